@@ -1,0 +1,151 @@
+package com.solvatro.presentation.main.community.tab.dynamic;
+
+import com.solvatro.data.exception.RetrofitException;
+import com.solvatro.domain.interactor.DefaultObserver;
+import com.solvatro.domain.interactor.community.GetDynamicTopicQuestions;
+import com.solvatro.domain.model.http.response.PaginatedQuestions;
+import com.solvatro.domain.param.PaginatedParams;
+import com.solvatro.presentation.model.APIError;
+import com.solvatro.utils.ImageLoadingHelper;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Loads a topic's questions page by page, from disk or remote depending on the
+ * showLoadingProgressLayout flag.
+ */
+public final class DynamicTopicPresenter implements DynamicTopicContract.Presenter {
+
+    private DynamicTopicContract.View               mDynamicTopicView;
+    private final GetDynamicTopicQuestions mGetDynamicTopicQuestions;
+    private final ImageLoadingHelper                mImageLoadingHelper;
+
+    /**
+     * Holds the next page to request; getPaginatedParams reads and advances it in one step.
+     */
+    private AtomicInteger currentPage      = new AtomicInteger(0);
+    private final int     perPage          = 10;
+    private int totalRemotePages;
+    private int           totalDiskPages;
+
+    public DynamicTopicPresenter(DynamicTopicContract.View dynamicTopicView,
+                                 GetDynamicTopicQuestions mGetDynamicTopicQuestions,
+                                 ImageLoadingHelper mImageLoadingHelper) {
+        this.mDynamicTopicView = dynamicTopicView;
+        this.mGetDynamicTopicQuestions = mGetDynamicTopicQuestions;
+        this.mImageLoadingHelper = mImageLoadingHelper;
+    }
+
+    public void setupListeners() {
+        getPaginatedDynamicCommunityPosts(false, false);
+    }
+
+    @Override
+    public void getPaginatedDynamicCommunityPosts(boolean isSwipeToRefreshStarted, boolean showLoadingProgressLayout) {
+        // Reset before building the params so the refresh asks for page 0.
+        if(isSwipeToRefreshStarted) currentPage.set(0);
+        mGetDynamicTopicQuestions.execute(new PaginatedQuestionsObserver(){
+
+            @Override
+            public void onNext(PaginatedQuestions paginatedQuestions) {
+                // An empty result from the disk read while online means nothing was cached, so the
+                // first page is fetched from remote.
+                if(paginatedQuestions.getQuestions().length == 0){
+                    if(showLoadingProgressLayout)
+                        mDynamicTopicView.displayEmptyMessage();
+                    else if(mDynamicTopicView.isInternetAvailable()){
+                        // we come here when an internet connection is back
+                        currentPage.set(0);
+                        getPaginatedDynamicCommunityPosts(false, true);
+                    }
+                    else
+                        mDynamicTopicView.displayNoInternetMessage();
+
+                } else  {
+                    if(isSwipeToRefreshStarted)
+                        mDynamicTopicView.onSwipeRefreshItemsLoadComplete(paginatedQuestions.getQuestions(), mImageLoadingHelper);
+                    else if (paginatedQuestions.getCurrent_page() == 0) {
+                        mDynamicTopicView.displayDynamicCommunityPosts(paginatedQuestions.getQuestions(), mImageLoadingHelper);
+                        // Cached data is shown at once, then replaced by a remote refresh when
+                        // online.
+                        if(!showLoadingProgressLayout && mDynamicTopicView.isInternetAvailable()) {
+                            // we come here when an internet connection is back
+                            currentPage.set(0);
+                            getPaginatedDynamicCommunityPosts(true, true);
+                        }
+                    }
+                    else mDynamicTopicView.onLoadMoreCompleted(paginatedQuestions.getQuestions());
+                }
+                // Page totals are tracked per source because the flag also selects disk versus
+                // remote.
+                if(!showLoadingProgressLayout) totalDiskPages = paginatedQuestions.getTotal_pages();
+                else totalRemotePages = paginatedQuestions.getTotal_pages();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                retrofitExceptionHandler(e);
+            }
+        }, getPaginatedParams(showLoadingProgressLayout));
+    }
+
+    @Override
+    public int getDiskTotalPages() {
+        return totalDiskPages;
+    }
+
+    @Override
+    public int getRemoteTotalPages() {
+        return totalRemotePages;
+    }
+
+    @Override
+    public int getPerPage() {
+        return perPage;
+    }
+
+    public int getCurrentPage() {
+        return currentPage.get();
+    }
+
+    public int getTotalPages() {
+        // The remote total takes priority once a remote page has loaded.
+        return totalRemotePages > 0 ? totalRemotePages : totalDiskPages;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The view is cleared here, so results that arrive afterwards dereference null.
+        mDynamicTopicView = null;
+        mGetDynamicTopicQuestions.dispose();
+    }
+
+    private PaginatedParams getPaginatedParams(boolean showLoadingProgressLayout) {
+        // getAndIncrement means each call uses the current page and moves on; two calls request
+        // pages 0 and 1.
+        return new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage,
+                showLoadingProgressLayout).setTopic_title(mDynamicTopicView.getCommunityTopic()).build();
+    }
+
+    private void retrofitExceptionHandler(Throwable e) {
+        APIError apiError = null;
+        if (e instanceof RetrofitException) {
+            try {
+                apiError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        // Uses the server's error message when the body parses, otherwise the exception's own
+        // message.
+        mDynamicTopicView.displayToastMessage(apiError != null ? apiError.getMessage() : e.getMessage());
+    }
+
+
+    public class PaginatedQuestionsObserver extends DefaultObserver<PaginatedQuestions> {
+        private PaginatedQuestionsObserver() {}
+    }
+
+}
