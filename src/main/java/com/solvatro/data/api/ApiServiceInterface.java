@@ -1,6 +1,7 @@
 package com.solvatro.data.api;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.solvatro.data.model.request.AddVideoToPlaylistReqBody;
 import com.solvatro.data.model.request.CanWatchPinRequestBody;
 import com.solvatro.data.model.request.CreateUserPlayListReqBody;
@@ -21,6 +22,7 @@ import com.solvatro.data.model.request.SendResetPinRequestBody;
 import com.solvatro.data.model.request.UpdatePinRequestBody;
 import com.solvatro.data.model.request.UpdatePlaylistDetailsReq;
 import com.solvatro.data.model.request.UpdateUserInfoReqBody;
+import com.solvatro.domain.model.Carousel;
 import com.solvatro.domain.model.Channel;
 import com.solvatro.domain.model.ChannelEdition;
 import com.solvatro.domain.model.ChannelEditionPlaylist;
@@ -51,18 +53,23 @@ import com.solvatro.domain.model.http.request.CommentV3FlagRequest;
 import com.solvatro.domain.model.http.request.FilmReviewRequestBody;
 import com.solvatro.domain.model.http.request.SyncUserActivityReqBody;
 import com.solvatro.domain.model.http.request.UpdateV3CommentRequest;
+import com.solvatro.domain.model.http.response.AdsQuotaResponse;
 import com.solvatro.domain.model.http.response.CommentV3FlagResponse;
 import com.solvatro.domain.model.http.response.CreatePlaylistResponse;
 import com.solvatro.domain.model.http.response.CurrenciesResponse;
 import com.solvatro.domain.model.http.response.DeletableStatusResponse;
 import com.solvatro.domain.model.http.response.DeleteCommentResponse;
+import com.solvatro.domain.model.http.response.EpisodeMapResponse;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.FilmReviewQuestions;
 import com.solvatro.domain.model.http.response.FilmReviewRequestResponse;
 import com.solvatro.domain.model.http.response.FlagQuestionResponse;
+import com.solvatro.domain.model.http.response.FollowingAPIResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
+import com.solvatro.domain.model.http.response.HasInteractedResponse;
 import com.solvatro.domain.model.http.response.HasLikedV3Response;
 import com.solvatro.domain.model.http.response.HasQueuedResponse;
+import com.solvatro.domain.model.http.response.HasSubscribedResponse;
 import com.solvatro.domain.model.http.response.LevelsResponse;
 import com.solvatro.domain.model.http.response.LoginResponse;
 import com.solvatro.domain.model.http.response.PaginatedChannelEditionPlaylists;
@@ -76,16 +83,21 @@ import com.solvatro.domain.model.http.response.PaginatedSeasons;
 import com.solvatro.domain.model.http.response.PaginatedSeries;
 import com.solvatro.domain.model.http.response.PaginatedV3Comments;
 import com.solvatro.domain.model.http.response.PaginatedV3Videos;
+import com.solvatro.domain.model.http.response.PaginatedVideoInfoV3MicroFilm;
 import com.solvatro.domain.model.http.response.ProgressLevelsResponse;
 import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
 import com.solvatro.domain.model.http.response.SearchResultResponse;
+import com.solvatro.domain.model.http.response.SubscriptionResponse;
 import com.solvatro.domain.model.http.response.TrackerEventResponse;
 import com.solvatro.domain.model.http.response.UnlockableBadgeResponse;
 import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 import com.solvatro.domain.model.http.response.UserMissionResponse;
 import com.solvatro.domain.model.http.response.UserTransactionResponse;
 import com.solvatro.domain.model.http.response.UserVideoV3Interaction;
+import com.solvatro.domain.model.http.response.VideoSourceMicroFilmResponse;
 import com.solvatro.domain.model.http.response.VideoSourceResponse;
+import com.solvatro.domain.model.http.response.WeeklyCuratedResponse;
+import com.solvatro.domain.model.micro_series.VideoInfoV3MicroFilm;
 import com.solvatro.domain.model.search.SearchQueryResponse;
 import com.solvatro.domain.model.series.Season;
 import com.solvatro.domain.model.series.Series;
@@ -106,6 +118,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit turns each method into an HTTP call. Paths that start with "/" resolve against the host
@@ -606,4 +619,136 @@ public interface ApiServiceInterface {
     Observable<Response<Void>> deleteAccount(@Body DeleteAccountReqBody deleteAccountReqBody);
     @GET("/v3/me/deletable_status")
     Observable<DeletableStatusResponse> getDeletableStatus();
+
+    @GET("/v1/mobile/videos/{video_uid}/comments")
+    Observable<PaginatedComments> getVideoComments(@Path("video_uid") String videoUid, @Query("current_page") int currentPage, @Query("per_page") int perPage);
+
+    @GET("/v1/mobile/comments/{comment_id}")
+    Observable<Comments> getVideoCommentDetailsById(@Path("comment_id") int commentId);
+
+    @GET("/v1/mobile/videos/{video_uid}/comments/{comment_id}/upvote")
+    Observable<Comments> upVoteVideoComment(@Path("video_uid") String videoUid, @Path("comment_id") int commentId);
+
+    @GET("/v1/mobile/videos/{video_uid}/comments/{comment_id}/downvote")
+    Observable<Comments> downVoteVideoComment(@Path("video_uid") String videoUid, @Path("comment_id") int commentId);
+
+    @DELETE("/v1/mobile/videos/{video_uid}/comments/{comment_id}")
+    Observable<DeleteCommentResponse> deleteVideoComment(@Path("video_uid") String videoUid, @Path("comment_id") int commentId);
+
+    @POST("/v1/mobile/videos/{video_uid}/comments/{comment_id}/flag")
+    Observable<CommentFlagResponse> flagVideoComment(@Path("video_uid") String videoUid, @Path("comment_id") int commentId, @Body FlagCommentRequestBody body);
+
+    @GET("/v1/mobile/videos/{video_uid}/comments/{comment_id}/replies")
+    Observable<PaginatedComments> getVideoCommentReplies(@Path("video_uid") String videoUid, @Path("comment_id") int commentId,
+                                                         @Query("order") String order,
+                                                         @Query("current_page") int current_page,
+                                                         @Query("per_page") int per_page);
+
+    /**
+     * This shares a route with postNewVideoComment. Only the body type tells a reply apart from a
+     * new comment.
+     */
+    @POST("/v1/mobile/videos/{video_uid}/comments")
+    Observable<Comments> postVideoCommentReply(@Path("video_uid") String videoUid, @Body PostCommentReplyReqBody body);
+
+    @POST("/v1/mobile/videos/{video_uid}/comments")
+    Observable<Comments> postNewVideoComment(@Path("video_uid") String videoUid, @Body PostCommentReqBody body);
+
+    /**
+     * The curation of a given week, as guests (and the advance curation) read it.
+     */
+    @GET("/v1/mobile/weekly_curation/{week_number}")
+    Observable<WeeklyCuratedResponse> getWeeklyCurationByWeekNumber(@Path("week_number") int weekNumber);
+
+    /**
+     * The signed-in user's current curation; the server picks the week.
+     */
+    @GET("/v1/mobile/me/weekly_curation")
+    Observable<WeeklyCuratedResponse> getLoggedInUserWeeklyCuration();
+
+    @GET("/v3/me/ads_quota")
+    Observable<AdsQuotaResponse> getAdsQuota();
+
+    /**
+     * The store purchase token and product id are checked by the server, which credits the
+     * user's currencies; the raw Response lets the caller check the status code.
+     */
+    @POST("/v3/me/purchases")
+    Observable<Response<ResponseBody>> purchase(@Body JsonObject purchaseReqBody);
+
+    @GET("/v3/iap/products")
+    Observable<Response<String[]>> getIAPProducts();
+
+    @GET("/v3/carousels")
+    Observable<Carousel[]> getPaginatedCarousels(@Query("page") int currentPage, @Query("per_page") int perPage);
+
+    @GET("/v1/mobile/tags/{tag_title}/videos")
+    Observable<PaginatedFilms> getTagPaginatedFilms(@Path("tag_title") String tagTitle, @Query("type") String tagType, @Query("order") String order, @Query("current_page") int currentPage, @Query("per_page") int perPage);
+
+    @PUT("/v3/me/tags/{tag_title}/follow")
+    Observable<SubscriptionResponse> followTag(@Path("tag_title") String tagTitle, @Query("type") String tagType);
+
+    @DELETE("/v3/me/tags/{tag_title}/follow")
+    Observable<SubscriptionResponse> unfollowTag(@Path("tag_title") String tagTitle, @Query("type") String tagType);
+
+    @PUT("/v3/me/series/{series_slug}/follow")
+    Observable<SubscriptionResponse> followSeries(@Path("series_slug") String seriesSlug);
+
+    @DELETE("/v3/me/series/{series_slug}/follow")
+    Observable<SubscriptionResponse> unfollowSeries(@Path("series_slug") String seriesSlug);
+
+    @PUT("/v3/me/channels/{channel_slug}/follow")
+    Observable<HasSubscribedResponse> followChannel(@Path(value = "channel_slug", encoded = true) String channelSlug);
+
+    @DELETE("/v3/me/channels/{channel_slug}/follow")
+    Observable<HasSubscribedResponse> unfollowChannel(@Path(value = "channel_slug", encoded = true) String channelSlug);
+
+    @GET("/v3/channels/{channel_slug}/has_interacted")
+    Observable<HasInteractedResponse> getUserHasInteractedWithChannel(@Path(value = "channel_slug", encoded = true) String channelSlug);
+
+    /**
+     * The items the user follows, by kind (series, topics, genres, channels, countries).
+     */
+    @GET("/v1/me/subscriptions")
+    Observable<FollowingAPIResponse> getFollowingItems();
+
+    /**
+     * Follows or unfollows an item through the follow_url or unfollow_url the server gave it.
+     */
+    @POST
+    Observable<SubscriptionResponse> followUnFollowItem(@Url String followUrl);
+
+    @PUT("/v3/me/profile")
+    Observable<GenericResponse> updateV3UserInformation(@Body UpdateUserInfoReqBody updateUserInfoReqBody);
+
+    @GET("/api/buzz/v1/posts")
+    Observable<PaginatedBuzzPosts> getEnglishPaginatedBuzzPosts(@Query("lite") boolean lite, @Query("page") int currentPage, @Query("per_page") int perPage);
+
+    @GET("/{locale}/api/buzz/v1/posts")
+    Observable<PaginatedBuzzPosts> getOtherLanguagePaginatedBuzzPosts(@Path("locale") String languageLocale, @Query("lite") boolean lite, @Query("page") int currentPage, @Query("per_page") int perPage);
+
+    @POST("/v3/videos/{video_id}/watch_record")
+    Observable<Response<ResponseBody>> postUserWatchRecord(@Path("video_id") String videoId, @Body JsonObject watchRecordReqBody);
+
+    @GET("/v3/micro_series/{series_slug}/episodes")
+    Observable<EpisodeMapResponse> getMicroSeriesEpisodeMapping(@Path("series_slug") String seriesSlug);
+
+    @GET("/v3/micro_series/{series_slug}/videos")
+    Observable<PaginatedVideoInfoV3MicroFilm> getPaginatedMicroSeriesVideos(@Path("series_slug") String seriesSlug, @Query("page") int currentPage, @Query("per_page") int perPage);
+
+    @GET("/v3/micro_series/{series_slug}/videos/{video_id}")
+    Observable<VideoInfoV3MicroFilm> getMicroSeriesVideoInfo(@Path("series_slug") String seriesSlug, @Path("video_id") String videoId);
+
+    /**
+     * The server answers only for an episode the user has unlocked.
+     */
+    @GET("/v3/micro_series/{series_slug}/videos/{video_id}/sources")
+    Observable<VideoSourceMicroFilmResponse> getMicroSeriesVideoSource(@Path("series_slug") String seriesSlug, @Path("video_id") String videoId);
+
+    /**
+     * The server spends the user's currencies on the episode; the raw Response lets the caller
+     * check the status code (for example when the balance is too low).
+     */
+    @POST("/v3/micro_series/{series_slug}/videos/{video_id}/unlock")
+    Observable<Response<ResponseBody>> unlockMicroSeriesEpisode(@Path("series_slug") String seriesSlug, @Path("video_id") String videoId, @Body JsonObject unlockReqBody);
 }

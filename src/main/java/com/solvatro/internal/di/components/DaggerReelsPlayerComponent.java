@@ -308,8 +308,7 @@ public final class DaggerReelsPlayerComponent implements ReelsPlayerComponent {
                     userTransactionModuleParam,
                     exposeThreadExecutorProvider,
                     exposeAppDatabaseProvider,
-                    exposeGsonProvider,
-                    exposeSharedPreferencesHelper2Provider));
+                    exposeGsonProvider));
     this.provideCloudUserTransactionDataSourceProvider =
         DoubleCheck.provider(
                 UserTransactionModule_ProvideCloudUserTransactionDataSourceFactory.create(

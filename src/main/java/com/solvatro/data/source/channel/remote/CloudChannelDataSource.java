@@ -5,6 +5,8 @@ import com.solvatro.data.source.channel.ChannelDataSource;
 import com.solvatro.domain.model.Channel;
 import com.solvatro.domain.model.ChannelEdition;
 import com.solvatro.domain.model.ChannelEditionPlaylist;
+import com.solvatro.domain.model.http.response.HasInteractedResponse;
+import com.solvatro.domain.model.http.response.HasSubscribedResponse;
 import com.solvatro.domain.model.http.response.PaginatedChannelEditionPlaylists;
 import com.solvatro.domain.model.http.response.PaginatedChannelEditions;
 import com.solvatro.domain.model.http.response.PaginatedChannels;
@@ -101,5 +103,20 @@ public class CloudChannelDataSource implements ChannelDataSource {
     @Override
     public Observable<ChannelEditionPlaylist> getChannelEditionPlaylistByUri(String playlistUri) {
         return this.mApiServiceInterface.getChannelEditionPlaylistByUri(playlistUri);
+    }
+
+    @Override
+    public Observable<HasSubscribedResponse> startToFollowChannelRequest(String channelSlug) {
+        return this.mApiServiceInterface.followChannel(channelSlug);
+    }
+
+    @Override
+    public Observable<HasSubscribedResponse> removeChannelFromFollowing(String channelSlug) {
+        return this.mApiServiceInterface.unfollowChannel(channelSlug);
+    }
+
+    @Override
+    public Observable<HasInteractedResponse> getUserHasInteractedWithChannel(String channelSlug) {
+        return this.mApiServiceInterface.getUserHasInteractedWithChannel(channelSlug);
     }
 }

@@ -42,4 +42,12 @@ public class FilmDetailsRepositoryImpl implements FilmDetailsRepository {
     public Observable<VideoSourceResponse> getVideoSource(String uid) {
         return this.mCloudFilmDetailsDataSource.getVideoSource(uid);
     }
+
+    /**
+     * The queued and downloaded state of a film is kept on the device, so it is read locally.
+     */
+    @Override
+    public Observable<Video> checkVideoQueuedAndDownloaded(Video video) {
+        return this.mDiskFilmDetailsDataSource.checkVideoQueuedAndDownloaded(video);
+    }
 }

@@ -1,0 +1,29 @@
+package com.solvatro.data.source.auth;
+
+import com.solvatro.domain.model.http.response.FacebookConnectResponse;
+import com.solvatro.domain.model.http.response.GenericResponse;
+import com.solvatro.domain.model.http.response.LoginResponse;
+import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
+
+import io.reactivex.Observable;
+
+public interface AuthenticationDataSource {
+
+    Observable<FacebookConnectResponse> facebookConnect(String facebookAccessToken);
+
+    Observable<GenericResponse> facebookDisconnect();
+
+    Observable<GenericResponse> sendEmailConfirmationRequest(String email);
+
+    Observable<Boolean> userLogout();
+
+    Observable<GenericResponse> recordDailyLogin();
+
+    Observable<GenericResponse> sendEmailVerification();
+
+    Observable<LoginResponse> postFBUserLogin(String facebookAccessToken);
+
+    Observable<String> getDeviceUniqueId();
+
+    Observable<RegisterDeviceResponse> registerDevice(String deviceUniqueId);
+}

@@ -1,0 +1,58 @@
+package com.solvatro.data.source.points.local;
+
+import com.google.gson.Gson;
+import com.solvatro.data.database.SharedPreferencesHelper2;
+import com.solvatro.data.source.points.UserPointsDataSource;
+import com.solvatro.domain.Extras;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.model.http.response.CurrenciesResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+/**
+ * Keeps the last currencies reply as JSON in preferences (solvatro_user_points).
+ */
+public class DiskUserPointsDataSource implements UserPointsDataSource {
+
+    private final ThreadExecutor mThreadExecutor;
+    private final SharedPreferencesHelper2 mSharedPreferencesHelper;
+    private final Gson mGson;
+
+    public DiskUserPointsDataSource(ThreadExecutor threadExecutor, SharedPreferencesHelper2 sharedPreferencesHelper, Gson gson) {
+        this.mThreadExecutor = threadExecutor;
+        this.mSharedPreferencesHelper = sharedPreferencesHelper;
+        this.mGson = gson;
+    }
+
+    @Override
+    public Observable<CurrenciesResponse> getUserCurrencies(boolean isInternetAvailable) {
+        return readCache(Extras.SOLVATRO_USER_POINTS, CurrenciesResponse.class);
+    }
+
+    @Override
+    public void saveUserCurrencies(CurrenciesResponse response) {
+        writeCache(Extras.SOLVATRO_USER_POINTS, response);
+    }
+
+    /**
+     * Reads the value last stored under the key as JSON; completes empty when there is none.
+     */
+    private <T> Observable<T> readCache(String key, Class<T> type) {
+        return Observable.defer(() -> {
+            String json = mSharedPreferencesHelper.getString(key, null);
+            if (json == null) {
+                return Observable.<T>empty();
+            }
+            return Observable.just(mGson.fromJson(json, type));
+        }).subscribeOn(Schedulers.from(mThreadExecutor));
+    }
+
+    /**
+     * Stores the value under the key as JSON, replacing the one stored before.
+     */
+    private void writeCache(String key, Object value) {
+        if (value != null) {
+            mSharedPreferencesHelper.setString(key, mGson.toJson(value));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.solvatro.data.source.tracker.local;
+
+import com.google.gson.Gson;
+import com.solvatro.data.database.AppDatabase;
+import com.solvatro.data.database.entity.TrackerEventEntity;
+import com.solvatro.data.source.tracker.TrackerEventDataSource;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.model.TrackerEventLog;
+import com.solvatro.domain.model.http.response.TrackerEventResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps unsent tracker events as JSON in tbl_tracker_event.
+ */
+public class DiskTrackerEventDataSource implements TrackerEventDataSource {
+
+    private final ThreadExecutor mThreadExecutor;
+    private final AppDatabase mAppDatabase;
+    private final Gson mGson = new Gson();
+
+    public DiskTrackerEventDataSource(ThreadExecutor threadExecutor, AppDatabase appDatabase) {
+        this.mThreadExecutor = threadExecutor;
+        this.mAppDatabase = appDatabase;
+    }
+
+    @Override
+    public Observable<Boolean> hasAnyDiskTrackerEvent() {
+        return mAppDatabase.trackerEventDao().getTheNumberOfTrackerEvents()
+                .defaultIfEmpty(0)
+                .map(count -> count > 0)
+                .toObservable()
+                .subscribeOn(Schedulers.from(mThreadExecutor));
+    }
+
+    @Override
+    public Observable<TrackerEventLog> readTrackerEventFromDisk() {
+        return Observable.defer(() -> {
+            List<TrackerEventEntity> trackerEventEntities = mAppDatabase.trackerEventDao().getAllTrackerEvents().blockingGet(new ArrayList<>());
+            mAppDatabase.trackerEventDao().deleteAllTrackerEvents();
+            List<TrackerEventLog> trackerEventLogs = new ArrayList<>();
+            for (TrackerEventEntity trackerEventEntity : trackerEventEntities) {
+                trackerEventLogs.add(mGson.fromJson(trackerEventEntity.getJson(), TrackerEventLog.class));
+            }
+            return Observable.fromIterable(trackerEventLogs);
+        }).subscribeOn(Schedulers.from(mThreadExecutor));
+    }
+
+    @Override
+    public Observable<TrackerEventResponse> sendTrackerEvent(TrackerEventLog trackerEventLog) {
+        return Observable.fromCallable(() -> {
+            mAppDatabase.trackerEventDao().insertTrackerEvent(new TrackerEventEntity(mGson.toJson(trackerEventLog)));
+            return new TrackerEventResponse();
+        }).subscribeOn(Schedulers.from(mThreadExecutor));
+    }
+}

@@ -1,0 +1,50 @@
+package com.solvatro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvatro.R;
+
+public abstract class CommentV3AdapterBinding extends ViewDataBinding {
+
+    protected CommentV3AdapterBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static CommentV3AdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommentV3AdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommentV3AdapterBinding>inflateInternal(inflater, R.layout.adapter_v3_comment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CommentV3AdapterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommentV3AdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CommentV3AdapterBinding>inflateInternal(inflater, R.layout.adapter_v3_comment, null, false, component);
+    }
+
+    public static CommentV3AdapterBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommentV3AdapterBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommentV3AdapterBinding)bind(component, view, R.layout.adapter_v3_comment);
+    }
+}

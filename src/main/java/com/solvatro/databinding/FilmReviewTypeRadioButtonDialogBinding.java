@@ -1,0 +1,50 @@
+package com.solvatro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvatro.R;
+
+public abstract class FilmReviewTypeRadioButtonDialogBinding extends ViewDataBinding {
+
+    protected FilmReviewTypeRadioButtonDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FilmReviewTypeRadioButtonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FilmReviewTypeRadioButtonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FilmReviewTypeRadioButtonDialogBinding>inflateInternal(inflater, R.layout.dialog_film_review_type_radio_button, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FilmReviewTypeRadioButtonDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FilmReviewTypeRadioButtonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FilmReviewTypeRadioButtonDialogBinding>inflateInternal(inflater, R.layout.dialog_film_review_type_radio_button, null, false, component);
+    }
+
+    public static FilmReviewTypeRadioButtonDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FilmReviewTypeRadioButtonDialogBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FilmReviewTypeRadioButtonDialogBinding)bind(component, view, R.layout.dialog_film_review_type_radio_button);
+    }
+}

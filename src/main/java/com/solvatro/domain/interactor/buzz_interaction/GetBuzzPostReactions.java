@@ -1,0 +1,32 @@
+package com.solvatro.domain.interactor.buzz_interaction;
+
+import com.google.common.base.Preconditions;
+import com.solvatro.domain.executor.PostExecutionThread;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.interactor.UseCase;
+import com.solvatro.domain.model.buzz.BuzzPostReactionResponse;
+import com.solvatro.domain.param.BuzzPostParams;
+import com.solvatro.domain.repository.BuzzInteractionRepository;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads the reactions of a buzz post.
+ */
+public class GetBuzzPostReactions extends UseCase<BuzzPostReactionResponse, BuzzPostParams> {
+
+    private final BuzzInteractionRepository mBuzzInteractionRepository;
+
+    public GetBuzzPostReactions(ThreadExecutor threadExecutor,
+                                PostExecutionThread postExecutionThread,
+                                BuzzInteractionRepository buzzInteractionRepository) {
+        super(threadExecutor, postExecutionThread);
+        mBuzzInteractionRepository = buzzInteractionRepository;
+    }
+
+    @Override
+    public Observable<BuzzPostReactionResponse> buildUseCaseObservable(BuzzPostParams params) {
+        Preconditions.checkNotNull(params);
+        return mBuzzInteractionRepository.getBuzzPostReactions(params.getLocale(), params.getPostId());
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvatro.domain.interactor.film.liked;
+
+import com.google.common.base.Preconditions;
+import com.solvatro.domain.executor.PostExecutionThread;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.interactor.UseCase;
+import com.solvatro.domain.model.Video;
+import com.solvatro.domain.repository.LikedFilmsRepository;
+
+import io.reactivex.Observable;
+
+/**
+ * Removes a film from the locally liked films.
+ */
+public class RemoveLocallyLikedFilm extends UseCase<Boolean, Video> {
+
+    private final LikedFilmsRepository mLikedFilmsRepository;
+
+    public RemoveLocallyLikedFilm(ThreadExecutor threadExecutor,
+                                  PostExecutionThread postExecutionThread,
+                                  LikedFilmsRepository likedFilmsRepository) {
+        super(threadExecutor, postExecutionThread);
+        mLikedFilmsRepository = likedFilmsRepository;
+    }
+
+    @Override
+    public Observable<Boolean> buildUseCaseObservable(Video params) {
+        Preconditions.checkNotNull(params);
+        return mLikedFilmsRepository.removeLocallyLikedFilm(params);
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvatro.domain.model.following;
+
+/**
+ * The followed items to store, by category.
+ */
+public class FollowingUpdate {
+    private String[] series;
+    private String[] topics;
+    private String[] genres;
+    private String[] channels;
+    private String[] countries;
+
+    public String[] getSeries() {
+        return series;
+    }
+
+    public String[] getTopics() {
+        return topics;
+    }
+
+    public String[] getGenres() {
+        return genres;
+    }
+
+    public String[] getChannels() {
+        return channels;
+    }
+
+    public String[] getCountries() {
+        return countries;
+    }
+}

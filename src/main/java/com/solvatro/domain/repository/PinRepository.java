@@ -1,0 +1,14 @@
+package com.solvatro.domain.repository;
+
+import com.google.gson.JsonElement;
+
+import retrofit2.Response;
+
+import io.reactivex.Observable;
+
+/**
+ * The parental PIN.
+ */
+public interface PinRepository {
+    Observable<Response<JsonElement>> sendResetPin(String platform);
+}
