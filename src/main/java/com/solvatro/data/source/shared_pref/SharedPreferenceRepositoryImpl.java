@@ -10,59 +10,59 @@ import io.reactivex.Observable;
  */
 public class SharedPreferenceRepositoryImpl implements SharedPreferenceRepository {
 
-    private final SharedPrefDataSource mDiskSharedPreferenceDataSource;
+    private final SharedPrefDataSource mDiskSharedPrefDataSource;
 
-    public SharedPreferenceRepositoryImpl(@Local SharedPrefDataSource diskSharedPreferenceDataSource) {
-        this.mDiskSharedPreferenceDataSource = diskSharedPreferenceDataSource;
+    public SharedPreferenceRepositoryImpl(@Local SharedPrefDataSource diskSharedPrefDataSource) {
+        this.mDiskSharedPrefDataSource = diskSharedPrefDataSource;
     }
 
     @Override
     public Observable<Boolean> isContainSharedPrefValue(String key) {
-        return mDiskSharedPreferenceDataSource.isContainSharedPrefValue(key);
+        return mDiskSharedPrefDataSource.isContainSharedPrefValue(key);
     }
 
     @Override
     public Observable<Boolean> readBooleanSharedPref(String key, boolean defaultValue) {
-        return mDiskSharedPreferenceDataSource.readBooleanSharedPref(key, defaultValue);
+        return mDiskSharedPrefDataSource.readBooleanSharedPref(key, defaultValue);
     }
 
     @Override
     public Observable<String> readStringSharedPref(String key) {
-        return mDiskSharedPreferenceDataSource.readStringSharedPref(key);
+        return mDiskSharedPrefDataSource.readStringSharedPref(key);
     }
 
     @Override
     public Observable<Boolean> writeBooleanSharedPref(String key, boolean value) {
-        return mDiskSharedPreferenceDataSource.writeBooleanSharedPref(key, value);
+        return mDiskSharedPrefDataSource.writeBooleanSharedPref(key, value);
     }
 
     @Override
     public Observable<Boolean> writeStringSharedPref(String key, String value) {
-        return mDiskSharedPreferenceDataSource.writeStringSharedPref(key, value);
+        return mDiskSharedPrefDataSource.writeStringSharedPref(key, value);
     }
 
     @Override
     public Observable<Long> readLongSharedPref(String key) {
-        return mDiskSharedPreferenceDataSource.readLongSharedPref(key);
+        return mDiskSharedPrefDataSource.readLongSharedPref(key);
     }
 
     @Override
     public Observable<Boolean> writeIntegerSharedPref(String key, int value) {
-        return mDiskSharedPreferenceDataSource.writeIntegerSharedPref(key, value);
+        return mDiskSharedPrefDataSource.writeIntegerSharedPref(key, value);
     }
 
     @Override
     public Observable<Integer> readIntegerSharedPref(String key) {
-        return mDiskSharedPreferenceDataSource.readIntegerSharedPref(key);
+        return mDiskSharedPrefDataSource.readIntegerSharedPref(key);
     }
 
     @Override
     public Observable<Boolean> writeLongSharedPref(String key, long value) {
-        return mDiskSharedPreferenceDataSource.writeLongSharedPref(key, value);
+        return mDiskSharedPrefDataSource.writeLongSharedPref(key, value);
     }
 
     @Override
     public Observable<Boolean> removeSharedPrefValue(String key) {
-        return mDiskSharedPreferenceDataSource.removeSharedPrefValue(key);
+        return mDiskSharedPrefDataSource.removeSharedPrefValue(key);
     }
 }

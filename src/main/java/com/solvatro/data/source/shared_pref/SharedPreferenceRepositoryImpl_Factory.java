@@ -5,26 +5,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SharedPreferenceRepositoryImpl_Factory implements Factory<SharedPreferenceRepositoryImpl> {
-  private final Provider<SharedPrefDataSource> mDiskSharedPreferenceDataSourceProvider;
+  private final Provider<SharedPrefDataSource> mDiskSharedPrefDataSourceProvider;
 
   public SharedPreferenceRepositoryImpl_Factory(
-      Provider<SharedPrefDataSource> mDiskSharedPreferenceDataSourceProvider) {
-    this.mDiskSharedPreferenceDataSourceProvider = mDiskSharedPreferenceDataSourceProvider;
+      Provider<SharedPrefDataSource> mDiskSharedPrefDataSourceProvider) {
+    this.mDiskSharedPrefDataSourceProvider = mDiskSharedPrefDataSourceProvider;
   }
 
   @Override
   public SharedPreferenceRepositoryImpl get() {
-    return newInstance(mDiskSharedPreferenceDataSourceProvider.get());
+    return newInstance(mDiskSharedPrefDataSourceProvider.get());
   }
 
   public static SharedPreferenceRepositoryImpl_Factory create(
-      Provider<SharedPrefDataSource> mDiskSharedPreferenceDataSourceProvider) {
-    return new SharedPreferenceRepositoryImpl_Factory(mDiskSharedPreferenceDataSourceProvider);
+      Provider<SharedPrefDataSource> mDiskSharedPrefDataSourceProvider) {
+    return new SharedPreferenceRepositoryImpl_Factory(mDiskSharedPrefDataSourceProvider);
   }
 
   /** Proxies {@link SharedPreferenceRepositoryImpl#SharedPreferenceRepositoryImpl} */
   public static SharedPreferenceRepositoryImpl newInstance(
-      SharedPrefDataSource mDiskSharedPreferenceDataSource) {
-    return new SharedPreferenceRepositoryImpl(mDiskSharedPreferenceDataSource);
+      SharedPrefDataSource mDiskSharedPrefDataSource) {
+    return new SharedPreferenceRepositoryImpl(mDiskSharedPrefDataSource);
   }
 }

@@ -18,7 +18,7 @@ import com.solvatro.FlurryEvents;
 import com.solvatro.R;
 import com.solvatro.databinding.SearchResultFragmentBinding;
 import com.solvatro.domain.model.Video;
-import com.solvatro.presentation.adapter.VideoWithTagRVAdapter;
+import com.solvatro.features.adapter.VideoWithTagRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.model.Tag;
 import com.solvatro.presentation.video.VideoDetailsActivity;

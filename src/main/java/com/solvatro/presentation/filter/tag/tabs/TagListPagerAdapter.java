@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.solvatro.R;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.filter.tag.tabs.super_shorts.SuperShortFragment;
-import com.solvatro.presentation.filter.tag.tabs.tags.TagsFragment;
+import com.solvatro.features.filter.tag.tabs.tags.TagsFragment;
 
 public final class TagListPagerAdapter extends FragmentStatePagerAdapter {
 

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.solvatro.R;
 import com.solvatro.presentation.main.MainActivity;
 import com.solvatro.presentation.main.browse.tabs.all.BrowseAllFragment;
-import com.solvatro.presentation.main.browse.tabs.channels.ChannelsFragment;
+import com.solvatro.features.main.browse.tabs.channels.ChannelsFragment;
 import com.solvatro.presentation.main.browse.tabs.newest.BrowseNewFragment;
 import com.solvatro.presentation.main.browse.tabs.playlist.SolvatroPlaylistFragment;
 import com.solvatro.presentation.main.browse.tabs.popular.BrowsePopularFragment;
-import com.solvatro.presentation.main.browse.tabs.series.SeriesListFragment;
+import com.solvatro.features.main.browse.tabs.series.SeriesListFragment;
 
 /**
  * Pager adapter for the browse tabs. The tab count and titles come from R.array.browse_tabs, and

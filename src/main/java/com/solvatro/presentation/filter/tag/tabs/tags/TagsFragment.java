@@ -21,7 +21,7 @@ import com.solvatro.domain.model.Video;
 import com.solvatro.internal.di.components.DaggerTagsFragmentComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.TagsModule;
-import com.solvatro.presentation.adapter.VideoWithTagRVAdapter;
+import com.solvatro.features.adapter.VideoWithTagRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.model.Tag;
 import com.solvatro.presentation.video.VideoDetailsActivity;

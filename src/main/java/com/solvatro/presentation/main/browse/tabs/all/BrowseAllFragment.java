@@ -24,7 +24,7 @@ import com.solvatro.internal.di.components.DaggerBrowseAllFragmentComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SuggestedTagsModule;
 import com.solvatro.internal.di.modules.SuperShortFilmsModule;
-import com.solvatro.presentation.adapter.BrowseAllRVAdapter;
+import com.solvatro.features.adapter.BrowseAllRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;

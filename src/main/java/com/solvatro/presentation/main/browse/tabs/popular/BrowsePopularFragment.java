@@ -24,7 +24,7 @@ import com.solvatro.domain.model.Video;
 import com.solvatro.internal.di.components.DaggerBrowsePopularFilmsComponent;
 import com.solvatro.internal.di.modules.BrowsePopularFilmsModule;
 import com.solvatro.internal.di.modules.FeaturedFilmModule;
-import com.solvatro.presentation.adapter.VideoWithTagRVAdapter;
+import com.solvatro.features.adapter.VideoWithTagRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.main.MainActivity;
 import com.solvatro.presentation.model.Tag;
