@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvatro.R;
 import com.solvatro.databinding.BrowsePlaylistAdapterBinding;
 import com.solvatro.domain.model.Playlist;
-import com.solvatro.features.adapter.diff_util.PlaylistDiffCallback;
+import com.solvatro.presentation.adapter.diff_util.PlaylistDiffCallback;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import io.reactivex.Observable;
@@ -54,7 +54,7 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
          // and updates dispatched on the main thread in onNext, so the list never changes off the
          // main thread.
          Observable<DiffUtil.DiffResult> observable = Observable.just(playlists)
-                .flatMap(oldList -> Observable.just(DiffUtil.calculateDiff(new PlaylistDiffCallback(oldList, newPlaylists),true)))
+                .flatMap(oldList -> Observable.just(DiffUtil.calculateDiff(new PlaylistDiffCallback(newPlaylists, oldList),true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
         // Subscriptions are held so setDisposeCompositeDisposable can cancel any pending diff;

@@ -25,7 +25,7 @@ import com.solvatro.R;
 import com.solvatro.databinding.DownloadAdapterBinding;
 import com.solvatro.databinding.RemovableUnavailableVideoAdapterBinding;
 import com.solvatro.domain.model.Video;
-import com.solvatro.features.adapter.diff_util.VideoListDiffCallback;
+import com.solvatro.presentation.adapter.diff_util.VideoListDiffCallback;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.widget.DownloadProgressCircle;
 

@@ -21,7 +21,7 @@ import com.solvatro.R;
 import com.solvatro.databinding.VideoUnavailableAdapterBinding;
 import com.solvatro.databinding.VideoWithTagAdapterBinding;
 import com.solvatro.domain.model.Video;
-import com.solvatro.features.adapter.diff_util.VideoListDiffCallback;
+import com.solvatro.presentation.adapter.diff_util.VideoListDiffCallback;
 import com.solvatro.presentation.model.Tag;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;

@@ -21,7 +21,7 @@ import com.solvatro.R;
 import com.solvatro.databinding.RemovableUnavailableVideoAdapterBinding;
 import com.solvatro.databinding.WatchLaterAdapterBinding;
 import com.solvatro.domain.model.Video;
-import com.solvatro.features.adapter.diff_util.VideoListDiffCallback;
+import com.solvatro.presentation.adapter.diff_util.VideoListDiffCallback;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import io.reactivex.Observable;

@@ -20,11 +20,9 @@ import com.solvatro.AnalyticsUtils;
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
-import com.solvatro.features.auth.email.EnterEmailFragment;
 import com.solvatro.features.auth.email.LoginScreenContract;
 import com.solvatro.features.auth.email.LoginScreenPresenter;
 import com.solvatro.features.auth.email.LoginScreenViewModule;
-import com.solvatro.features.auth.email.confirm.ConfirmEmailActivity;
 import com.solvatro.features.followable.FollowableItemsActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
@@ -32,10 +30,16 @@ import com.solvatro.internal.di.components.DaggerLoginScreenActivityComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
+import com.solvatro.presentation.auth.LoginOptionsFragment;
+import com.solvatro.presentation.auth.LoginPagerFragmentAdapter;
+import com.solvatro.presentation.auth.email.EnterEmailFragment;
+import com.solvatro.presentation.auth.email.confirm.ConfirmEmailActivity;
 import com.solvatro.transport.DataBaseClient;
 import com.solvatro.utils.SharedPreferencesHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Inject;
 
 public final class LoginScreenActivity extends BaseActivity implements LoginScreenContract.View {
 
@@ -73,6 +77,7 @@ public final class LoginScreenActivity extends BaseActivity implements LoginScre
     private LoginPagerFragmentAdapter mPagerAdapter;
     private String emailAddress = "";
 
+    @Inject
     public LoginScreenPresenter mPresenter;
     private String deeplinkPath;
     private boolean isGoogleRegister = false;

@@ -54,7 +54,7 @@ import com.solvatro.domain.param.SharedPrefParams;
 import com.solvatro.domain.param.SyncUserActionParams;
 import com.solvatro.domain.param.TrackerEventParam;
 import com.solvatro.domain.param.VideosParams;
-import com.solvatro.model.APIError;
+import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.SharedPreferencesHelper;
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.solvatro.AnalyticsUtils;
 import com.solvatro.R;
 import com.solvatro.features.followable.FollowableItemsActivity;
-import com.solvatro.features.settings.about.AboutApplicationActivity;
+import com.solvatro.presentation.settings.about.AboutApplicationActivity;
 import com.solvatro.features.settings.privacy.PrivacyPolicyActivity;
 import com.solvatro.features.settings.terms.TermsOfUseActivity;
 import com.solvatro.features.user.profile.edit.EditUserProfileActivity;

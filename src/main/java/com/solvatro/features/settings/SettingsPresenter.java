@@ -19,7 +19,7 @@ import com.solvatro.domain.model.UserInformation;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
 import com.solvatro.domain.param.SharedPrefParams;
-import com.solvatro.model.APIError;
+import com.solvatro.presentation.model.APIError;
 
 import java.io.IOException;
 

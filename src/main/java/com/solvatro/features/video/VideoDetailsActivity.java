@@ -122,10 +122,10 @@ import com.solvatro.domain.model.http.response.VideoSourceResponse;
 import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.features.dialogs.DownloadFileErrorDialog;
 import com.solvatro.features.dialogs.MessageAlertDialog;
-import com.solvatro.features.dialogs.OfflineVideoQualityDialog;
+import com.solvatro.presentation.dialogs.OfflineVideoQualityDialog;
 import com.solvatro.features.dialogs.ServerConnectionErrorDialog;
-import com.solvatro.features.dialogs.ShareFilmDetailsDialog;
-import com.solvatro.features.dialogs.StreamVideoQualityDialog;
+import com.solvatro.presentation.dialogs.ShareFilmDetailsDialog;
+import com.solvatro.presentation.dialogs.StreamVideoQualityDialog;
 import com.solvatro.features.dialogs.comment.EnterCommentBottomSheetDFragment;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.pin.create_and_update.UpdatePinActivity;
@@ -185,7 +185,6 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         PlayerPlayTrackerTimer.PlayerPlayTrackerTimerCallback,
         PlayerBufferingMoreThan5Second.PlayerBufferingMoreThan5SecondCallback,
         StyledPlayerControlView.OnFullScreenModeChangedListener,
-        StyledPlayerControlView.OnVideoQualityButtonClickListener,
         SeekBarScrubBufferingMoreThan5Second.SeekBarScrubBufferingMoreThan5SecondCallback {
 
     /**
@@ -551,7 +550,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         mLocalPlayerView.setControlDispatcher(this);
         mLocalPlayerView.setControllerOnFullScreenModeChangedListener(this);
         mLocalPlayerView.setControllerVisibilityListener(this);
-        mLocalPlayerView.setControllerQualityButtonClickListener(this);
+        mLocalPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).setOnClickListener(v -> onVideoQualityButtonClick());
         mLocalPlayerView.setShowSubtitleButton(false);
         mLocalPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         mLocalPlayerView.requestFocus();
@@ -736,7 +735,6 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         }
     }
 
-    @Override
     public void onVideoQualityButtonClick() {
         AnalyticsUtils.sendAnalyticsUIEvents("click-button", "ui/player",
                 null, null, "video-quality", -1, -1, null, null);
@@ -2022,7 +2020,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         exoPlayerRootLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         videoDetailsFooterLayout.setVisibility(View.GONE);
         contentFrameLayout.setVisibility(View.GONE);
-        mLocalPlayerView.setFullScreenStateUpdate(true);
+        ((ImageView) mLocalPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_fullscreen)).setImageResource(com.google.android.exoplayer2.ui.R.drawable.exo_styled_controls_fullscreen_exit);
     }
 
     private void setDefaultPlayerSize() {
@@ -2040,7 +2038,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         exoPlayerRootLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, videoContainerHeight));
         videoDetailsFooterLayout.setVisibility(View.VISIBLE);
         contentFrameLayout.setVisibility(View.VISIBLE);
-        mLocalPlayerView.setFullScreenStateUpdate(false);
+        ((ImageView) mLocalPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_fullscreen)).setImageResource(com.google.android.exoplayer2.ui.R.drawable.exo_styled_controls_fullscreen_enter);
     }
 
     private Runnable orientationRunnable;
@@ -2782,8 +2780,8 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
     public void setPlayerPreviousAndNextButtonState(int currentPosition, int previousPosition) {
         // previousPosition appears to be the index of the current item, with currentPosition as
         // the list size: next is enabled unless the item is last, and previous unless it is first.
-        mLocalPlayerView.setNextButtonActiveState(previousPosition < (currentPosition - 1));
-        mLocalPlayerView.setPreviousButtonActiveState(previousPosition > 0);
+        mLocalPlayerView.setShowNextButton(previousPosition < (currentPosition - 1));
+        mLocalPlayerView.setShowPreviousButton(previousPosition > 0);
     }
 
     private void setSelectedVideoSourceUri() {

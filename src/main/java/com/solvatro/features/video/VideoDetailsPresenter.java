@@ -74,7 +74,7 @@ import com.solvatro.domain.param.VideoV3CommentParams;
 import com.solvatro.domain.param.VideoV3HasLikedParams;
 import com.solvatro.domain.param.VideoV3HasQueuedParams;
 import com.solvatro.domain.param.VideoV3Params;
-import com.solvatro.model.APIError;
+import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.io.IOException;

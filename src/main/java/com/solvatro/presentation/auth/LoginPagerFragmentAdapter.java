@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.auth.email.EmailSentConfirmationFragment;
 import com.solvatro.presentation.auth.email.EnterEmailFragment;
 

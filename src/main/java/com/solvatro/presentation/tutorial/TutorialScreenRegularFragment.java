@@ -14,7 +14,7 @@ import com.solvatro.AnalyticsUtils;
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.SnowPlowTracker;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 
 /**
  * Regular tutorial page whose layout and analytics label are chosen by backgroundImageNo, expected

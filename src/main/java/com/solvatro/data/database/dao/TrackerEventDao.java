@@ -28,4 +28,10 @@ public interface TrackerEventDao {
 
     @Query("SELECT * FROM tbl_tracker_event ORDER BY _id ASC")
     Maybe<List<TrackerEventEntity>> getAllTrackerEvents();
+
+    @Query("SELECT * FROM tbl_tracker_event ORDER BY _id ASC LIMIT 1")
+    Maybe<TrackerEventEntity> getOldestTrackerEvent();
+
+    @Query("DELETE FROM tbl_tracker_event WHERE _id = :based_id")
+    void deleteTrackerEvent(int based_id);
 }

@@ -25,6 +25,8 @@ public final class TrackerEventDao_Impl implements TrackerEventDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTrackerEvents;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTrackerEvent;
+
   public TrackerEventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTrackerEventEntity = new EntityInsertionAdapter<TrackerEventEntity>(__db) {
@@ -47,6 +49,12 @@ public final class TrackerEventDao_Impl implements TrackerEventDao {
       @Override
       public String createQuery() {
         return "DELETE FROM tbl_tracker_event";
+      }
+    };
+    this.__preparedStmtOfDeleteTrackerEvent = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM tbl_tracker_event WHERE _id = ?";
       }
     };
   }
@@ -141,5 +149,53 @@ public final class TrackerEventDao_Impl implements TrackerEventDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Maybe<TrackerEventEntity> getOldestTrackerEvent() {
+    final String _sql = "SELECT * FROM tbl_tracker_event ORDER BY _id ASC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<TrackerEventEntity>() {
+      @Override
+      public TrackerEventEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfBasedId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+          final TrackerEventEntity _result;
+          if(_cursor.moveToFirst()) {
+            _result = new TrackerEventEntity();
+            _result.based_id = _cursor.getInt(_cursorIndexOfBasedId);
+            _result.setJson(_cursor.getString(_cursorIndexOfJson));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void deleteTrackerEvent(final int based_id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTrackerEvent.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, based_id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteTrackerEvent.release(_stmt);
+    }
   }
 }

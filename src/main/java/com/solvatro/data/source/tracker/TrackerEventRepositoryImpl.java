@@ -9,8 +9,8 @@ import com.solvatro.domain.repository.TrackerEventRepository;
 import io.reactivex.Observable;
 
 /**
- * Online, events go to the tracker; offline, they are kept on disk and read back later, oldest
-first, to be sent.
+ * Online, events go to the tracker; offline, they are kept on disk and read back later, one at a
+time and oldest first, to be sent.
  */
 public class TrackerEventRepositoryImpl implements TrackerEventRepository {
 

@@ -24,8 +24,8 @@ import com.solvatro.domain.model.Video;
 import com.solvatro.domain.model.http.response.PaginatedFilms;
 import com.solvatro.features.adapter.PlaylistVideoRVAdapter;
 import com.solvatro.features.auth.LoginScreenActivity;
-import com.solvatro.features.dialogs.playlist.choose.ChoosePlaylistDialog;
-import com.solvatro.features.dialogs.playlist.create.CreateNewPlaylistDialog;
+import com.solvatro.presentation.dialogs.playlist.choose.ChoosePlaylistDialog;
+import com.solvatro.presentation.dialogs.playlist.create.CreateNewPlaylistDialog;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 

@@ -9,7 +9,7 @@ import com.solvatro.domain.interactor.home_page_feed.GetRemoteHomePageFeedRowIte
 import com.solvatro.domain.interactor.home_page_feed.SaveHomePageFeedRowItems;
 import com.solvatro.domain.model.http.response.PaginatedHomePageFeedRows;
 import com.solvatro.domain.param.HomePageRowParams;
-import com.solvatro.model.APIError;
+import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.io.IOException;

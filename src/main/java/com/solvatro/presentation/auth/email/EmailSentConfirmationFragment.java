@@ -18,7 +18,7 @@ import com.solvatro.FlurryEvents;
 import com.solvatro.R;
 import com.solvatro.SnowPlowTracker;
 import com.solvatro.SolvatroApplication;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.transport.task.PostEmailAddressTask;
 import com.solvatro.utils.Utils;
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +33,8 @@ import com.solvatro.AnalyticsUtils;
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.SnowPlowTracker;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
+import com.solvatro.features.auth.email.EmailValidator;
 import com.solvatro.transport.task.PostEmailAddressTask;
 
 /**
@@ -155,7 +157,7 @@ public final class EnterEmailFragment extends Fragment {
         // A known address means re-authentication. The field is prefilled and the cursor placed at
         // its end.
         if (mActivity != null) {
-            if (mActivity.getEmailAddress() != null) {
+            if (!TextUtils.isEmpty(mActivity.getEmailAddress())) {
                 emailLoginDescTxt.setText(getBaseActivity().getResources().getString(R.string.email_login_re_authenticate_title_txt));
                 inputEmailEditText.setText(mActivity.getEmailAddress());
                 inputEmailEditText.setSelection(mActivity.getEmailAddress().length());

@@ -13,7 +13,7 @@ import com.solvatro.AnalyticsUtils;
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.databinding.BrowseFragmentBinding;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
 import com.solvatro.presentation.main.browse.tabs.BrowseScreenPagerAdapter;
 

@@ -32,7 +32,7 @@ import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivi
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.followable.FollowableItemsActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
 import com.solvatro.utils.ImageLoadingHelper;
 

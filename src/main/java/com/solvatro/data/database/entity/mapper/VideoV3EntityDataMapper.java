@@ -2,7 +2,6 @@ package com.solvatro.data.database.entity.mapper;
 
 import com.google.gson.Gson;
 import com.solvatro.data.database.entity.VideoV3Entity;
-import com.solvatro.domain.model.CollaboratorRole;
 import com.solvatro.domain.model.VideoV3;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ import java.util.List;
 /**
  * Maps between VideoV3 and its row: the video is kept as JSON, while the per-device state (liked,
  * queued, download) lives in its own columns and wins over the JSON copy when read back.
- * Collaborator roles are stored in their own tables, so they are left out of the JSON.
  */
 public class VideoV3EntityDataMapper {
 
@@ -46,10 +44,7 @@ public class VideoV3EntityDataMapper {
             videoV3Entity.setDownload_mode(videoV3.getDownload_mode());
             videoV3Entity.setDownload_video_quality(videoV3.getDownload_video_quality());
             videoV3Entity.setDownloaded_percentage(videoV3.getDownloaded_percentage());
-            CollaboratorRole[] collaboratorRoles = videoV3.getCollaborator_roles();
-            videoV3.setCollaborator_roles(null);
             videoV3Entity.setJson(mGson.toJson(videoV3));
-            videoV3.setCollaborator_roles(collaboratorRoles);
         }
         return videoV3Entity;
     }

@@ -11,9 +11,6 @@ import com.solvatro.domain.model.http.response.TrackerEventResponse;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Keeps unsent tracker events as JSON in tbl_tracker_event.
  */
@@ -39,15 +36,14 @@ public class DiskTrackerEventDataSource implements TrackerEventDataSource {
 
     @Override
     public Observable<TrackerEventLog> readTrackerEventFromDisk() {
-        return Observable.defer(() -> {
-            List<TrackerEventEntity> trackerEventEntities = mAppDatabase.trackerEventDao().getAllTrackerEvents().blockingGet(new ArrayList<>());
-            mAppDatabase.trackerEventDao().deleteAllTrackerEvents();
-            List<TrackerEventLog> trackerEventLogs = new ArrayList<>();
-            for (TrackerEventEntity trackerEventEntity : trackerEventEntities) {
-                trackerEventLogs.add(mGson.fromJson(trackerEventEntity.getJson(), TrackerEventLog.class));
-            }
-            return Observable.fromIterable(trackerEventLogs);
-        }).subscribeOn(Schedulers.from(mThreadExecutor));
+        return mAppDatabase.trackerEventDao().getOldestTrackerEvent()
+                .toObservable()
+                .map(trackerEventEntity -> {
+                    // the oldest stored event leaves the disk as it is handed out to be sent
+                    mAppDatabase.trackerEventDao().deleteTrackerEvent(trackerEventEntity.based_id);
+                    return mGson.fromJson(trackerEventEntity.getJson(), TrackerEventLog.class);
+                })
+                .subscribeOn(Schedulers.from(mThreadExecutor));
     }
 
     @Override

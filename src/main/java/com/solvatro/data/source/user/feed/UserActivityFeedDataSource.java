@@ -4,6 +4,7 @@ import com.solvatro.domain.model.UnreadUserActivityFeedCount;
 import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 
 import io.reactivex.Observable;
+
 public interface UserActivityFeedDataSource {
 
     Observable<Integer> countLocallyNotOpenUserFeed();

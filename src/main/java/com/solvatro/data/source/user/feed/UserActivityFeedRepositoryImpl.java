@@ -7,6 +7,7 @@ import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 import com.solvatro.domain.repository.UserActivityFeedRepository;
 
 import io.reactivex.Observable;
+
 /**
  * The notification feed comes from the server when online; its first page is kept so the local
 counts (unread, empty) work offline.

@@ -1,6 +1,7 @@
 package com.solvatro.presentation.auth.email.confirm;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,8 @@ import com.solvatro.utils.SharedPreferencesHelper;
 
 public final class ConfirmEmailActivity extends BaseActivity {
 
+    private static final String EXTRAS_SIGN_UP_GOOGLE = "extras_sign_up_google";
+
     private ViewPager confirmEmailViewPager;
     private ConfirmEmailPagerFragmentAdapter adapter;
     private boolean isNewUser = false;
@@ -35,6 +38,9 @@ public final class ConfirmEmailActivity extends BaseActivity {
         // set by the time the first page is built. If the link is not recognised, finish() is
         // called here, but the rest of onCreate still runs.
         onNewIntent(getIntent());
+        if (getIntent().getBooleanExtra(EXTRAS_SIGN_UP_GOOGLE, false)) {
+            isNewUser = true;
+        }
 
         confirmEmailViewPager = findViewById(R.id.email_register_view_pager);
         adapter = new ConfirmEmailPagerFragmentAdapter(this, confirmEmailViewPager);
@@ -97,6 +103,15 @@ public final class ConfirmEmailActivity extends BaseActivity {
             fragment.onActivityResult(requestCode, resultCode, intent);
         }
         super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    /**
+     * Opens the sign-up form (the user-info page) for an account just made through Google sign-in.
+     */
+    public static void newIntentFromSignUpGoogle(Activity activity) {
+        Intent intent = new Intent(activity, ConfirmEmailActivity.class);
+        intent.putExtra(EXTRAS_SIGN_UP_GOOGLE, true);
+        activity.startActivity(intent);
     }
 
     public boolean isNewUser() {

@@ -37,7 +37,7 @@ import com.solvatro.SolvatroApplication;
 import com.solvatro.domain.model.UserInformation;
 import com.solvatro.domain.model.http.response.LoginResponse;
 import com.solvatro.presentation.dialogs.NoInternetConnectionDialog;
-import com.solvatro.presentation.dialogs.ServerConnectionErrorDialog;
+import com.solvatro.features.dialogs.ServerConnectionErrorDialog;
 import com.solvatro.transport.task.GetUserInfoTask;
 import com.solvatro.transport.task.PostEmailRegistrationTask;
 import com.solvatro.utils.SharedPreferencesHelper;

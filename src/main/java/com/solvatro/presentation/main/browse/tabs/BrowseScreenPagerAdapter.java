@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solvatro.R;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.browse.tabs.all.BrowseAllFragment;
 import com.solvatro.features.main.browse.tabs.channels.ChannelsFragment;
 import com.solvatro.presentation.main.browse.tabs.newest.BrowseNewFragment;

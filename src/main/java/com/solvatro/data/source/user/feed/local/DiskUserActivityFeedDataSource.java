@@ -11,6 +11,7 @@ import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+
 /**
  * Keeps the feed pages in tbl_json_cache.
  */
@@ -21,9 +22,9 @@ public class DiskUserActivityFeedDataSource implements UserActivityFeedDataSourc
     private final Gson mGson = new Gson();
 
     /**
-     * The first page as the feed screen asks for it (page 0, 20 a page).
+     * The cache key of the feed's first page.
      */
-    private static final String FIRST_PAGE = "user_activity_feed_0_20";
+    private static final String FIRST_PAGE = "user_activity_feed_0";
 
     public DiskUserActivityFeedDataSource(ThreadExecutor threadExecutor, AppDatabase appDatabase) {
         this.mThreadExecutor = threadExecutor;
@@ -54,12 +55,12 @@ public class DiskUserActivityFeedDataSource implements UserActivityFeedDataSourc
 
     @Override
     public Observable<UserActivityFeedResponse> getUserActivityFeed(int currentPage, int perPage, boolean isInternetAvailable) {
-        return readCache("user_activity_feed_" + currentPage + "_" + perPage, UserActivityFeedResponse.class);
+        return readCache("user_activity_feed_" + currentPage, UserActivityFeedResponse.class);
     }
 
     @Override
     public void saveUserActivityFeed(int currentPage, int perPage, UserActivityFeedResponse response) {
-        writeCache("user_activity_feed_" + currentPage + "_" + perPage, response);
+        writeCache("user_activity_feed_" + currentPage, response);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 
 import io.reactivex.Observable;
 import retrofit2.Retrofit;
+
 /**
  * Remote source: each get call goes to the API; saves are no-ops.
  */

@@ -26,7 +26,7 @@ import com.solvatro.internal.di.modules.SuggestedTagsModule;
 import com.solvatro.internal.di.modules.SuperShortFilmsModule;
 import com.solvatro.features.adapter.BrowseAllRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.Arrays;

@@ -30,7 +30,7 @@ import com.solvatro.presentation.adapter.ChannelRVAdapter;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivity;
 import com.solvatro.presentation.collection.channel.edition.ChannelEditionDetailsActivity;
 import com.solvatro.presentation.collection.channel.playlist.ChannelEditionPlaylistActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 

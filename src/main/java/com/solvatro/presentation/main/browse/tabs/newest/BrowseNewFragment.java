@@ -26,7 +26,7 @@ import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.BrowseNewFilmsModule;
 import com.solvatro.features.adapter.VideoWithTagRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.model.Tag;
 import com.solvatro.presentation.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;

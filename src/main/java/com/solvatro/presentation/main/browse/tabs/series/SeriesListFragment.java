@@ -24,7 +24,7 @@ import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SeriesModule;
 import com.solvatro.presentation.adapter.SeriesListRVAdapter;
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;
