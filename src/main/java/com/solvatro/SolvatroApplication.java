@@ -68,6 +68,7 @@ public class SolvatroApplication extends MultiDexApplication {
     @SuppressLint("StaticFieldLeak")
     private static Context sContext;
     private static OkHttpClient sOkHttpClient;
+    private static com.squareup.okhttp.OkHttpClient sHttpClient;
     private static SnowPlowTracker mSnowPlowTracker;
     private Handler mBackgroundHandler;
     @Inject
@@ -263,6 +264,19 @@ public class SolvatroApplication extends MultiDexApplication {
             }
         }
         return sOkHttpClient;
+    }
+
+    /**
+     * The OkHttp 2 client of the old transport requests (OkUrlFactory), built once.
+     */
+    public static synchronized com.squareup.okhttp.OkHttpClient getHttpClient() {
+        if (sHttpClient == null) {
+            sHttpClient = new com.squareup.okhttp.OkHttpClient();
+            sHttpClient.setConnectTimeout(15, TimeUnit.SECONDS);
+            sHttpClient.setWriteTimeout(15, TimeUnit.SECONDS);
+            sHttpClient.setReadTimeout(15, TimeUnit.SECONDS);
+        }
+        return sHttpClient;
     }
 
     public static FirebaseAnalytics getDefaultFireBaseAnalytics() {

@@ -1,6 +1,7 @@
 package com.solvatro.notification;
 
 import com.google.gson.annotations.SerializedName;
+import com.solvatro.domain.model.point_reward.Level;
 
 /**
  * Gson model of a notification's additional data, with keys mapped through SerializedName. Missing

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.solvatro.DBHelper;
 import com.solvatro.domain.model.SyncUserActivity;
 import com.solvatro.domain.model.SyncUserActivityParams;
 import com.solvatro.domain.model.UserInformation;

@@ -27,7 +27,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
 import com.solvatro.domain.model.Video;
-import com.solvatro.model.Tag;
+import com.solvatro.presentation.model.Tag;
 import com.solvatro.transport.DataBaseClient;
 
 import java.io.File;

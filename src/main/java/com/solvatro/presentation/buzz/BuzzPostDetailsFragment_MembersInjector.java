@@ -1,5 +1,7 @@
 package com.solvatro.presentation.buzz;
 
+import com.solvatro.features.buzz.BuzzPostDetailsFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package com.solvatro.presentation.community;
 
+import com.solvatro.features.community.CommunityPostDetailsFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -45,6 +45,9 @@ import com.solvatro.internal.di.components.DaggerBuzzCommentReplyDialogFragCompo
 import com.solvatro.internal.di.modules.BuzzInteractionModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
+import com.solvatro.presentation.buzz.comment_reply.BuzzCommentReplyContract;
+import com.solvatro.presentation.buzz.comment_reply.BuzzCommentReplyPresenter;
+import com.solvatro.presentation.buzz.comment_reply.BuzzCommentReplyViewModule;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

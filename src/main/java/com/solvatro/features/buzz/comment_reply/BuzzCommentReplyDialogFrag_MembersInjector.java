@@ -1,5 +1,7 @@
 package com.solvatro.features.buzz.comment_reply;
 
+import com.solvatro.presentation.buzz.comment_reply.BuzzCommentReplyPresenter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -46,6 +46,9 @@ import com.solvatro.internal.di.components.DaggerCommentReplyDialogFragmentCompo
 import com.solvatro.internal.di.modules.CommunityModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
+import com.solvatro.presentation.community.comment_reply.CommentReplyContract;
+import com.solvatro.presentation.community.comment_reply.CommentReplyPresenter;
+import com.solvatro.presentation.community.comment_reply.CommunityCommentReplyViewModule;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

@@ -1,5 +1,7 @@
 package com.solvatro.features.community.comment_reply;
 
+import com.solvatro.presentation.community.comment_reply.CommentReplyPresenter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 
 import java.util.concurrent.Executors;
@@ -49,11 +50,9 @@ public final class DownloadUtil {
                     appContext,
                     new DefaultDownloadIndex(ExoPlayerUtil.getDatabaseProvider(appContext)),
                     new DefaultDownloaderFactory(
-                            ExoPlayerUtil.buildReadOnlyCacheDataSource(
-                                    ExoPlayerUtil.getHttpDataSourceFactory(), ExoPlayerUtil.getDownloadCache(appContext))
-                                    .setCacheWriteDataSinkFactory(
-                                            new com.google.android.exoplayer2.upstream.cache.CacheDataSink.Factory()
-                                                    .setCache(ExoPlayerUtil.getDownloadCache(appContext))),
+                            new CacheDataSource.Factory()
+                                    .setCache(ExoPlayerUtil.getDownloadCache(appContext))
+                                    .setUpstreamDataSourceFactory(ExoPlayerUtil.getHttpDataSourceFactory()),
                             Executors.newFixedThreadPool(2)));
             downloadTracker = new DownloadTracker(appContext, downloadManager);
         }

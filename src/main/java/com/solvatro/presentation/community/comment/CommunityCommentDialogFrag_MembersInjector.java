@@ -1,5 +1,7 @@
 package com.solvatro.presentation.community.comment;
 
+import com.solvatro.features.community.comment.CommunityCommentDialogFrag;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

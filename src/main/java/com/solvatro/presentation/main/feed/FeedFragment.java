@@ -32,7 +32,7 @@ import com.solvatro.presentation.collection.playlist.PlaylistDetailsActivity;
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
 import com.solvatro.presentation.community.details.CommunityDetailsActivity;
 import com.solvatro.presentation.community.post.NewCommunityPostActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.user.profile.UserProfileActivity;
 import com.solvatro.presentation.video.VideoDetailsActivity;
 import com.solvatro.presentation.web_view.WebViewActivity;

@@ -28,7 +28,7 @@ import com.solvatro.domain.model.film.source.VideoSource;
 import com.solvatro.domain.model.http.response.VideoSourceResponse;
 import com.solvatro.presentation.film.VideoSourceUtils;
 import com.solvatro.presentation.main.HomeScreenContract;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.home.tabs.HomeScreenPagerAdapter;
 import com.solvatro.presentation.main.home.tabs.buzz.BuzzFeedsFragment;
 import com.solvatro.utils.AlertAppRatingUtils;

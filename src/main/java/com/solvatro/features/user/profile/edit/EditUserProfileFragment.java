@@ -39,6 +39,8 @@ import com.solvatro.SolvatroApplication;
 import com.solvatro.databinding.EditUserProfileFragmentBinding;
 import com.solvatro.domain.model.UserInformation;
 import com.solvatro.features.auth.email.EmailValidator;
+import com.solvatro.presentation.user.profile.edit.EditUserProfileActivity;
+import com.solvatro.presentation.user.profile.edit.EditUserProfileContract;
 import com.solvatro.utils.BindingUtils;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;

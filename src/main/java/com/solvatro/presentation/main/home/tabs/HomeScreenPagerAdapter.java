@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solvatro.R;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.home.tabs.buzz.BuzzFeedsFragment;
 import com.solvatro.presentation.main.home.tabs.curated.WeeklyCurationFragment;
 

@@ -25,11 +25,12 @@ import com.solvatro.R;
 import com.solvatro.SnowPlowTracker;
 import com.solvatro.SolvatroApplication;
 import com.solvatro.databinding.EditUserProfileBinding;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.user.profile.edit.EditUserProfileFragment;
 import com.solvatro.internal.di.components.DaggerEditUserProfileComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.AuthenticationModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
-import com.solvatro.presentation.main.MainActivity;
 import com.solvatro.utils.ActivityUtils;
 
 import java.util.Arrays;

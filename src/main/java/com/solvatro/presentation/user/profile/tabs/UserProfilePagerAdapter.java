@@ -12,7 +12,7 @@ import com.solvatro.R;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.UserInformation;
 import com.solvatro.presentation.user.profile.tabs.liked.UPLikedVideosFragment;
-import com.solvatro.presentation.user.profile.tabs.playlist.UPPlaylistFragment;
+import com.solvatro.features.user.profile.tabs.playlist.UPPlaylistFragment;
 import com.solvatro.presentation.user.profile.tabs.queue.UPWatchLaterFragment;
 import com.solvatro.presentation.user.profile.tabs.user.UPUserVideosFragment;
 

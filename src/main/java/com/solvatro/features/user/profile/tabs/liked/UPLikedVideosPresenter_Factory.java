@@ -3,6 +3,9 @@ package com.solvatro.features.user.profile.tabs.liked;
 import com.solvatro.domain.interactor.film.liked.GetUserLikedFilms;
 import com.solvatro.domain.interactor.film.liked.RemoveLocallyLikedFilm;
 import com.solvatro.domain.interactor.user.activity.SendUserActivityUseCase;
+import com.solvatro.presentation.user.profile.tabs.liked.UPLikedVideosContract;
+import com.solvatro.presentation.user.profile.tabs.liked.UPLikedVideosPresenter;
+import com.solvatro.presentation.user.profile.tabs.liked.UPLikedVideosPresenter_MembersInjector;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import javax.inject.Provider;

@@ -28,6 +28,8 @@ import com.solvatro.features.dialogs.playlist.edit_details.EditPlaylistDetailsDi
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.internal.di.components.DaggerUPPlaylistFragmentComponent;
 import com.solvatro.internal.di.modules.PlaylistModule;
+import com.solvatro.presentation.user.profile.tabs.playlist.UPPlaylistPresenter;
+import com.solvatro.presentation.user.profile.tabs.playlist.UPPlaylistViewModule;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

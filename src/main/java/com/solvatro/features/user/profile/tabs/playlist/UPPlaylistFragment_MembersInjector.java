@@ -1,5 +1,7 @@
 package com.solvatro.features.user.profile.tabs.playlist;
 
+import com.solvatro.presentation.user.profile.tabs.playlist.UPPlaylistPresenter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

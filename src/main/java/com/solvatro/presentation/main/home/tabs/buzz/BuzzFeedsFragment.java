@@ -30,7 +30,7 @@ import com.solvatro.presentation.adapter.BuzzFeedRVAdapter;
 import com.solvatro.presentation.auth.LoginScreenActivity;
 import com.solvatro.presentation.buzz.collection.BuzzPostCollectionActivity;
 import com.solvatro.presentation.followable.FollowableItemsActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.solvatro.internal.di.components.DaggerWeeklyCurationComponent;
 import com.solvatro.internal.di.modules.RecommendedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.presentation.adapter.WeeklyCuratedRVAdapter;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.video.VideoDetailsActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.utils.ImageLoadingHelper;

@@ -27,8 +27,8 @@ import com.solvatro.internal.di.components.DaggerUPLikedFilmsComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SyncUserActivityModule;
 import com.solvatro.presentation.adapter.UserProfileVideoRVAdapter;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

@@ -1,5 +1,6 @@
 package com.solvatro.presentation.user.profile.tabs.playlist;
 
+import com.solvatro.features.user.profile.tabs.playlist.UPPlaylistContract;
 import com.solvatro.data.exception.RetrofitException;
 import com.solvatro.domain.interactor.DefaultObserver;
 import com.solvatro.domain.interactor.playlist.DeleteUserPlaylist;

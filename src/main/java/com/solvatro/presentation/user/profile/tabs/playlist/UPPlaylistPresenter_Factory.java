@@ -1,5 +1,6 @@
 package com.solvatro.presentation.user.profile.tabs.playlist;
 
+import com.solvatro.features.user.profile.tabs.playlist.UPPlaylistContract;
 import com.solvatro.domain.interactor.playlist.DeleteUserPlaylist;
 import com.solvatro.domain.interactor.playlist.GetUserPlaylists;
 import com.solvatro.domain.interactor.playlist.UpdatePlaylistDetails;

@@ -1,5 +1,6 @@
 package com.solvatro.presentation.user.profile.tabs.playlist;
 
+import com.solvatro.features.user.profile.tabs.playlist.UPPlaylistContract;
 import com.solvatro.internal.di.PerActivity;
 
 import dagger.Module;

@@ -1,5 +1,6 @@
 package com.solvatro.presentation.user.profile.tabs.playlist;
 
+import com.solvatro.features.user.profile.tabs.playlist.UPPlaylistContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -25,8 +25,8 @@ import com.solvatro.internal.di.modules.QueuedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.SyncUserActivityModule;
 import com.solvatro.presentation.adapter.UserProfileVideoRVAdapter;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;

@@ -23,8 +23,8 @@ import com.solvatro.internal.di.components.DaggerUserFilmsComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.UserFilmsModule;
 import com.solvatro.presentation.adapter.UserProfileVideoRVAdapter;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;
