@@ -17,7 +17,7 @@ import com.solvatro.features.followable.FollowableItemsActivity;
 import com.solvatro.presentation.settings.about.AboutApplicationActivity;
 import com.solvatro.features.settings.privacy.PrivacyPolicyActivity;
 import com.solvatro.features.settings.terms.TermsOfUseActivity;
-import com.solvatro.features.user.profile.edit.EditUserProfileActivity;
+import com.solvatro.presentation.user.profile.edit.EditUserProfileActivity;
 import com.solvatro.utils.Utils;
 import com.solvatro.utils.chrome.custom.tab.CustomTabActivityHelper;
 

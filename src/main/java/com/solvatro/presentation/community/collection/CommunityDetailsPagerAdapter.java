@@ -3,7 +3,8 @@ package com.solvatro.presentation.community.collection;
 import androidx.fragment.app.Fragment;
 
 import com.solvatro.domain.model.community.Question;
-import com.solvatro.presentation.community.CommunityPostDetailsFragment;
+import com.solvatro.features.community.CommunityPostDetailsFragment;
+import com.solvatro.features.community.collection.CommunityCollectionActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.SmartFragmentStatePagerAdapter;
 

@@ -20,7 +20,7 @@ import com.solvatro.domain.model.community.CommunityTopic;
 import com.solvatro.internal.di.components.DaggerBrowseCommunityFragmentComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.CommunityModule;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
 import com.solvatro.presentation.main.community.tab.CommunityPagerAdapter;
 

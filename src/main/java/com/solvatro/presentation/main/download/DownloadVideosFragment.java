@@ -42,7 +42,7 @@ import com.solvatro.presentation.film.exoplayer2.DownloadTracker;
 import com.solvatro.presentation.film.exoplayer2.FilmDownloadService;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.widget.DownloadProgressCircle;
 

@@ -25,7 +25,7 @@ import com.solvatro.internal.di.modules.SyncUserActivityModule;
 import com.solvatro.features.adapter.WatchLaterRVAdapter;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;

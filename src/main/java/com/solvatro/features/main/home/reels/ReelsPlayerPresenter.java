@@ -32,7 +32,7 @@ import com.solvatro.domain.param.UnlockEpisodeParam;
 import com.solvatro.domain.param.UserPurchaseParams;
 import com.solvatro.domain.param.VideoMicroFilmSourceParam;
 import com.solvatro.domain.param.VideoV3Params;
-import com.solvatro.model.APIError;
+import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

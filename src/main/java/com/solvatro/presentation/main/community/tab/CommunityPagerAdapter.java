@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.solvatro.BaseActivity;
 import com.solvatro.domain.model.community.CommunityTopic;
 import com.solvatro.presentation.main.community.tab.dynamic.DynamicTopicFragment;
-import com.solvatro.presentation.main.community.tab.newest.LatestCommunityFragment;
+import com.solvatro.features.main.community.tab.newest.LatestCommunityFragment;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class CommunityPagerAdapter extends FragmentStatePagerAdapter {
      * instantiateItem and dropped in destroyItem.
      */
     private final SparseArray<Fragment> registeredFragments     = new SparseArray<>();
-    private List<String> topics;
+    private List<CharSequence> topics;
     private CommunityTopic[] communityTopics;
     private BaseActivity mBaseActivity;
 
-    public CommunityPagerAdapter(FragmentManager fragmentManager, List<String> topics, CommunityTopic[] communityTopics, BaseActivity baseActivity) {
+    public CommunityPagerAdapter(FragmentManager fragmentManager, List<CharSequence> topics, CommunityTopic[] communityTopics, BaseActivity baseActivity) {
         super(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.topics = topics;
         this.communityTopics = communityTopics;

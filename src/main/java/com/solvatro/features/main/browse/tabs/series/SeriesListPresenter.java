@@ -47,8 +47,7 @@ public final class SeriesListPresenter implements SeriesListContract.Presenter {
     }
 
     public void setupListeners() {
-        // The first load always reads the local source.
-        getPaginatedSeriesList(false, false);
+        getPaginatedSeriesList(false, mSeriesListView.isInternetAvailable());
     }
 
     @Override

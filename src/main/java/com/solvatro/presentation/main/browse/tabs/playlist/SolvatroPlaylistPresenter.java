@@ -38,7 +38,7 @@ public final class SolvatroPlaylistPresenter implements SolvatroPlaylistContract
     }
 
     public void setupListeners() {
-        getPaginatedPlaylists(false, false);
+        getPaginatedPlaylists(false, mView.isInternetAvailable());
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.solvatro.databinding.CommunityPostsFragmentBinding;
 import com.solvatro.domain.model.community.Question;
 import com.solvatro.internal.di.components.DaggerDynamicTopicFragmentComponent;
 import com.solvatro.internal.di.modules.CommunityModule;
-import com.solvatro.presentation.adapter.CommunityPostRVAdapter;
-import com.solvatro.presentation.community.collection.CommunityCollectionActivity;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.adapter.CommunityPostRVAdapter;
+import com.solvatro.features.community.collection.CommunityCollectionActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.Arrays;
