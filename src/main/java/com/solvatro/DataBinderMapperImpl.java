@@ -171,6 +171,25 @@ import com.solvatro.databinding.WalletFragmentBindingImpl;
 import com.solvatro.databinding.WatchLaterAdapterBindingImpl;
 import com.solvatro.databinding.WatchLaterBindingImpl;
 import com.solvatro.databinding.WebViewActivityBindingImpl;
+import com.solvatro.databinding.BuzzPostCollectionActivityBindingImpl;
+import com.solvatro.databinding.CollectionsActivityBindingImpl;
+import com.solvatro.databinding.BuzzFeedAdapterBindingImpl;
+import com.solvatro.databinding.BuzzFeedHeaderAdapterBindingImpl;
+import com.solvatro.databinding.CarouselAdapterBindingImpl;
+import com.solvatro.databinding.ChannelSubCollectionsLoadMoreBindingImpl;
+import com.solvatro.databinding.FeedCarouselAdapterBindingImpl;
+import com.solvatro.databinding.FollowingBindingImpl;
+import com.solvatro.databinding.FollowingTitleBindingImpl;
+import com.solvatro.databinding.ReelEpisodesAdapterBindingImpl;
+import com.solvatro.databinding.SeriesHeaderAdapterBindingImpl;
+import com.solvatro.databinding.WeeklyCurationAdapterBindingImpl;
+import com.solvatro.databinding.WeeklyCurationFooterBindingImpl;
+import com.solvatro.databinding.BuzzFeedFragmentBindingImpl;
+import com.solvatro.databinding.FeedFragmentBindingImpl;
+import com.solvatro.databinding.FollowFragmentBindingImpl;
+import com.solvatro.databinding.HomeFragmentBindingImpl;
+import com.solvatro.databinding.ReelsPlayerBindingImpl;
+import com.solvatro.databinding.WeeklyCurationFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,7 +204,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run densely from 1 to 163 with no gaps. The dispatcher divides (id - 1) by 50 to
+   * Internal ids run densely from 1 to 182 with no gaps. The dispatcher divides (id - 1) by 50 to
    * pick a helper method, so any id must land in the helper whose switch holds its case. Id 0 is
    * reserved to mean "not ours", because SparseIntArray.get returns 0 for a missing key.
    */
@@ -540,16 +559,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERTRANSACTIONITEMLIST = 162;
 
   /**
-   * Highest internal id. Group 3 covers 151 to 163, so internalGetViewDataBinding3 holds only 13
-   * cases. Adding a layout past 200 would need a fifth helper and a "case 4" in getDataBinder.
+   * Last id of the first commit's table. Ids 164 to 182 below follow it, for the bindings of the
+   * presentation screens that inflate their layouts through DataBindingUtil. Group 3 covers 151 to
+   * 182. Adding a layout past 200 would need a fifth helper and a "case 4" in getDataBinder.
    */
   private static final int LAYOUT_USERTRANSACTIONPROGRESSBOTTOMSHEETVIEW = 163;
 
+  private static final int LAYOUT_ACTIVITYBUZZPOSTCOLLECTION = 164;
+
+  private static final int LAYOUT_ACTIVITYCOLLECTIONSDETAILS = 165;
+
+  private static final int LAYOUT_ADAPTERBUZZFEED = 166;
+
+  private static final int LAYOUT_ADAPTERBUZZFEEDHEADER = 167;
+
+  private static final int LAYOUT_ADAPTERCAROUSEL = 168;
+
+  private static final int LAYOUT_ADAPTERCHANNELSUBCOLLECTIONLOADMORE = 169;
+
+  private static final int LAYOUT_ADAPTERFEEDCAROUSELS = 170;
+
+  private static final int LAYOUT_ADAPTERFOLLOWING = 171;
+
+  private static final int LAYOUT_ADAPTERFOLLOWINGTITLE = 172;
+
+  private static final int LAYOUT_ADAPTERREELEPISODES = 173;
+
+
+  private static final int LAYOUT_ADAPTERSERIESHEADER = 174;
+
+  private static final int LAYOUT_ADAPTERWEEKLYCURATION = 175;
+
+  private static final int LAYOUT_ADAPTERWEEKLYCURATIONFOOTER = 176;
+
+  private static final int LAYOUT_FRAGMENTBUZZFEED = 177;
+
+  private static final int LAYOUT_FRAGMENTFEED = 178;
+
+  private static final int LAYOUT_FRAGMENTFOLLOW = 179;
+
+  private static final int LAYOUT_FRAGMENTHOME = 180;
+
+  private static final int LAYOUT_FRAGMENTREELSPLAYER = 181;
+
+  private static final int LAYOUT_FRAGMENTWEEKLYCURATION = 182;
+
   /**
-   * The initial capacity of 163 equals the number of entries put below, so the array does not grow
+   * The initial capacity of 182 equals the number of entries put below, so the array does not grow
    * during class initialization.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
 
   static {
     // Each entry keys on the resource id generated in R. Those ids can change between builds,
@@ -721,6 +780,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_privacy_setting_layout, LAYOUT_USERPRIVACYSETTINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_transaction_item_list, LAYOUT_USERTRANSACTIONITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_transaction_progress_bottomsheet_view, LAYOUT_USERTRANSACTIONPROGRESSBOTTOMSHEETVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buzz_post_collection, LAYOUT_ACTIVITYBUZZPOSTCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collections_details, LAYOUT_ACTIVITYCOLLECTIONSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_buzz_feed, LAYOUT_ADAPTERBUZZFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_buzz_feed_header, LAYOUT_ADAPTERBUZZFEEDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_carousel, LAYOUT_ADAPTERCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_channel_sub_collection_load_more, LAYOUT_ADAPTERCHANNELSUBCOLLECTIONLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_feed_carousels, LAYOUT_ADAPTERFEEDCAROUSELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_following, LAYOUT_ADAPTERFOLLOWING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_following_title, LAYOUT_ADAPTERFOLLOWINGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_reel_episodes, LAYOUT_ADAPTERREELEPISODES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_series_header, LAYOUT_ADAPTERSERIESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_weekly_curation, LAYOUT_ADAPTERWEEKLYCURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_weekly_curation_footer, LAYOUT_ADAPTERWEEKLYCURATIONFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buzz_feed, LAYOUT_FRAGMENTBUZZFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed, LAYOUT_FRAGMENTFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reels_player, LAYOUT_FRAGMENTREELSPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weekly_curation, LAYOUT_FRAGMENTWEEKLYCURATION);
   }
 
   /**
@@ -1680,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 151 to 163, the final partial group.
+   * Builds bindings for internal ids 151 to 182, the final partial group.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1765,6 +1843,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_transaction_progress_bottomsheet_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBUZZPOSTCOLLECTION: {
+        if ("layout/activity_buzz_post_collection_0".equals(tag)) {
+          return new BuzzPostCollectionActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_buzz_post_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOLLECTIONSDETAILS: {
+        if ("layout/activity_collections_details_0".equals(tag)) {
+          return new CollectionsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_collections_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERBUZZFEED: {
+        if ("layout/adapter_buzz_feed_0".equals(tag)) {
+          return new BuzzFeedAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_buzz_feed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERBUZZFEEDHEADER: {
+        if ("layout/adapter_buzz_feed_header_0".equals(tag)) {
+          return new BuzzFeedHeaderAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_buzz_feed_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERCAROUSEL: {
+        if ("layout/adapter_carousel_0".equals(tag)) {
+          return new CarouselAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_carousel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERCHANNELSUBCOLLECTIONLOADMORE: {
+        if ("layout/adapter_channel_sub_collection_load_more_0".equals(tag)) {
+          return new ChannelSubCollectionsLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_channel_sub_collection_load_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERFEEDCAROUSELS: {
+        if ("layout/adapter_feed_carousels_0".equals(tag)) {
+          return new FeedCarouselAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_feed_carousels is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERFOLLOWING: {
+        if ("layout/adapter_following_0".equals(tag)) {
+          return new FollowingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_following is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERFOLLOWINGTITLE: {
+        if ("layout/adapter_following_title_0".equals(tag)) {
+          return new FollowingTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_following_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERREELEPISODES: {
+        if ("layout/adapter_reel_episodes_0".equals(tag)) {
+          return new ReelEpisodesAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_reel_episodes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERSERIESHEADER: {
+        if ("layout/adapter_series_header_0".equals(tag)) {
+          return new SeriesHeaderAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_series_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERWEEKLYCURATION: {
+        if ("layout/adapter_weekly_curation_0".equals(tag)) {
+          return new WeeklyCurationAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_weekly_curation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERWEEKLYCURATIONFOOTER: {
+        if ("layout/adapter_weekly_curation_footer_0".equals(tag)) {
+          return new WeeklyCurationFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_weekly_curation_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBUZZFEED: {
+        if ("layout/fragment_buzz_feed_0".equals(tag)) {
+          return new BuzzFeedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buzz_feed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEED: {
+        if ("layout/fragment_feed_0".equals(tag)) {
+          return new FeedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFOLLOW: {
+        if ("layout/fragment_follow_0".equals(tag)) {
+          return new FollowFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new HomeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREELSPLAYER: {
+        if ("layout/fragment_reels_player_0".equals(tag)) {
+          return new ReelsPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reels_player is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWEEKLYCURATION: {
+        if ("layout/fragment_weekly_curation_0".equals(tag)) {
+          return new WeeklyCurationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_weekly_curation is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id that belongs to a different group.
     return null;
@@ -1802,7 +1994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
-        // Group 3 holds ids 151 to 163. There is no case for a quotient of 4 or more, so such ids
+        // Group 3 holds ids 151 to 182. There is no case for a quotient of 4 or more, so such ids
         // would return null.
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
@@ -1930,11 +2122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * 163 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. With HashMap's default load factor
+     * 182 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. With HashMap's default load factor
      * of 0.75 this capacity still leads to one resize during initialization, which does not change
      * the results.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(163);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
 
     static {
       sKeys.put("layout/about_setting_layout_0", com.solvatro.R.layout.about_setting_layout);
@@ -2104,6 +2296,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_privacy_setting_layout_0", com.solvatro.R.layout.user_privacy_setting_layout);
       sKeys.put("layout/user_transaction_item_list_0", com.solvatro.R.layout.user_transaction_item_list);
       sKeys.put("layout/user_transaction_progress_bottomsheet_view_0", com.solvatro.R.layout.user_transaction_progress_bottomsheet_view);
+      sKeys.put("layout/activity_buzz_post_collection_0", com.solvatro.R.layout.activity_buzz_post_collection);
+      sKeys.put("layout/activity_collections_details_0", com.solvatro.R.layout.activity_collections_details);
+      sKeys.put("layout/adapter_buzz_feed_0", com.solvatro.R.layout.adapter_buzz_feed);
+      sKeys.put("layout/adapter_buzz_feed_header_0", com.solvatro.R.layout.adapter_buzz_feed_header);
+      sKeys.put("layout/adapter_carousel_0", com.solvatro.R.layout.adapter_carousel);
+      sKeys.put("layout/adapter_channel_sub_collection_load_more_0", com.solvatro.R.layout.adapter_channel_sub_collection_load_more);
+      sKeys.put("layout/adapter_feed_carousels_0", com.solvatro.R.layout.adapter_feed_carousels);
+      sKeys.put("layout/adapter_following_0", com.solvatro.R.layout.adapter_following);
+      sKeys.put("layout/adapter_following_title_0", com.solvatro.R.layout.adapter_following_title);
+      sKeys.put("layout/adapter_reel_episodes_0", com.solvatro.R.layout.adapter_reel_episodes);
+      sKeys.put("layout/adapter_series_header_0", com.solvatro.R.layout.adapter_series_header);
+      sKeys.put("layout/adapter_weekly_curation_0", com.solvatro.R.layout.adapter_weekly_curation);
+      sKeys.put("layout/adapter_weekly_curation_footer_0", com.solvatro.R.layout.adapter_weekly_curation_footer);
+      sKeys.put("layout/fragment_buzz_feed_0", com.solvatro.R.layout.fragment_buzz_feed);
+      sKeys.put("layout/fragment_feed_0", com.solvatro.R.layout.fragment_feed);
+      sKeys.put("layout/fragment_follow_0", com.solvatro.R.layout.fragment_follow);
+      sKeys.put("layout/fragment_home_0", com.solvatro.R.layout.fragment_home);
+      sKeys.put("layout/fragment_reels_player_0", com.solvatro.R.layout.fragment_reels_player);
+      sKeys.put("layout/fragment_weekly_curation_0", com.solvatro.R.layout.fragment_weekly_curation);
     }
 
     /**

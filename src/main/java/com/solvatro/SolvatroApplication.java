@@ -13,6 +13,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.instantapps.InstantApps;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -90,6 +91,10 @@ public class SolvatroApplication extends MultiDexApplication {
         // Must be set before anything calls getContext(), including the instant-app checks just
         // below.
         sContext = getApplicationContext();
+        // FirebaseInitProvider starts the default FirebaseApp before onCreate; where no content
+        // provider has run (a Robolectric host installs none), start it here. When it already
+        // runs, this returns it unchanged.
+        FirebaseApp.initializeApp(this);
         // Injection has to happen before mPresenter is used; if it is skipped, the null check
         // further down skips initialization.
         initializeApplicationComponent();

@@ -15,7 +15,15 @@ public class ChannelEditionDetailsFragmentBindingImpl extends ChannelEditionDeta
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.channel_edition_details_loading_progress_bar, 1);
+        sViewsWithIds.put(R.id.no_internet_connection_txt, 2);
+        sViewsWithIds.put(R.id.empty_channel_edition_details_txt, 3);
+        sViewsWithIds.put(R.id.channel_edition_photo_image_view, 4);
+        sViewsWithIds.put(R.id.channel_edition_description_text_view, 5);
+        sViewsWithIds.put(R.id.channel_edition_playlists_loading_progress_bar, 6);
+        sViewsWithIds.put(R.id.channel_edition_playlists_no_internet_txt, 7);
+        sViewsWithIds.put(R.id.channel_edition_playlists_recycler_view, 8);
     }
     // views
     @NonNull
@@ -26,10 +34,18 @@ public class ChannelEditionDetailsFragmentBindingImpl extends ChannelEditionDeta
     // Inverse Binding Event Handlers
 
     public ChannelEditionDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ChannelEditionDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,15 @@ public class ChannelEditionPlaylistActivityBindingImpl extends ChannelEditionPla
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.channel_title_txt, 2);
+        sViewsWithIds.put(R.id.channel_edition_title_txt, 3);
+        sViewsWithIds.put(R.id.channel_edition_playlist_film_count_txt, 4);
+        sViewsWithIds.put(R.id.loading_progress_bar, 5);
+        sViewsWithIds.put(R.id.no_internet_txt, 6);
+        sViewsWithIds.put(R.id.empty_videos_txt, 7);
+        sViewsWithIds.put(R.id.videos_recycler_view, 8);
     }
     // views
     @NonNull
@@ -26,10 +34,18 @@ public class ChannelEditionPlaylistActivityBindingImpl extends ChannelEditionPla
     // Inverse Binding Event Handlers
 
     public ChannelEditionPlaylistActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ChannelEditionPlaylistActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,8 @@ public class ChannelEditionPlaylistRVAdapterBindingImpl extends ChannelEditionPl
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.channel_edition_playlist_film_count_txt, 2);
     }
     // views
     @NonNull
@@ -26,13 +27,16 @@ public class ChannelEditionPlaylistRVAdapterBindingImpl extends ChannelEditionPl
     // Inverse Binding Event Handlers
 
     public ChannelEditionPlaylistRVAdapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ChannelEditionPlaylistRVAdapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.channelEditionPlaylistTitleTxt.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -41,7 +45,7 @@ public class ChannelEditionPlaylistRVAdapterBindingImpl extends ChannelEditionPl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,7 +63,22 @@ public class ChannelEditionPlaylistRVAdapterBindingImpl extends ChannelEditionPl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.solvatro.BR.channelEditionPlaylist == variableId) {
+            setChannelEditionPlaylist((com.solvatro.domain.model.ChannelEditionPlaylist) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setChannelEditionPlaylist(@Nullable com.solvatro.domain.model.ChannelEditionPlaylist ChannelEditionPlaylist) {
+        this.mChannelEditionPlaylist = ChannelEditionPlaylist;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.solvatro.BR.channelEditionPlaylist);
+        super.requestRebind();
     }
 
     @Override
@@ -76,13 +95,29 @@ public class ChannelEditionPlaylistRVAdapterBindingImpl extends ChannelEditionPl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solvatro.domain.model.ChannelEditionPlaylist channelEditionPlaylist = mChannelEditionPlaylist;
+        java.lang.String channelEditionPlaylistTitleTxtText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (channelEditionPlaylist != null) {
+                    // read channelEditionPlaylist.getTitle
+                    channelEditionPlaylistTitleTxtText = channelEditionPlaylist.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelEditionPlaylistTitleTxt, channelEditionPlaylistTitleTxtText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): channelEditionPlaylist
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -7,55 +7,66 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatro.R;
 
 public abstract class ChannelEditionRVAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView channelEditionPhotoImageView;
 
-    @Bindable
-    protected com.solvatro.domain.model.ChannelEdition mChannelEdition;
+  @NonNull
+  public final android.widget.TextView channelEditionTitleTxt;
 
-    protected ChannelEditionRVAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final android.widget.TextView channelEditionFilmCountTxt;
 
-    public abstract void setChannelEdition(@Nullable com.solvatro.domain.model.ChannelEdition channelEdition);
+  @Bindable
+  protected com.solvatro.domain.model.ChannelEdition mChannelEdition;
 
-    @Nullable
-    public com.solvatro.domain.model.ChannelEdition getChannelEdition() {
-        return mChannelEdition;
-    }
+  protected ChannelEditionRVAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView channelEditionPhotoImageView, android.widget.TextView channelEditionTitleTxt, android.widget.TextView channelEditionFilmCountTxt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.channelEditionPhotoImageView = channelEditionPhotoImageView;
+    this.channelEditionTitleTxt = channelEditionTitleTxt;
+    this.channelEditionFilmCountTxt = channelEditionFilmCountTxt;
+  }
 
-    @NonNull
-    public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
+  public abstract void setChannelEdition(@Nullable com.solvatro.domain.model.ChannelEdition channelEdition);
 
-    @NonNull
-    @Deprecated
-    public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ChannelEditionRVAdapterBinding>inflateInternal(inflater, R.layout.adapter_channel_edition, root, attachToRoot, component);
-    }
+  @Nullable
+  public com.solvatro.domain.model.ChannelEdition getChannelEdition() {
+    return mChannelEdition;
+  }
 
-    @NonNull
-    public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    @Deprecated
-    public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ChannelEditionRVAdapterBinding>inflateInternal(inflater, R.layout.adapter_channel_edition, null, false, component);
-    }
+  @NonNull
+  @Deprecated
+  public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChannelEditionRVAdapterBinding>inflateInternal(inflater, R.layout.adapter_channel_edition, root, attachToRoot, component);
+  }
 
-    public static ChannelEditionRVAdapterBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    public static ChannelEditionRVAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ChannelEditionRVAdapterBinding)bind(component, view, R.layout.adapter_channel_edition);
-    }
+  @NonNull
+  @Deprecated
+  public static ChannelEditionRVAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ChannelEditionRVAdapterBinding>inflateInternal(inflater, R.layout.adapter_channel_edition, null, false, component);
+  }
+
+  public static ChannelEditionRVAdapterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChannelEditionRVAdapterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ChannelEditionRVAdapterBinding)bind(component, view, R.layout.adapter_channel_edition);
+  }
 }

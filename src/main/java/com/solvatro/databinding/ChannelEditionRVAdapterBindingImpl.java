@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.solvatro.BR;
 import com.solvatro.R;
 
 public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterBinding {
@@ -16,7 +15,9 @@ public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.channel_edition_photo_image_view, 1);
+        sViewsWithIds.put(R.id.channel_edition_film_count_txt, 3);
     }
     // views
     @NonNull
@@ -27,13 +28,17 @@ public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterB
     // Inverse Binding Event Handlers
 
     public ChannelEditionRVAdapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ChannelEditionRVAdapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.channelEditionTitleTxt.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -60,7 +65,7 @@ public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.channelEdition == variableId) {
+        if (com.solvatro.BR.channelEdition == variableId) {
             setChannelEdition((com.solvatro.domain.model.ChannelEdition) variable);
         }
         else {
@@ -74,7 +79,7 @@ public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.channelEdition);
+        notifyPropertyChanged(com.solvatro.BR.channelEdition);
         super.requestRebind();
     }
 
@@ -91,6 +96,21 @@ public class ChannelEditionRVAdapterBindingImpl extends ChannelEditionRVAdapterB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solvatro.domain.model.ChannelEdition channelEdition = mChannelEdition;
+        java.lang.String channelEditionTitleTxtText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (channelEdition != null) {
+                    // read channelEdition.getTitle
+                    channelEditionTitleTxtText = channelEdition.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelEditionTitleTxt, channelEditionTitleTxtText);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvatro.R;
 import com.solvatro.domain.model.Video;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 /**
  * Binding for adapter_download_video rows; a row gets a new Video through setVideo and is redrawn

@@ -43,7 +43,7 @@ public class DownloadAdapterBindingImpl extends DownloadAdapterBinding  {
             , (android.widget.ImageButton) bindings[10]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[9]
-            , (com.solvatro.widget.DownloadProgressCircle) bindings[7]
+            , (com.solvatro.view.widget.DownloadProgressCircle) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]

@@ -29,7 +29,7 @@ import com.google.android.material.internal.FlowLayout;
 import com.solvatro.R;
 import com.solvatro.domain.model.Video;
 import com.solvatro.presentation.film.FilmDetailsFragment;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 /**
  * Base binding for the film details fragment layout, with the fragment as listener and the shown

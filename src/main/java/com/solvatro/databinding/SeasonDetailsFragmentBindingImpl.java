@@ -15,7 +15,12 @@ public class SeasonDetailsFragmentBindingImpl extends SeasonDetailsFragmentBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.season_title_txt, 1);
+        sViewsWithIds.put(R.id.loading_progress_bar, 2);
+        sViewsWithIds.put(R.id.no_internet_txt, 3);
+        sViewsWithIds.put(R.id.empty_videos_txt, 4);
+        sViewsWithIds.put(R.id.season_videos_recycler_view, 5);
     }
     // views
     @NonNull
@@ -26,10 +31,15 @@ public class SeasonDetailsFragmentBindingImpl extends SeasonDetailsFragmentBindi
     // Inverse Binding Event Handlers
 
     public SeasonDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SeasonDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,8 @@ public class SeasonDetailsVideoAdapterBindingImpl extends SeasonDetailsVideoAdap
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.video_img, 1);
     }
     // views
     @NonNull
@@ -26,13 +27,16 @@ public class SeasonDetailsVideoAdapterBindingImpl extends SeasonDetailsVideoAdap
     // Inverse Binding Event Handlers
 
     public SeasonDetailsVideoAdapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SeasonDetailsVideoAdapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.videoTitleTxt.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -41,7 +45,7 @@ public class SeasonDetailsVideoAdapterBindingImpl extends SeasonDetailsVideoAdap
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,7 +63,22 @@ public class SeasonDetailsVideoAdapterBindingImpl extends SeasonDetailsVideoAdap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.solvatro.BR.videoV3 == variableId) {
+            setVideoV3((com.solvatro.domain.model.VideoV3) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVideoV3(@Nullable com.solvatro.domain.model.VideoV3 VideoV3) {
+        this.mVideoV3 = VideoV3;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.solvatro.BR.videoV3);
+        super.requestRebind();
     }
 
     @Override
@@ -76,13 +95,29 @@ public class SeasonDetailsVideoAdapterBindingImpl extends SeasonDetailsVideoAdap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solvatro.domain.model.VideoV3 videoV3 = mVideoV3;
+        java.lang.String videoTitleTxtText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (videoV3 != null) {
+                    // read videoV3.getTitle
+                    videoTitleTxtText = videoV3.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoTitleTxt, videoTitleTxtText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): videoV3
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -113,7 +113,7 @@ public class VideoDetailsActivityBindingImpl extends VideoDetailsActivityBinding
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.Button) bindings[43]
-            , (com.solvatro.widget.DownloadProgressCircle) bindings[40]
+            , (com.solvatro.view.widget.DownloadProgressCircle) bindings[40]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[41]
             , (android.widget.ImageView) bindings[36]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]

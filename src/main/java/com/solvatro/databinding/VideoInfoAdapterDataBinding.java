@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvatro.R;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 /**
  * Typed view holder for the adapter_video_details_info layout; each final field is a view from

@@ -15,7 +15,7 @@ import com.solvatro.AnalyticsUtils;
 import com.solvatro.FlurryEvents;
 import com.solvatro.R;
 import com.solvatro.domain.model.Video;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.transport.DataBaseClient;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,5 +1,6 @@
 package com.solvatro.transport;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,10 +9,27 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.solvatro.DBHelper;
+import com.solvatro.SolvatroApplication;
+import com.solvatro.data.database.AppDatabase;
+import com.solvatro.data.database.entity.VideosEntity;
+import com.solvatro.data.database.entity.mapper.VideosEntityDataMapper;
 import com.solvatro.domain.model.SyncUserActivity;
 import com.solvatro.domain.model.SyncUserActivityParams;
 import com.solvatro.domain.model.UserInformation;
+import com.solvatro.domain.model.Video;
 import com.solvatro.domain.model.http.request.SyncUserActivityReqBody;
+import com.solvatro.model.BrowseChannel;
+import com.solvatro.model.BrowseNewFilms;
+import com.solvatro.model.BrowsePopularFilms;
+import com.solvatro.model.BrowseSeries;
+import com.solvatro.model.Channels;
+import com.solvatro.model.LikedFilms;
+import com.solvatro.model.Recommended;
+import com.solvatro.model.Seasons;
+import com.solvatro.model.Series;
+import com.solvatro.model.SeriesVideos;
+import com.solvatro.model.TrackerEventLog;
+import com.solvatro.model.Videos;
 import com.solvatro.utils.SharedPreferencesHelper;
 
 import java.util.ArrayList;
@@ -79,9 +97,9 @@ public final class DataBaseClient implements SolvatroClient {
 
                 // Actions ignored, added and removed are never deleted here; only other actions
                 // remove their matching queued rows.
-                boolean ignored = activity.getAction().equals("ignored");
-                boolean added = activity.getAction().equals("added");
-                boolean removed = activity.getAction().equals("removed");
+                boolean ignored = "ignored".equals(activity.getAction());
+                boolean added = "added".equals(activity.getAction());
+                boolean removed = "removed".equals(activity.getAction());
 
                 if (!ignored && !added && !removed) {
 
@@ -211,6 +229,200 @@ public final class DataBaseClient implements SolvatroClient {
         }
 
         return userInfo;
+    }
+
+    /**
+     * The video at this 1-based position of next week's curation (stored by the weekly curation
+     * screen in the app database), or null when there is no such video.
+     */
+    public Video getAdvanceWeeklyCuratedVideoBasedOnPosition(int position) {
+        AppDatabase appDatabase = ((SolvatroApplication) SolvatroApplication.getContext().getApplicationContext())
+                .getApplicationComponent().exposeAppDatabase();
+        List<VideosEntity> videos = appDatabase.advanceWeekCurationDao()
+                .getAllAdvanceWeekCurationVideos(false).blockingGet();
+        if (videos == null || position < 1 || position > videos.size()) {
+            return null;
+        }
+        return new VideosEntityDataMapper().transform(videos.get(position - 1));
+    }
+
+    public synchronized boolean isFilmDownloaded(String uid) {
+        return hasRow(Videos.DOWNLOADED_FILM_TABLE_NAME, "uid = ? AND downloaded >= 100", uid);
+    }
+
+    public synchronized boolean isLikedFilm(String id) {
+        return hasRow(Videos.LIKED_FILM_TABLE_NAME, "id = ?", id);
+    }
+
+    public synchronized boolean isQueuedFilm(String id) {
+        return hasRow(Videos.QUEUED_FILM_TABLE_NAME, "id = ?", id);
+    }
+
+    private boolean hasRow(String table, String selection, String arg) {
+        if (arg == null) {
+            return false;
+        }
+        Cursor cursor = DBHelper.getInstance().getReadableDatabase()
+                .query(table, new String[]{"_id"}, selection, new String[]{arg}, null, null, null, "1");
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Stores a week's curated films, replacing the films stored before for the same weeks.
+     */
+    public synchronized void insertOrUpdateRecommendedFilms(Recommended[] films) {
+        final SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (Recommended film : films) {
+                db.delete(Recommended.RECOMMENDED_FILM_TABLE_NAME, "week = ?", new String[]{String.valueOf(film.getWeek())});
+            }
+            for (Recommended film : films) {
+                db.insert(Recommended.RECOMMENDED_FILM_TABLE_NAME, null, film.toContentValues());
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public synchronized void insertQueuedFilmsList(Videos[] films) {
+        replaceFilms(Videos.QUEUED_FILM_TABLE_NAME, films);
+    }
+
+    public synchronized void insertLikedFilmsList(LikedFilms likedFilms) {
+        replaceFilms(Videos.LIKED_FILM_TABLE_NAME, likedFilms.getVideos());
+    }
+
+    public synchronized void insertOrUpdateBrowseNewFilms(BrowseNewFilms browseNewFilms) {
+        replaceFilms(Videos.BROWSE_NEW_FILM_TABLE_NAME, browseNewFilms.getVideos());
+    }
+
+    public synchronized void insertOrUpdateBrowsePopularFilms(BrowsePopularFilms browsePopularFilms) {
+        replaceFilms(Videos.BROWSE_POPULAR_FILM_TABLE_NAME, browsePopularFilms.getVideos());
+    }
+
+    /** Replaces the whole table with these films (the server's list is the whole list). */
+    private void replaceFilms(String table, Videos[] films) {
+        final SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(table, null, null);
+            if (films != null) {
+                for (Videos film : films) {
+                    db.insert(table, null, film.toContentValues(film.getChannel_id(), false));
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Replaces the stored channels and their films. */
+    public synchronized void insertOrUpdateBrowseChannels(BrowseChannel browseChannel) {
+        final SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(Channels.TABLE_NAME, null, null);
+            db.delete(Videos.BROWSE_CHANNEL_FILM_TABLE_NAME, null, null);
+            for (Channels channel : browseChannel.getChannels()) {
+                db.insert(Channels.TABLE_NAME, null, channel.toContentValues());
+                for (Videos film : channel.getVideos()) {
+                    db.insert(Videos.BROWSE_CHANNEL_FILM_TABLE_NAME, null, film.toContentValues(channel.getId(), false));
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Replaces the stored series with their seasons, season entries and films. */
+    public synchronized void insertOrUpdateBrowseSeries(BrowseSeries browseSeries) {
+        final SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(Series.TABLE_NAME, null, null);
+            db.delete(Seasons.TABLE_NAME, null, null);
+            db.delete(SeriesVideos.TABLE_NAME, null, null);
+            db.delete(Videos.BROWSE_SERIES_FILM_TABLE_NAME, null, null);
+            for (Series series : browseSeries.getSeries()) {
+                db.insert(Series.TABLE_NAME, null, series.toContentValues());
+                for (Seasons season : series.getSeasons()) {
+                    db.insert(Seasons.TABLE_NAME, null, season.toContentValues());
+                    for (SeriesVideos entry : season.getVideos()) {
+                        db.insert(SeriesVideos.TABLE_NAME, null, entry.toContentValues(season.getId()));
+                        db.insert(Videos.BROWSE_SERIES_FILM_TABLE_NAME, null, entry.getVideo().toContentValues(series.getId(), false));
+                    }
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The tracker events not sent yet, oldest first. */
+    public synchronized List<TrackerEventLog> getTrackerEventLog() {
+        final List<TrackerEventLog> events = new ArrayList<>();
+        Cursor cursor = DBHelper.getInstance().getReadableDatabase()
+                .query(TrackerEventLog.TABLE_NAME, null, null, null, null, null, "created_at ASC");
+        try {
+            while (cursor.moveToNext()) {
+                events.add(new TrackerEventLog(cursor));
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
+
+    public synchronized void removeUpdatedTrackerEventLog(TrackerEventLog trackerEventLog) {
+        DBHelper.getInstance().getWritableDatabase().delete(TrackerEventLog.TABLE_NAME, "_id = ?",
+                new String[]{String.valueOf(trackerEventLog.getBased_id())});
+    }
+
+    /** The films saved for download whose file is not complete yet. */
+    public synchronized List<Videos> getNotDownloadedFilms() {
+        final List<Videos> films = new ArrayList<>();
+        Cursor cursor = DBHelper.getInstance().getReadableDatabase().query(Videos.DOWNLOADED_FILM_TABLE_NAME,
+                null, "downloaded IS NULL OR downloaded < ?", new String[]{"100"}, null, null, "_id ASC");
+        try {
+            while (cursor.moveToNext()) {
+                films.add(new Videos(cursor, true));
+            }
+        } finally {
+            cursor.close();
+        }
+        return films;
+    }
+
+    /** Marks the film (by id) as fully downloaded in the downloads table. */
+    public synchronized void updateDownloadedFilmDetails(String videoId) {
+        markDownloaded(Videos.DOWNLOADED_FILM_TABLE_NAME, videoId);
+    }
+
+    public synchronized void updateDownloadedLikedVideoList(String videoId) {
+        markDownloaded(Videos.LIKED_FILM_TABLE_NAME, videoId);
+    }
+
+    public synchronized void updateDownloadedQueuedVideoList(String videoId) {
+        markDownloaded(Videos.QUEUED_FILM_TABLE_NAME, videoId);
+    }
+
+    public synchronized void updatedDownloadedRecommended(String videoId) {
+        markDownloaded(Recommended.RECOMMENDED_FILM_TABLE_NAME, videoId);
+    }
+
+    private void markDownloaded(String table, String videoId) {
+        ContentValues values = new ContentValues();
+        values.put("downloaded", 100);
+        DBHelper.getInstance().getWritableDatabase().update(table, values, "id = ?", new String[]{videoId});
     }
 
     @Override

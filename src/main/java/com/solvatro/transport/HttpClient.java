@@ -1,6 +1,7 @@
 package com.solvatro.transport;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -8,9 +9,12 @@ import com.google.gson.Gson;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
 import com.solvatro.domain.model.http.request.SyncUserActivityReqBody;
+import com.solvatro.model.TrackerEventLog;
 import com.solvatro.transport.http.SolvatroHttpGetRequest;
 import com.solvatro.transport.http.SolvatroHttpPostRequest;
+import com.solvatro.transport.http.TrackerHttpPostRequest;
 import com.solvatro.transport.task.PostSyncUserActionsTask;
+import com.solvatro.utils.Preferences;
 import com.solvatro.utils.SharedPreferencesHelper;
 import com.solvatro.utils.Utils;
 
@@ -317,6 +321,161 @@ public class HttpClient implements SolvatroClient {
         // The videoId is appended without encoding, so it must already be safe for use in a URL
         // path.
         return new SolvatroHttpGetRequest<String>("video/" + videoId) {
+            @Override
+            public String extractResult(String response) {
+                return response;
+            }
+        }.getResult();
+    }
+
+
+    public String postUpdatePrimaryEmailAddressRequest(final String emailAddress) throws Exception {
+        return new SolvatroHttpPostRequest<String>("/profile") {
+            {
+                put("platform", "android_mobile");
+                put("email", emailAddress);
+            }
+
+            @Override
+            public String getUrl() {
+                return sBaseServiceUrl + getMethodName();
+            }
+
+            @Override
+            public String extractResult(String response) {
+                return response;
+            }
+        }.getResult();
+    }
+
+    /**
+     * Keeps the e-mail address the account already has: the profile is saved without a new one.
+     */
+    public String postPrimaryEmailNotUpdate() throws Exception {
+        return new SolvatroHttpPostRequest<String>("/profile") {
+            {
+                put("platform", "android_mobile");
+            }
+
+            @Override
+            public String getUrl() {
+                return sBaseServiceUrl + getMethodName();
+            }
+
+            @Override
+            public String extractResult(String response) {
+                return response;
+            }
+        }.getResult();
+    }
+
+    public String postTrackerLogsEvents(final TrackerEventLog trackerEventLog) throws Exception {
+        return new TrackerHttpPostRequest<String>("log") {
+            {
+                put("tracker_event", new Gson().toJson(trackerEventLog));
+            }
+
+            @Override
+            protected String extractResult(String response) {
+                return response;
+            }
+        }.getResult();
+    }
+
+    /** One page (1-based number) of the 'Browse New' films. */
+    public String getBrowseNewFilmsList(String page) throws JSONException, IOException {
+        return get("browse/whatsnew?current_page=" + page + "&per_page=10");
+    }
+
+    public String getBrowsePopularFilmList(String page) throws JSONException, IOException {
+        return get("browse/popular?current_page=" + page + "&per_page=10");
+    }
+
+    /** One page of the films of a channel: "channelId" or "channelId/page". */
+    public String getBrowseChannelFilmList(String channelAndPage) throws JSONException, IOException {
+        String[] parts = channelAndPage.split("/");
+        String page = parts.length > 1 ? parts[1] : "1";
+        return new SolvatroHttpGetRequest<String>("/v2/mobile/channels/" + Uri.encode(parts[0]) + "/videos?current_page=" + page + "&per_page=10") {
+            @Override
+            public String extractResult(String response) {
+                return response;
+            }
+
+            @Override
+            public String getUrl() {
+                return sBaseServiceUrl.substring(0, sBaseServiceUrl.lastIndexOf('/')) + getMethodName();
+            }
+        }.getResult();
+    }
+
+    public String getLikedFilmList(String page) throws JSONException, IOException {
+        return get("me/likes?current_page=" + page + "&per_page=10");
+    }
+
+    public String getQueuedFilmList(String page) throws JSONException, IOException {
+        return get("me/queue/paged?current_page=" + page + "&per_page=10");
+    }
+
+    public String getChannelDetails(String channelId) throws JSONException, IOException {
+        return new SolvatroHttpGetRequest<String>("/v3/channels/" + Uri.encode(channelId)) {
+            @Override
+            public String extractResult(String response) {
+                return response;
+            }
+
+            @Override
+            public String getUrl() {
+                return sBaseServiceUrl.substring(0, sBaseServiceUrl.lastIndexOf('/')) + getMethodName();
+            }
+        }.getResult();
+    }
+
+    public String getFeaturedVideoDetails() throws JSONException, IOException {
+        return get("video/featured");
+    }
+
+    /** The newest films of ten minutes or less. */
+    public String getFilteredFilmByDuration() throws JSONException, IOException {
+        return get("videos/duration?value=10&type=new");
+    }
+
+    public String getSuggestedTags() throws JSONException, IOException {
+        return get("tags/suggested");
+    }
+
+    /** Search matches for what the user has typed so far (first page only). */
+    public String getSearchAutoCompleteTags(String searchString) throws JSONException, IOException {
+        return get("search?search_string=" + Uri.encode(searchString) + "&current_page=1&per_page=10");
+    }
+
+    public String getSearchResultVideosList(String searchString, String page, String perPage) throws JSONException, IOException {
+        return get("search?search_string=" + Uri.encode(searchString) + "&current_page=" + page + "&per_page=" + perPage);
+    }
+
+    /** The sources (stream URLs by type) of a video. */
+    public String getVideoStreamingDetails(String videoId) throws JSONException, IOException {
+        return get("video/" + Uri.encode(videoId) + "/sources");
+    }
+
+    /** Like getVideoStreamingDetails, for a single use (a download). */
+    public String getOneTimeUseVideoStreamingDetails(String videoId) throws JSONException, IOException {
+        return get("video/" + Uri.encode(videoId) + "/sources?one_time=true");
+    }
+
+    /**
+     * Fetches the curation of the week after the stored one and keeps the reply for when that week
+     * starts (as AdvanceWeeklyCurationDownloadService does).
+     */
+    public void getAdvanceWeeklyCuration() throws JSONException, IOException {
+        int currentWeek = Preferences.getString("solvatro_access_token") != null
+                ? Preferences.getInt("solvatro_auth_user_current_week", 1)
+                : Preferences.getInt("weekly_curation_number", 1);
+        String response = get("recommended_week/" + (currentWeek + 1));
+        Preferences.setString("advance_weekly_curated_response", response);
+    }
+
+    private String get(String methodName) throws JSONException, IOException {
+        return new SolvatroHttpGetRequest<String>(methodName) {
             @Override
             public String extractResult(String response) {
                 return response;

@@ -629,4 +629,27 @@ public final class Utils {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
+    /**
+     * The "message" (the server's error message, else the exception's) and the HTTP "code" (0 when
+     * there was no response) of a failed API call.
+     */
+    public static java.util.Map<String, Object> retrofitExecptionExtractData(Throwable e) {
+        java.util.Map<String, Object> data = new java.util.HashMap<>();
+        String message = e.getMessage();
+        int code = 0;
+        if (e instanceof com.solvatro.data.exception.RetrofitException
+                && ((com.solvatro.data.exception.RetrofitException) e).getResponse() != null) {
+            com.solvatro.data.exception.RetrofitException exception = (com.solvatro.data.exception.RetrofitException) e;
+            code = exception.getResponse().code();
+            try {
+                com.solvatro.presentation.model.APIError error = exception.getErrorBodyAs(com.solvatro.presentation.model.APIError.class);
+                if (error != null && !TextUtils.isEmpty(error.getMessage())) message = error.getMessage();
+            } catch (java.io.IOException | RuntimeException ignored) {
+            }
+        }
+        data.put("message", message);
+        data.put("code", code);
+        return data;
+    }
+
 }

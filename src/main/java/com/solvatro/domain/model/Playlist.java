@@ -40,6 +40,14 @@ public class Playlist {
         return is_private;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setIs_private(boolean is_private) {
+        this.is_private = is_private;
+    }
+
     public boolean isNumberOfVideosGreaterThanOne() {
         return num_videos > 1;
     }

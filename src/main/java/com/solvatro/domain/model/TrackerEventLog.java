@@ -18,6 +18,18 @@ public class TrackerEventLog {
         this.user_id = user_id;
     }
 
+    public void setActivity_type(String activity_type) {
+        this.activity_type = activity_type;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCreated_at(long created_at) {
+        this.created_at = created_at;
+    }
+
     public String getCountry() {
         return country;
     }

@@ -1,5 +1,6 @@
 package com.solvatro.domain.repository;
 
+import com.solvatro.data.model.request.NewCommunityPostReq;
 import com.solvatro.domain.model.comments.CommentFlagResponse;
 import com.solvatro.domain.model.comments.Comments;
 import com.solvatro.domain.model.community.CommunityTopic;
@@ -42,4 +43,6 @@ public interface CommunityRepository {
     Observable<Comments> postCommunityCommentReply(int questionId, int parentCommentId, String commentReplyBody);
 
     Observable<Comments> getCommunityCommentDetails(int questionId, int commentId);
+
+    Observable<Question> postNewCommunityPost(NewCommunityPostReq newCommunityPostReq);
 }

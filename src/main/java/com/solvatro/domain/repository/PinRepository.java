@@ -11,4 +11,8 @@ import io.reactivex.Observable;
  */
 public interface PinRepository {
     Observable<Response<JsonElement>> sendResetPin(String platform);
+
+    Observable<Response<JsonElement>> updatePin(String pin, String newPin);
+
+    Observable<Response<JsonElement>> resetPin(String token, String pin);
 }

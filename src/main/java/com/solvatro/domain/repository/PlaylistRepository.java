@@ -25,4 +25,8 @@ public interface PlaylistRepository {
     Observable<Response<GenericResponse>> deleteUserPlaylist(String playlistUid);
 
     Observable<Playlist> updatePlaylistDetails(Playlist playlist);
+
+    Observable<Playlist> getPlaylistDetails(String playlistUid);
+
+    Observable<Playlist> deleteVideoFromPlaylist(String playlistUid, String videoUid);
 }

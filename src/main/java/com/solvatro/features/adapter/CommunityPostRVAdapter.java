@@ -23,7 +23,7 @@ import com.solvatro.R;
 import com.solvatro.databinding.CommunityPostAdapterBinding;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.community.Question;
-import com.solvatro.features.adapter.diff_util.QuestionDiffCallback;
+import com.solvatro.presentation.adapter.diff_util.QuestionDiffCallback;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 

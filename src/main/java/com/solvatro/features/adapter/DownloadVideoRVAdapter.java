@@ -27,7 +27,7 @@ import com.solvatro.databinding.RemovableUnavailableVideoAdapterBinding;
 import com.solvatro.domain.model.Video;
 import com.solvatro.presentation.adapter.diff_util.VideoListDiffCallback;
 import com.solvatro.utils.ImageLoadingHelper;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,7 +20,7 @@ import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.solvatro.R;
 import com.solvatro.domain.model.Director;
 import com.solvatro.domain.model.Video;
-import com.solvatro.features.filter.search.result.SearchResultActivity;
+import com.solvatro.presentation.filter.search.result.SearchResultActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 

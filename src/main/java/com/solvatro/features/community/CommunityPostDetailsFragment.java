@@ -41,7 +41,7 @@ import com.solvatro.features.community.comment.CommunityCommentDialogFrag;
 import com.solvatro.features.community.comment_reply.CommentReplyDialogFragment;
 import com.solvatro.features.community.details.CommunityDetailsActivity;
 import com.solvatro.features.dialogs.CommentMoreOptionDialog;
-import com.solvatro.features.dialogs.FlagUserCommentDialog;
+import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.internal.di.components.DaggerCommunityPostDetailsFragmentComponent;

@@ -59,7 +59,7 @@ import com.solvatro.domain.model.http.response.VideoSourceResponse;
 import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.features.community.post.NewCommunityPostActivity;
 import com.solvatro.features.dialogs.DeepLinkDownloadQualityDialog;
-import com.solvatro.features.filter.search.SearchActivity;
+import com.solvatro.presentation.filter.search.SearchActivity;
 import com.solvatro.presentation.main.browse.BrowseScreenFragment;
 import com.solvatro.presentation.main.community.BrowseCommunityFragment;
 import com.solvatro.presentation.main.download.DownloadVideosFragment;

@@ -68,7 +68,7 @@ import com.solvatro.features.dialogs.comment.EnterCommentBottomSheetDFragment;
 import com.solvatro.features.dialogs.comment.FlagUserCommentV3Dialog;
 import com.solvatro.presentation.dialogs.playlist.choose.ChoosePlaylistDialog;
 import com.solvatro.presentation.dialogs.playlist.create.CreateNewPlaylistDialog;
-import com.solvatro.features.filter.search.result.SearchResultActivity;
+import com.solvatro.presentation.filter.search.result.SearchResultActivity;
 import com.solvatro.features.filter.tag.TagListActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.video.comment_reply.VideoV3CommentReplyBSDFragment;

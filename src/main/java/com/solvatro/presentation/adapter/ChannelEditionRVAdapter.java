@@ -95,7 +95,7 @@ public class ChannelEditionRVAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class MultipleEditionViewHolder extends RecyclerView.ViewHolder {
-        private final ViewDataBinding binding;
+        private final ChannelEditionRVAdapterBinding binding;
         private ImageView channelEditionPhotoImageView;
         private TextView channelEditionFilmCountTxt;
 

@@ -22,7 +22,7 @@ import com.solvatro.R;
 import com.solvatro.domain.model.Director;
 import com.solvatro.domain.model.Video;
 import com.solvatro.presentation.filter.search.result.SearchResultActivity;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -56,7 +56,7 @@ import com.solvatro.presentation.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.presentation.dialogs.CommentMoreOptionDialog;
 import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.presentation.dialogs.NoInternetConnectionDialog;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.user.profile.UserProfileActivity;
 import com.solvatro.presentation.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.solvatro.R;
-import com.solvatro.presentation.settings.SettingsActivity;
+import com.solvatro.features.settings.SettingsActivity;
 
 public class OfflineVideoQualityDialog extends DialogFragment {
 

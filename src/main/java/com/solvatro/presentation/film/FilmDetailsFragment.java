@@ -128,7 +128,7 @@ import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.RandomString;
 import com.solvatro.utils.TrackerEventUtil;
 import com.solvatro.utils.Utils;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 import io.intercom.android.sdk.Intercom;
 

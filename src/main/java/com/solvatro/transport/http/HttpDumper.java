@@ -26,6 +26,10 @@ public final class HttpDumper {
                 + (body != null ? " " + body : ""));
     }
 
+    public static void dumpRequest(int serialNumber, String url, com.squareup.okhttp.Request request) {
+        Log.d(TAG, "[" + serialNumber + "] " + request.method() + " " + url);
+    }
+
     public static void dumpResponse(int serialNumber, String response) {
         Log.d(TAG, "[" + serialNumber + "] response: " + response);
     }

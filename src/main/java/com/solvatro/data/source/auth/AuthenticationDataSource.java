@@ -1,11 +1,13 @@
 package com.solvatro.data.source.auth;
 
+import com.solvatro.domain.model.http.response.DeletableStatusResponse;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
 import com.solvatro.domain.model.http.response.LoginResponse;
 import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 
 public interface AuthenticationDataSource {
 
@@ -26,4 +28,10 @@ public interface AuthenticationDataSource {
     Observable<String> getDeviceUniqueId();
 
     Observable<RegisterDeviceResponse> registerDevice(String deviceUniqueId);
+
+    Observable<LoginResponse> postGoogleUserLogin(String googleIdToken);
+
+    Observable<DeletableStatusResponse> getDeletableStatus();
+
+    Observable<Response<Void>> deleteAccount(String reason);
 }

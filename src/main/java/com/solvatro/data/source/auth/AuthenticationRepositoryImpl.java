@@ -2,6 +2,7 @@ package com.solvatro.data.source.auth;
 
 import com.solvatro.data.source.Local;
 import com.solvatro.data.source.Remote;
+import com.solvatro.domain.model.http.response.DeletableStatusResponse;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
 import com.solvatro.domain.model.http.response.LoginResponse;
@@ -9,6 +10,7 @@ import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
 import com.solvatro.domain.repository.AuthenticationRepository;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Sign-in, device registration and account mails go to the server; logging out is local.
@@ -63,5 +65,20 @@ public class AuthenticationRepositoryImpl implements AuthenticationRepository {
     public Observable<RegisterDeviceResponse> registerDevice() {
         return mDiskAuthenticationDataSource.getDeviceUniqueId()
                 .flatMap(mCloudAuthenticationDataSource::registerDevice);
+    }
+
+    @Override
+    public Observable<LoginResponse> postGoogleUserLogin(String googleIdToken) {
+        return mCloudAuthenticationDataSource.postGoogleUserLogin(googleIdToken);
+    }
+
+    @Override
+    public Observable<DeletableStatusResponse> getDeletableStatus() {
+        return mCloudAuthenticationDataSource.getDeletableStatus();
+    }
+
+    @Override
+    public Observable<Response<Void>> deleteAccount(String reason) {
+        return mCloudAuthenticationDataSource.deleteAccount(reason);
     }
 }

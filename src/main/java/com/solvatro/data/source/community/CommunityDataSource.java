@@ -1,5 +1,6 @@
 package com.solvatro.data.source.community;
 
+import com.solvatro.data.model.request.NewCommunityPostReq;
 import com.solvatro.domain.model.comments.CommentFlagResponse;
 import com.solvatro.domain.model.comments.Comments;
 import com.solvatro.domain.model.community.CommunityTopic;
@@ -50,4 +51,6 @@ public interface CommunityDataSource {
     Observable<CommunityTopic[]> getCommunityTopics(boolean showCache);
 
     void saveCommunityTopics(CommunityTopic[] communityTopics);
+
+    Observable<Question> postNewCommunityPost(NewCommunityPostReq newCommunityPostReq);
 }

@@ -1,5 +1,6 @@
 package com.solvatro.data.source.community;
 
+import com.solvatro.data.model.request.NewCommunityPostReq;
 import com.solvatro.data.source.Local;
 import com.solvatro.data.source.Remote;
 import com.solvatro.domain.model.comments.CommentFlagResponse;
@@ -116,5 +117,10 @@ public class CommunityRepositoryImpl implements CommunityRepository {
     @Override
     public Observable<Comments> getCommunityCommentDetails(int questionId, int commentId) {
         return mCloudCommunityDataSource.getCommunityCommentDetails(questionId, commentId);
+    }
+
+    @Override
+    public Observable<Question> postNewCommunityPost(NewCommunityPostReq newCommunityPostReq) {
+        return mCloudCommunityDataSource.postNewCommunityPost(newCommunityPostReq);
     }
 }

@@ -7,4 +7,8 @@ import retrofit2.Response;
 public interface PinDataSource {
 
     Observable<Response<JsonElement>> sendResetPin(String platform);
+
+    Observable<Response<JsonElement>> updatePin(String pin, String newPin);
+
+    Observable<Response<JsonElement>> resetPin(String token, String pin);
 }

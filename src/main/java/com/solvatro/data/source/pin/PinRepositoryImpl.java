@@ -22,4 +22,14 @@ public class PinRepositoryImpl implements PinRepository {
     public Observable<Response<JsonElement>> sendResetPin(String platform) {
         return mCloudPinDataSource.sendResetPin(platform);
     }
+
+    @Override
+    public Observable<Response<JsonElement>> updatePin(String pin, String newPin) {
+        return mCloudPinDataSource.updatePin(pin, newPin);
+    }
+
+    @Override
+    public Observable<Response<JsonElement>> resetPin(String token, String pin) {
+        return mCloudPinDataSource.resetPin(token, pin);
+    }
 }

@@ -26,4 +26,8 @@ public interface PlaylistDataSource {
     Observable<Response<GenericResponse>> deleteUserPlaylist(String playlistUid);
 
     Observable<Playlist> updatePlaylistDetails(Playlist playlist);
+
+    Observable<Playlist> getPlaylistDetails(String playlistUid);
+
+    Observable<Playlist> deleteVideoFromPlaylist(String playlistUid, String videoUid);
 }

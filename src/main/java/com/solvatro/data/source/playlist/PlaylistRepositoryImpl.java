@@ -63,4 +63,14 @@ public class PlaylistRepositoryImpl implements PlaylistRepository {
     public Observable<Playlist> updatePlaylistDetails(Playlist playlist) {
         return mCloudPlaylistDataSource.updatePlaylistDetails(playlist);
     }
+
+    @Override
+    public Observable<Playlist> getPlaylistDetails(String playlistUid) {
+        return mCloudPlaylistDataSource.getPlaylistDetails(playlistUid);
+    }
+
+    @Override
+    public Observable<Playlist> deleteVideoFromPlaylist(String playlistUid, String videoUid) {
+        return mCloudPlaylistDataSource.deleteVideoFromPlaylist(playlistUid, videoUid);
+    }
 }

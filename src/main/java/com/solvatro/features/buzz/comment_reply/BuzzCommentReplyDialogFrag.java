@@ -39,7 +39,7 @@ import com.solvatro.features.adapter.CommentReplyRVAdapter;
 import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.features.dialogs.CommentMoreOptionDialog;
-import com.solvatro.features.dialogs.FlagUserCommentDialog;
+import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.internal.di.components.DaggerBuzzCommentReplyDialogFragComponent;
 import com.solvatro.internal.di.modules.BuzzInteractionModule;

@@ -40,7 +40,7 @@ import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.features.community.collection.CommunityCollectionActivity;
 import com.solvatro.features.community.details.CommunityDetailsActivity;
 import com.solvatro.features.dialogs.CommentMoreOptionDialog;
-import com.solvatro.features.dialogs.FlagUserCommentDialog;
+import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.internal.di.components.DaggerCommentReplyDialogFragmentComponent;
 import com.solvatro.internal.di.modules.CommunityModule;

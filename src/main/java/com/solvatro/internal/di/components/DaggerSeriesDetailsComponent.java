@@ -1,41 +1,47 @@
 package com.solvatro.internal.di.components;
 
 import com.solvatro.data.database.AppDatabase;
+import com.solvatro.data.database.SharedPreferencesHelper2;
 import com.solvatro.data.source.series.SeriesDataSource;
 import com.solvatro.data.source.series.SeriesRepositoryImpl;
 import com.solvatro.data.source.series.SeriesRepositoryImpl_Factory;
+import com.solvatro.data.source.shared_pref.SharedPrefDataSource;
+import com.solvatro.data.source.shared_pref.SharedPreferenceRepositoryImpl;
+import com.solvatro.data.source.shared_pref.SharedPreferenceRepositoryImpl_Factory;
 import com.solvatro.domain.executor.ThreadExecutor;
-import com.solvatro.domain.interactor.series.GetPaginatedSeasonsUseCase;
-import com.solvatro.domain.interactor.series.GetPaginatedSeriesSeasonVideos;
-import com.solvatro.domain.interactor.series.GetSeriesDetailsUseCase;
+import com.solvatro.domain.interactor.series.GetSeriesDetails;
+import com.solvatro.domain.interactor.series.IsLocallySeriesEpisodesExist;
+import com.solvatro.domain.interactor.series.SeriesSubscription;
+import com.solvatro.domain.interactor.shared_pref.IsContainSharedPrefValue;
 import com.solvatro.domain.repository.SeriesRepository;
-import com.solvatro.features.collection.series.details.SeriesDetailsActivity;
-import com.solvatro.features.collection.series.details.SeriesDetailsActivity_MembersInjector;
-import com.solvatro.features.collection.series.details.SeriesDetailsContract;
-import com.solvatro.features.collection.series.details.SeriesDetailsPresenter;
-import com.solvatro.features.collection.series.details.SeriesDetailsPresenter_Factory;
-import com.solvatro.features.collection.series.details.SeriesDetailsPresenter_MembersInjector;
-import com.solvatro.features.collection.series.details.SeriesDetailsViewModule;
-import com.solvatro.features.collection.series.details.SeriesDetailsViewModule_ProvidesSeriesViewFactory;
+import com.solvatro.domain.repository.SharedPreferenceRepository;
+import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SeriesModule;
 import com.solvatro.internal.di.modules.SeriesModule_ProvideCloudSeriesDataSourceFactory;
 import com.solvatro.internal.di.modules.SeriesModule_ProvideDiskSeriesDataSourceFactory;
 import com.solvatro.internal.di.modules.SeriesModule_ProvideSeriesRepositoryFactory;
-
+import com.solvatro.internal.di.modules.SharedPreferenceModule;
+import com.solvatro.internal.di.modules.SharedPreferenceModule_ProvideDiskSharedPreferenceDataSourceFactory;
+import com.solvatro.internal.di.modules.SharedPreferenceModule_ProvideSharedPreferenceRepositoryFactory;
+import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
+import com.solvatro.presentation.collection.series.SeriesDetailsActivity_MembersInjector;
+import com.solvatro.presentation.collection.series.SeriesDetailsContract;
+import com.solvatro.presentation.collection.series.SeriesDetailsPresenter;
+import com.solvatro.presentation.collection.series.SeriesDetailsPresenter_Factory;
+import com.solvatro.presentation.collection.series.SeriesDetailsPresenter_MembersInjector;
+import com.solvatro.presentation.collection.series.SeriesDetailsViewModule;
+import com.solvatro.presentation.collection.series.SeriesDetailsViewModule_ProvideSeriesDetailsViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import retrofit2.Retrofit;
 
 /**
- * Builds the graph for one SeriesDetailsActivity. The view, both series data sources and the
- * repository are DoubleCheck-scoped to this component, so all three use cases below share a single
- * SeriesRepository.
+ * Dagger component for SeriesDetailsActivity, built on the application component. The series
+ * repository and the shared-preference repository are scoped to this component.
  */
 public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponent {
-  private Provider<SeriesDetailsContract.View> providesSeriesViewProvider;
+  private Provider<SeriesDetailsContract.View> provideSeriesDetailsViewProvider;
 
   private Provider<ThreadExecutor> exposeThreadExecutorProvider;
 
@@ -51,16 +57,23 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
 
   private Provider<SeriesRepository> provideSeriesRepositoryProvider;
 
+  private Provider<SharedPreferencesHelper2> exposeSharedPreferencesHelper2Provider;
+
+  private Provider<SharedPrefDataSource> provideDiskSharedPreferenceDataSourceProvider;
+
+  private Provider<SharedPreferenceRepositoryImpl> sharedPreferenceRepositoryImplProvider;
+
+  private Provider<SharedPreferenceRepository> provideSharedPreferenceRepositoryProvider;
+
   private final ApplicationComponent applicationComponent;
 
   private DaggerSeriesDetailsComponent(
-      SeriesModule seriesModuleParam,
       SeriesDetailsViewModule seriesDetailsViewModuleParam,
+      SeriesModule seriesModuleParam,
+      SharedPreferenceModule sharedPreferenceModuleParam,
       ApplicationComponent applicationComponentParam) {
-    // This field is kept for the use-case and presenter methods, which call the application
-    // component directly for the executor, post-execution thread and image helper.
     this.applicationComponent = applicationComponentParam;
-    initialize(seriesModuleParam, seriesDetailsViewModuleParam, applicationComponentParam);
+    initialize(seriesDetailsViewModuleParam, seriesModuleParam, sharedPreferenceModuleParam, applicationComponentParam);
   }
 
   public static Builder builder() {
@@ -69,43 +82,51 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
 
   @SuppressWarnings("unchecked")
   private void initialize(
-      final SeriesModule seriesModuleParam,
       final SeriesDetailsViewModule seriesDetailsViewModuleParam,
+      final SeriesModule seriesModuleParam,
+      final SharedPreferenceModule sharedPreferenceModuleParam,
       final ApplicationComponent applicationComponentParam) {
-    // Assignment order matters: each provider is set before it is passed to a factory that
-    // captures it. If two of these lines were swapped, a null provider would be captured.
-    this.providesSeriesViewProvider =
+    this.provideSeriesDetailsViewProvider =
         DoubleCheck.provider(
-            SeriesDetailsViewModule_ProvidesSeriesViewFactory.create(
-                seriesDetailsViewModuleParam));
+            SeriesDetailsViewModule_ProvideSeriesDetailsViewFactory.create(seriesDetailsViewModuleParam));
     this.exposeThreadExecutorProvider =
         new com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor(
             applicationComponentParam);
     this.exposeAppDatabaseProvider =
         new com_solvatro_internal_di_components_ApplicationComponent_exposeAppDatabase(
             applicationComponentParam);
-    // The disk source here takes only the executor and the database, unlike the community graph's
-    // disk source, which also needs preferences and Gson.
     this.provideDiskSeriesDataSourceProvider =
         DoubleCheck.provider(
             SeriesModule_ProvideDiskSeriesDataSourceFactory.create(
-                seriesModuleParam, exposeThreadExecutorProvider, exposeAppDatabaseProvider));
+                seriesModuleParam, this.exposeThreadExecutorProvider, this.exposeAppDatabaseProvider));
     this.exposeSolvatroServerRetrofitProvider =
         new com_solvatro_internal_di_components_ApplicationComponent_exposeSolvatroServerRetrofit(
             applicationComponentParam);
     this.provideCloudSeriesDataSourceProvider =
         DoubleCheck.provider(
             SeriesModule_ProvideCloudSeriesDataSourceFactory.create(
-                seriesModuleParam, exposeSolvatroServerRetrofitProvider));
-    // This one is unscoped but is read only through the scoped repository provider, so a single
-    // SeriesRepositoryImpl exists per component.
+                seriesModuleParam, this.exposeSolvatroServerRetrofitProvider));
     this.seriesRepositoryImplProvider =
         SeriesRepositoryImpl_Factory.create(
-            provideDiskSeriesDataSourceProvider, provideCloudSeriesDataSourceProvider);
+            this.provideDiskSeriesDataSourceProvider, this.provideCloudSeriesDataSourceProvider);
     this.provideSeriesRepositoryProvider =
         DoubleCheck.provider(
-            SeriesModule_ProvideSeriesRepositoryFactory.create(
-                seriesModuleParam, seriesRepositoryImplProvider));
+            SeriesModule_ProvideSeriesRepositoryFactory.create(seriesModuleParam, this.seriesRepositoryImplProvider));
+    this.exposeSharedPreferencesHelper2Provider =
+        new com_solvatro_internal_di_components_ApplicationComponent_exposeSharedPreferencesHelper2(
+            applicationComponentParam);
+    this.provideDiskSharedPreferenceDataSourceProvider =
+        DoubleCheck.provider(
+            SharedPreferenceModule_ProvideDiskSharedPreferenceDataSourceFactory.create(
+                sharedPreferenceModuleParam,
+                this.exposeThreadExecutorProvider,
+                this.exposeSharedPreferencesHelper2Provider));
+    this.sharedPreferenceRepositoryImplProvider =
+        SharedPreferenceRepositoryImpl_Factory.create(
+            this.provideDiskSharedPreferenceDataSourceProvider);
+    this.provideSharedPreferenceRepositoryProvider =
+        DoubleCheck.provider(
+            SharedPreferenceModule_ProvideSharedPreferenceRepositoryFactory.create(sharedPreferenceModuleParam, this.sharedPreferenceRepositoryImplProvider));
   }
 
   @Override
@@ -113,12 +134,8 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
     injectSeriesDetailsActivity(seriesDetailsActivity);
   }
 
-  /**
-   * The three use-case builders are identical apart from their type. Each call builds a new
-   * instance around the same scoped repository.
-   */
-  private GetSeriesDetailsUseCase getGetSeriesDetailsUseCase() {
-    return new GetSeriesDetailsUseCase(
+  private GetSeriesDetails getGetSeriesDetails() {
+    return new GetSeriesDetails(
         Preconditions.checkNotNull(
             applicationComponent.exposeThreadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
@@ -128,8 +145,8 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
         provideSeriesRepositoryProvider.get());
   }
 
-  private GetPaginatedSeasonsUseCase getGetPaginatedSeasonsUseCase() {
-    return new GetPaginatedSeasonsUseCase(
+  private IsLocallySeriesEpisodesExist getIsLocallySeriesEpisodesExist() {
+    return new IsLocallySeriesEpisodesExist(
         Preconditions.checkNotNull(
             applicationComponent.exposeThreadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
@@ -139,8 +156,8 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
         provideSeriesRepositoryProvider.get());
   }
 
-  private GetPaginatedSeriesSeasonVideos getGetPaginatedSeriesSeasonVideos() {
-    return new GetPaginatedSeriesSeasonVideos(
+  private SeriesSubscription getSeriesSubscription() {
+    return new SeriesSubscription(
         Preconditions.checkNotNull(
             applicationComponent.exposeThreadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
@@ -150,27 +167,28 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
         provideSeriesRepositoryProvider.get());
   }
 
-  /**
-   * The arguments are evaluated left to right, so the view is resolved first, then the three use
-   * cases, and the image helper last. A null image helper throws only after those have been built.
-   */
+  private IsContainSharedPrefValue getIsContainSharedPrefValue() {
+    return new IsContainSharedPrefValue(
+        Preconditions.checkNotNull(
+            applicationComponent.exposeThreadExecutor(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            applicationComponent.exposePostExecutionThread(),
+            "Cannot return null from a non-@Nullable component method"),
+        provideSharedPreferenceRepositoryProvider.get());
+  }
+
   private SeriesDetailsPresenter getSeriesDetailsPresenter() {
-    return injectSeriesDetailsPresenter(
+    SeriesDetailsPresenter instance =
         SeriesDetailsPresenter_Factory.newInstance(
-            providesSeriesViewProvider.get(),
-            getGetSeriesDetailsUseCase(),
-            getGetPaginatedSeasonsUseCase(),
-            getGetPaginatedSeriesSeasonVideos(),
+            provideSeriesDetailsViewProvider.get(),
+            getGetSeriesDetails(),
+            getIsLocallySeriesEpisodesExist(),
+            getSeriesSubscription(),
+            getIsContainSharedPrefValue(),
             Preconditions.checkNotNull(
                 applicationComponent.exposeImageLoadingHelper(),
-                "Cannot return null from a non-@Nullable component method")));
-  }
-
-  /**
-   * This runs once the presenter's constructor has finished, so setupListeners sees all of its
-   * dependencies.
-   */
-  private SeriesDetailsPresenter injectSeriesDetailsPresenter(SeriesDetailsPresenter instance) {
+                "Cannot return null from a non-@Nullable component method"));
     SeriesDetailsPresenter_MembersInjector.injectSetupListeners(instance);
     return instance;
   }
@@ -180,70 +198,56 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
     return instance;
   }
 
-  /**
-   * seriesModule may be left unset and defaults to a new SeriesModule, while
-   * seriesDetailsViewModule and applicationComponent are required. Setters throw on null straight
-   * away, and build() throws IllegalStateException for a required module that was never set.
-   */
   public static final class Builder {
+    private SeriesDetailsViewModule seriesDetailsViewModule;
+
     private SeriesModule seriesModule;
 
-    private SeriesDetailsViewModule seriesDetailsViewModule;
+    private SharedPreferenceModule sharedPreferenceModule;
 
     private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
-    public Builder seriesModule(SeriesModule seriesModateParam) {
-      this.seriesModule = Preconditions.checkNotNull(seriesModateParam);
+    /**
+     * The activity module binds nothing this graph uses, so it is checked and dropped.
+     */
+    @Deprecated
+    public Builder activityModule(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder seriesDetailsViewModule(SeriesDetailsViewModule seriesDetailsViewModuleParam) {
-      this.seriesDetailsViewModule = Preconditions.checkNotNull(seriesDetailsViewModuleParam);
+    public Builder seriesDetailsViewModule(SeriesDetailsViewModule seriesDetailsViewModule) {
+      this.seriesDetailsViewModule = Preconditions.checkNotNull(seriesDetailsViewModule);
       return this;
     }
 
-    public Builder applicationComponent(ApplicationComponent applicationComponentParam) {
-      this.applicationComponent = Preconditions.checkNotNull(applicationComponentParam);
+    public Builder seriesModule(SeriesModule seriesModule) {
+      this.seriesModule = Preconditions.checkNotNull(seriesModule);
+      return this;
+    }
+
+    public Builder sharedPreferenceModule(SharedPreferenceModule sharedPreferenceModule) {
+      this.sharedPreferenceModule = Preconditions.checkNotNull(sharedPreferenceModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public SeriesDetailsComponent build() {
+      Preconditions.checkBuilderRequirement(seriesDetailsViewModule, SeriesDetailsViewModule.class);
       if (seriesModule == null) {
         this.seriesModule = new SeriesModule();
       }
-      if (seriesDetailsViewModule == null) {
-        throw new IllegalStateException(
-            SeriesDetailsViewModule.class.getCanonicalName() + " must be set");
+      if (sharedPreferenceModule == null) {
+        this.sharedPreferenceModule = new SharedPreferenceModule();
       }
-      if (applicationComponent == null) {
-        throw new IllegalStateException(
-            ApplicationComponent.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerSeriesDetailsComponent(
-          seriesModule, seriesDetailsViewModule, applicationComponent);
-    }
-  }
-
-  /**
-   * This is a per-component copy of the same bridge used in the community graph. Every get() makes
-   * a new call to the application component and checks the result for null, without caching.
-   */
-  public static class com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor
-      implements Provider<ThreadExecutor> {
-    private final ApplicationComponent applicationComponent;
-
-    public com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor(
-        ApplicationComponent applicationComponent) {
-      this.applicationComponent = applicationComponent;
-    }
-
-    @Override
-    public ThreadExecutor get() {
-      return Preconditions.checkNotNull(
-          applicationComponent.exposeThreadExecutor(),
-          "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      return new DaggerSeriesDetailsComponent(seriesDetailsViewModule, seriesModule, sharedPreferenceModule, applicationComponent);
     }
   }
 
@@ -264,6 +268,23 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
     }
   }
 
+  public static class com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor
+      implements Provider<ThreadExecutor> {
+    private final ApplicationComponent applicationComponent;
+
+    public com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor(
+        ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ThreadExecutor get() {
+      return Preconditions.checkNotNull(
+          applicationComponent.exposeThreadExecutor(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
   public static class com_solvatro_internal_di_components_ApplicationComponent_exposeSolvatroServerRetrofit
       implements Provider<Retrofit> {
     private final ApplicationComponent applicationComponent;
@@ -277,6 +298,23 @@ public final class DaggerSeriesDetailsComponent implements SeriesDetailsComponen
     public Retrofit get() {
       return Preconditions.checkNotNull(
           applicationComponent.exposeSolvatroServerRetrofit(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_solvatro_internal_di_components_ApplicationComponent_exposeSharedPreferencesHelper2
+      implements Provider<SharedPreferencesHelper2> {
+    private final ApplicationComponent applicationComponent;
+
+    public com_solvatro_internal_di_components_ApplicationComponent_exposeSharedPreferencesHelper2(
+        ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public SharedPreferencesHelper2 get() {
+      return Preconditions.checkNotNull(
+          applicationComponent.exposeSharedPreferencesHelper2(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,5 +1,6 @@
 package com.solvatro.presentation.collection.playlist;
 
+import com.solvatro.features.collection.playlist.PlaylistDetailsContract;
 import com.solvatro.internal.di.PerActivity;
 
 import dagger.Module;

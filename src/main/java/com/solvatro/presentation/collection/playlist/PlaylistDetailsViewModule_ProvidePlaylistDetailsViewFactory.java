@@ -1,5 +1,7 @@
 package com.solvatro.presentation.collection.playlist;
 
+import com.solvatro.features.collection.playlist.PlaylistDetailsContract;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

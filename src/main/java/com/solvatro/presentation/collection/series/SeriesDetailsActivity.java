@@ -33,8 +33,8 @@ import com.solvatro.internal.di.components.DaggerSeriesDetailsComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.SeriesModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
-import com.solvatro.presentation.main.MainActivity;
-import com.solvatro.presentation.user.feed.UserFeedActivity;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.user.feed.UserFeedActivity;
 import com.solvatro.utils.ActivityUtils;
 
 import javax.inject.Inject;
@@ -63,6 +63,18 @@ public final class SeriesDetailsActivity extends BaseActivity {
         intent.putExtra(EXTRA_SERIES_URL, url);
         intent.putExtra(EXTRA_SERIES_VIDEO_UID, videoUid);
         intent.putExtra(EXTRA_SERIES_OPEN_FROM_PUSH , true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Used from a non-activity context (push notifications), so NEW_TASK is required.
+     */
+    public static void startNewTask(Context context, String url, String deepLinkQueryString) {
+        Intent intent = new Intent(context, SeriesDetailsActivity.class);
+        intent.putExtra(EXTRA_SERIES_URL, url);
+        intent.putExtra(EXTRA_SERIES_OPEN_FROM_PUSH, true);
+        intent.putExtra("extras_url_query_string", deepLinkQueryString);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -23,10 +23,10 @@ import com.solvatro.domain.model.series.Season;
 import com.solvatro.domain.model.series.SeasonVideos;
 import com.solvatro.domain.model.series.Series;
 import com.solvatro.presentation.adapter.SeriesDetailsRVAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.model.Tag;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.ArrayList;

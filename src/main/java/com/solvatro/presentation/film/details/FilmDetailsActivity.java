@@ -54,8 +54,8 @@ import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
 import com.solvatro.presentation.auth.LoginScreenActivity;
 import com.solvatro.presentation.film.FilmDetailsFragment;
-import com.solvatro.presentation.main.MainActivity;
-import com.solvatro.presentation.user.feed.UserFeedActivity;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.user.feed.UserFeedActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.utils.ImageLoadingHelper;
 

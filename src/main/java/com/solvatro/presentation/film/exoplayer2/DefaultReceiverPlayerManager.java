@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
@@ -43,6 +42,7 @@ import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.domain.model.Video;
 import com.solvatro.domain.model.film.source.SubtitleSource;
+import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 import com.solvatro.presentation.film.collection.FilmDetailsFragmentActivity;
 import com.solvatro.presentation.film.details.FilmDetailsActivity;
 
@@ -100,7 +100,7 @@ public final class DefaultReceiverPlayerManager
         mCurrentItemIndex = C.INDEX_UNSET;
 
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-        RenderersFactory renderersFactory = baseActivity.getSolvatroApplication().buildRenderersFactory(false);
+        RenderersFactory renderersFactory = ExoPlayerUtil.buildRenderersFactory(baseActivity, false);
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
         AudioAttributes.Builder audioAttributeBuilder = new AudioAttributes.Builder();
@@ -109,8 +109,9 @@ public final class DefaultReceiverPlayerManager
         AudioAttributes audioAttributes = audioAttributeBuilder.build();
 
         // Create a simple exoplayer that will play the media.
-        exoPlayer = ExoPlayerFactory
-                .newSimpleInstance(mBaseActivity, renderersFactory, trackSelector);
+        exoPlayer = new SimpleExoPlayer.Builder(mBaseActivity, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .build();
         exoPlayer.addListener(this);
         exoPlayer.setAudioAttributes(audioAttributes, true);
         exoPlayer.setPlayWhenReady(shouldAutoPlay);
@@ -197,7 +198,7 @@ public final class DefaultReceiverPlayerManager
 
     public int getRendererType(int index) {
         if (currentPlayer != null) {
-            return currentPlayer.getRendererType(index);
+            return exoPlayer.getRendererType(index);
         } else {
             return 0;
         }

@@ -27,8 +27,9 @@ import com.solvatro.internal.di.components.DaggerDownloadingServiceComponent;
 import com.solvatro.internal.di.modules.DownloadFilmsModule;
 import com.solvatro.internal.di.modules.TrackerEventModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.TrackerEventUtil;
+import com.solvatro.features.video.download.DownloadUtil;
 import com.solvatro.utils.Utils;
 
 import java.util.List;
@@ -134,7 +135,7 @@ public final class FilmDownloadService extends DownloadService {
 
     @Override
     public DownloadManager getDownloadManager() {
-        return ((SolvatroApplication) getApplication()).getDownloadManager();
+        return DownloadUtil.getDownloadManager(this);
     }
 
     @Override
@@ -160,7 +161,7 @@ public final class FilmDownloadService extends DownloadService {
         }
 
         return notificationHelper.buildProgressNotification(
-                R.drawable.notification_icon, null, videoTitle, downloads);
+                this, R.drawable.notification_icon, null, videoTitle, downloads);
     }
 
     @Override
@@ -199,7 +200,7 @@ public final class FilmDownloadService extends DownloadService {
             }
 
             notification = notificationHelper.buildDownloadCompletedNotification(
-                    R.drawable.notification_icon,
+                    this, R.drawable.notification_icon,
                     getPendingIntent(download.state, nextNotificationId),
                     videoTitle);
 
@@ -224,7 +225,7 @@ public final class FilmDownloadService extends DownloadService {
             }
 
             notification = notificationHelper.buildDownloadFailedNotification(
-                    R.drawable.notification_icon,
+                    this, R.drawable.notification_icon,
                     getPendingIntent(download.state, nextNotificationId), videoTitle);
 
             if (downloadTrackerInfo != null && downloadTrackerInfo.getSource_origin() != null) {

@@ -21,7 +21,7 @@ import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivi
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
 import com.solvatro.presentation.filter.search.result.SearchResultActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 
 /**
  * Search suggestion screen: each click on a suggestion sends one analytics event, then opens the

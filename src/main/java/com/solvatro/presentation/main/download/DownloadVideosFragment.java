@@ -38,7 +38,9 @@ import com.solvatro.internal.di.modules.DownloadFilmsModule;
 import com.solvatro.internal.di.modules.FilmDetailsModule;
 import com.solvatro.features.adapter.DownloadVideoRVAdapter;
 import com.solvatro.presentation.film.VideoSourceUtils;
-import com.solvatro.presentation.film.exoplayer2.DownloadTracker;
+import com.solvatro.features.video.download.DownloadTracker;
+import com.solvatro.features.video.download.DownloadUtil;
+import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 import com.solvatro.presentation.film.exoplayer2.FilmDownloadService;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
@@ -342,9 +344,9 @@ public final class DownloadVideosFragment extends NavigationFragment implements 
             // the chosen quality.
             String videoUrl = vimeoDownloadUrl != null ? vimeoDownloadUrl : hostedDownloadUrl;
             Uri downloadUri = Uri.parse(videoUrl);
-            RenderersFactory renderersFactory = ((SolvatroApplication) getBaseActivity().getApplication()).buildRenderersFactory(false);
+            RenderersFactory renderersFactory = ExoPlayerUtil.buildRenderersFactory(getBaseActivity(), false);
 
-            getBaseActivity().getSolvatroApplication().getDownloadTracker().startDownload(getChildFragmentManager(), videoItem.getUid(), downloadUri, null, renderersFactory);
+            DownloadUtil.getDownloadTracker(getBaseActivity()).toggleDownload(videoItem.getUid(), downloadUri, renderersFactory);
 
             //Save tracker_info
             long downloadTime = System.currentTimeMillis() - startDownloadTimeInMillis;
@@ -365,11 +367,11 @@ public final class DownloadVideosFragment extends NavigationFragment implements 
         // Only a recorded source URL can be matched to a tracker download; the presenter is
         // updated regardless, so the list entry is removed even with no file.
         if (downloadedVideoSource != null && downloadedVideoSource.getDownloaded_source() != null) {
-            DownloadTracker downloadTracker = ((SolvatroApplication) getBaseActivity().getApplication()).getDownloadTracker();
+            DownloadTracker downloadTracker = DownloadUtil.getDownloadTracker(getBaseActivity());
             Uri uri = Uri.parse(downloadedVideoSource.getDownloaded_source().getUrl());
 
             if (downloadTracker.isDownloaded(uri))
-                getBaseActivity().getSolvatroApplication().getDownloadTracker().removeDownload(uri);
+                downloadTracker.toggleDownload(videoItem.getUid(), uri, null);
         }
 
         if (mPresenter != null) {

@@ -65,8 +65,8 @@ final class AccountRoutes {
             }
             return filmsPage(s, c, reversed(s.likes.get(s.userId(owner))));
         });
-        r.get("/v1/mobile/me/likes", c -> filmsPage(s, c, reversed(s.likes.get(s.userId(c.requireUser())))));
-        r.get("/v1/mobile/me/queue/paged", c -> filmsPage(s, c, reversed(s.queue.get(s.userId(c.requireUser())))));
+        r.get("/v1/mobile/me/likes", c -> VideoRoutes.filmsPageFromZero(s, c, reversed(s.likes.get(s.userId(c.requireUser())))));
+        r.get("/v1/mobile/me/queue/paged", c -> VideoRoutes.filmsPageFromZero(s, c, reversed(s.queue.get(s.userId(c.requireUser())))));
 
         // ---- notifications ----
         r.get("/v1/me/notifications", c -> {
@@ -318,7 +318,7 @@ final class AccountRoutes {
         }
     }
 
-    private static List<String> reversed(Set<String> set) {
+    static List<String> reversed(Set<String> set) {
         List<String> list = set == null ? new ArrayList<>() : new ArrayList<>(set);
         Collections.reverse(list);
         return list;

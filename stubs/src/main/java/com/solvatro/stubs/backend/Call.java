@@ -106,6 +106,11 @@ final class Call {
         }
     }
 
+    /** The v3 "page" counted from 0, 0 if absent. */
+    int zeroBasedPage() {
+        return Math.max(0, queryInt("page", 0));
+    }
+
     /** The page asked for: "page" on v3 routes, "current_page" on v1 ones, 1 if neither. */
     int page() {
         return Math.max(1, queryInt("page", queryInt("current_page", 1)));

@@ -25,7 +25,8 @@ final class CollectionRoutes {
             for (JsonObject ch : s.channels.values()) {
                 items.add(channelView(s, ch, c.user()));
             }
-            return Store.v3Page(items, c.page(), c.perPage(10));
+            // the browse tab counts pages from 0 and takes page 0 as the first one
+            return Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/channels/{c}", c -> channelView(s, channel(s, c), c.user()));
         r.get("/v3/channels/{c}/editions", c -> {
@@ -34,7 +35,7 @@ final class CollectionRoutes {
             for (JsonObject e : Store.objects(ch, "editions")) {
                 items.add(editionView(ch, e));
             }
-            return Store.v3Page(items, c.page(), c.perPage(10));
+            return Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/channels/{c}/editions/{e}", c -> editionView(channel(s, c), edition(s, c)));
         r.get("/v3/channels/{c}/editions/{e}/videos", c -> {
@@ -42,7 +43,7 @@ final class CollectionRoutes {
             for (JsonObject p : Store.objects(edition(s, c), "playlists")) {
                 uids.addAll(Store.strings(p, "videos"));
             }
-            return Store.v3Page(s.videosV3(new ArrayList<>(uids), c.user()), c.page(), c.perPage(10));
+            return Store.v3PageFromZero(s.videosV3(new ArrayList<>(uids), c.user()), c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/channels/{c}/editions/{e}/playlists", c -> {
             JsonObject ch = channel(s, c);
@@ -51,14 +52,14 @@ final class CollectionRoutes {
             for (JsonObject p : Store.objects(e, "playlists")) {
                 items.add(editionPlaylistView(ch, e, p));
             }
-            return Store.v3Page(items, c.page(), c.perPage(10));
+            return Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/channels/{c}/editions/{e}/playlists/{p}", c ->
                 editionPlaylistView(channel(s, c), edition(s, c), editionPlaylist(s, c)));
         r.get("/v3/channels/{c}/editions/{e}/playlists/{p}/videos", c ->
-                Store.v3Page(s.videosV3(Store.strings(editionPlaylist(s, c), "videos"), c.user()), c.page(), c.perPage(10)));
+                Store.v3PageFromZero(s.videosV3(Store.strings(editionPlaylist(s, c), "videos"), c.user()), c.zeroBasedPage(), c.perPage(10)));
         r.get("/v3/channels/{c}/videos", c ->
-                Store.v3Page(s.videosV3(channelVideos(channel(s, c)), c.user()), c.page(), c.perPage(10)));
+                Store.v3PageFromZero(s.videosV3(channelVideos(channel(s, c)), c.user()), c.zeroBasedPage(), c.perPage(10)));
         r.get("/v2/mobile/channels/{c}/videos", c -> {
             List<String> uids = channelVideos(channel(s, c));
             if (!"asc".equals(c.query("order"))) {
@@ -80,9 +81,10 @@ final class CollectionRoutes {
             for (JsonObject se : s.series.values()) {
                 items.add(seriesView(s, se, c.user()));
             }
-            JsonObject page = Store.v3Page(items, c.page(), c.perPage(10));
+            // the browse tab counts pages from 0 and takes page 0 as the first one
+            JsonObject page = Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
             page.add("series", page.get("items"));
-            page.addProperty("current_page", c.page());
+            page.addProperty("current_page", c.zeroBasedPage());
             page.addProperty("total_pages", Store.num(page, "page_count"));
             return page;
         });
@@ -93,17 +95,17 @@ final class CollectionRoutes {
             for (JsonObject season : Store.objects(se, "seasons")) {
                 items.add(seasonView(se, season));
             }
-            return Store.v3Page(items, c.page(), c.perPage(10));
+            return Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/series/{s}/seasons/{n}", c -> seasonView(series(s, c), season(s, c)));
         r.get("/v3/series/{s}/seasons/{n}/videos", c ->
-                Store.v3Page(s.videosV3(Store.strings(season(s, c), "videos"), c.user()), c.page(), c.perPage(10)));
+                Store.v3PageFromZero(s.videosV3(Store.strings(season(s, c), "videos"), c.user()), c.zeroBasedPage(), c.perPage(10)));
         r.get("/v3/series/{s}/videos", c -> {
             List<String> uids = new ArrayList<>();
             for (JsonObject season : Store.objects(series(s, c), "seasons")) {
                 uids.addAll(Store.strings(season, "videos"));
             }
-            return Store.v3Page(s.videosV3(uids, c.user()), c.page(), c.perPage(10));
+            return Store.v3PageFromZero(s.videosV3(uids, c.user()), c.zeroBasedPage(), c.perPage(10));
         });
         r.get("/v3/series/{s}/has_subscribed", c -> {
             JsonObject o = new JsonObject();

@@ -249,6 +249,16 @@ public final class Store {
         return o;
     }
 
+    /**
+     * A v3 page for the collection screens, whose presenters count pages from 0 and take page 0 as
+     * the first one.
+     */
+    static JsonObject v3PageFromZero(List<? extends JsonElement> all, int page, int perPage) {
+        JsonObject o = v3Page(all, page + 1, perPage);
+        o.addProperty("page", page);
+        return o;
+    }
+
     static JsonObject success(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", message);

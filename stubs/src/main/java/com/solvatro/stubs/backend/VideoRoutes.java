@@ -96,6 +96,16 @@ final class VideoRoutes {
             return sources(v, null);
         });
 
+        // the old transport's source call (video/{uid}/sources, a bare array): no PIN either, so
+        // the same refusal
+        r.get("/v1/mobile/video/{uid}/sources", c -> {
+            JsonObject v = s.requireVideo(c.param("uid"));
+            if (Store.num(v, "min_age") > 0) {
+                throw new Call.Fail(403, "This video can only be watched after an age and PIN check");
+            }
+            return sources(v, null).get("sources");
+        });
+
         // ---- likes and watch later ----
         r.put("/v3/videos/{id}/like", c -> like(s, c, true));
         r.delete("/v3/videos/{id}/like", c -> like(s, c, false));
@@ -103,8 +113,8 @@ final class VideoRoutes {
         r.delete("/v3/me/watch_later/{id}", c -> queue(s, c, false));
 
         // ---- lists ----
-        r.get("/v1/mobile/browse/whatsnew", c -> AccountRoutes.filmsPage(s, c, uids(newest(s))));
-        r.get("/v1/mobile/browse/popular", c -> AccountRoutes.filmsPage(s, c, uids(popular(s))));
+        r.get("/v1/mobile/browse/whatsnew", c -> filmsPageFromZero(s, c, uids(newest(s))));
+        r.get("/v1/mobile/browse/popular", c -> filmsPageFromZero(s, c, uids(popular(s))));
         r.get("/v1/mobile/videos/duration", c -> {
             int max = c.queryInt("value", 10);
             int maxSeconds = max < 60 ? max * 60 : max;
@@ -113,7 +123,7 @@ final class VideoRoutes {
             if ("asc".equals(c.query("order"))) {
                 java.util.Collections.reverse(list);
             }
-            return AccountRoutes.filmsPage(s, c, uids(list));
+            return filmsPageFromZero(s, c, uids(list));
         });
         r.get("/v1/mobile/tags/suggested", c -> {
             JsonArray out = new JsonArray();
@@ -126,7 +136,7 @@ final class VideoRoutes {
             String tag = c.param("tag");
             List<JsonObject> list = "popular".equals(c.query("order")) ? popular(s) : newest(s);
             list.removeIf(v -> !hasTag(v, tag));
-            JsonObject page = AccountRoutes.filmsPage(s, c, uids(list));
+            JsonObject page = filmsPageFromZero(s, c, uids(list));
             JsonObject user = c.user();
             boolean followed = false;
             for (JsonObject t : s.tags) {
@@ -157,6 +167,17 @@ final class VideoRoutes {
             return curation(s, week, c.user());
         });
         r.get("/v1/mobile/me/weekly_curation", c -> curation(s, currentWeek(), c.requireUser()));
+        // the old transport services' names for the same curations, and the whole watch-later list
+        r.get("/v1/mobile/recommended_week/{week}", c -> {
+            int week = c.intParam("week");
+            if (week < 1 || week > currentWeek()) {
+                throw new Call.Fail(404, "No curation for week " + week);
+            }
+            return curation(s, week, c.user());
+        });
+        r.get("/v1/mobile/me/recommended", c -> curation(s, currentWeek(), c.requireUser()));
+        r.get("/v1/mobile/me/queue", c -> Store.array(s.videosV1(
+                AccountRoutes.reversed(s.queue.get(s.userId(c.requireUser()))), c.user())));
 
         // ---- search ----
         r.get("/v3/search/content_suggestions", c -> {
@@ -208,7 +229,7 @@ final class VideoRoutes {
                     found.add(Store.str(v, "uid"));
                 }
             }
-            return AccountRoutes.filmsPage(s, c, found);
+            return filmsPageFromZero(s, c, found);
         });
 
         // ---- home page ----
@@ -486,5 +507,14 @@ final class VideoRoutes {
             return Store.v3Page(items, c.page(), c.perPage(10));
         }
         throw new Call.Fail(404, "No such home page row");
+    }
+
+    /** For the lists whose screens count current_page from 0 and take page 0 as the first one. */
+    static JsonObject filmsPageFromZero(Store s, Call c, List<String> uids) {
+        int page = Math.max(0, c.queryInt("current_page", 0));
+        JsonObject o = Store.v1Page("videos", s.videosV1(uids, c.user()), page + 1, c.perPage(10));
+        o.addProperty("current_page", page);
+        o.addProperty("total_videos", uids.size());
+        return o;
     }
 }

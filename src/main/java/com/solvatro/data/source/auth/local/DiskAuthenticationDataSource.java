@@ -6,12 +6,14 @@ import com.solvatro.data.database.SharedPreferencesHelper2;
 import com.solvatro.data.source.auth.AuthenticationDataSource;
 import com.solvatro.domain.Extras;
 import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.model.http.response.DeletableStatusResponse;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
 import com.solvatro.domain.model.http.response.LoginResponse;
 import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.UUID;
@@ -98,6 +100,21 @@ public class DiskAuthenticationDataSource implements AuthenticationDataSource {
 
     @Override
     public Observable<RegisterDeviceResponse> registerDevice(String deviceUniqueId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<LoginResponse> postGoogleUserLogin(String googleIdToken) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<DeletableStatusResponse> getDeletableStatus() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<Response<Void>> deleteAccount(String reason) {
         return Observable.empty();
     }
 }

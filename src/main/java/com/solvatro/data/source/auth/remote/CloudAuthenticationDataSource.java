@@ -5,16 +5,20 @@ import android.os.Build;
 import com.solvatro.data.api.ApiServiceInterface;
 import com.solvatro.data.model.request.DailyLoginReqBody;
 import com.solvatro.data.model.request.FBLoginRequestBody;
+import com.solvatro.data.model.request.DeleteAccountReqBody;
 import com.solvatro.data.model.request.FacebookConnectReqBody;
+import com.solvatro.data.model.request.GoogleLoginRequestBody;
 import com.solvatro.data.model.request.RegisterDeviceReqBody;
 import com.solvatro.data.model.request.SendEmailConfirmReqBody;
 import com.solvatro.data.source.auth.AuthenticationDataSource;
+import com.solvatro.domain.model.http.response.DeletableStatusResponse;
 import com.solvatro.domain.model.http.response.FacebookConnectResponse;
 import com.solvatro.domain.model.http.response.GenericResponse;
 import com.solvatro.domain.model.http.response.LoginResponse;
 import com.solvatro.domain.model.http.response.RegisterDeviceResponse;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -71,5 +75,20 @@ public class CloudAuthenticationDataSource implements AuthenticationDataSource {
     @Override
     public Observable<RegisterDeviceResponse> registerDevice(String deviceUniqueId) {
         return mApiServiceInterface.registerDeviceRequest(new RegisterDeviceReqBody(deviceUniqueId, Build.MANUFACTURER + " " + Build.MODEL));
+    }
+
+    @Override
+    public Observable<LoginResponse> postGoogleUserLogin(String googleIdToken) {
+        return mApiServiceInterface.postGoogleLoginRequest(new GoogleLoginRequestBody(googleIdToken));
+    }
+
+    @Override
+    public Observable<DeletableStatusResponse> getDeletableStatus() {
+        return mApiServiceInterface.getDeletableStatus();
+    }
+
+    @Override
+    public Observable<Response<Void>> deleteAccount(String reason) {
+        return mApiServiceInterface.deleteAccount(new DeleteAccountReqBody(reason));
     }
 }

@@ -1,5 +1,6 @@
 package com.solvatro.data.source.community.local;
 
+import com.solvatro.data.model.request.NewCommunityPostReq;
 import com.google.gson.Gson;
 import com.solvatro.data.database.AppDatabase;
 import com.solvatro.data.database.SharedPreferencesHelper2;
@@ -150,5 +151,10 @@ public class DiskCommunityDataSource implements CommunityDataSource {
         if (value != null) {
             mAppDatabase.jsonCacheDao().insertJsonCache(new JsonCacheEntity(key, mGson.toJson(value)));
         }
+    }
+
+    @Override
+    public Observable<Question> postNewCommunityPost(NewCommunityPostReq newCommunityPostReq) {
+        return Observable.empty();
     }
 }

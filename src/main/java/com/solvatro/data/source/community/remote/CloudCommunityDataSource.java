@@ -1,5 +1,6 @@
 package com.solvatro.data.source.community.remote;
 
+import com.solvatro.data.model.request.NewCommunityPostReq;
 import com.solvatro.data.api.ApiServiceInterface;
 import com.solvatro.data.model.request.FlagCommentRequestBody;
 import com.solvatro.data.model.request.PostCommentReplyReqBody;
@@ -121,5 +122,10 @@ public class CloudCommunityDataSource implements CommunityDataSource {
     @Override
     public void saveCommunityTopics(CommunityTopic[] communityTopics) {
         // nothing to do
+    }
+
+    @Override
+    public Observable<Question> postNewCommunityPost(NewCommunityPostReq newCommunityPostReq) {
+        return mApiServiceInterface.postNewCommunityPostRequest(newCommunityPostReq);
     }
 }

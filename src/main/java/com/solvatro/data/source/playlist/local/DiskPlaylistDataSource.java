@@ -69,6 +69,16 @@ public class DiskPlaylistDataSource implements PlaylistDataSource {
         return Observable.empty();
     }
 
+    @Override
+    public Observable<Playlist> getPlaylistDetails(String playlistUid) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<Playlist> deleteVideoFromPlaylist(String playlistUid, String videoUid) {
+        return Observable.empty();
+    }
+
     /**
      * Reads the reply last stored under the key; completes empty when there is none.
      */

@@ -65,4 +65,14 @@ public class CloudPlaylistDataSource implements PlaylistDataSource {
     public Observable<Playlist> updatePlaylistDetails(Playlist playlist) {
         return mApiServiceInterface.updatePlaylistDetails(playlist.getUid(), new UpdatePlaylistDetailsReq(playlist.getTitle(), playlist.getDescription(), playlist.isIs_private()));
     }
+
+    @Override
+    public Observable<Playlist> getPlaylistDetails(String playlistUid) {
+        return mApiServiceInterface.getPlaylistDetails(playlistUid);
+    }
+
+    @Override
+    public Observable<Playlist> deleteVideoFromPlaylist(String playlistUid, String videoUid) {
+        return mApiServiceInterface.deleteVideoFromPlaylist(playlistUid, videoUid);
+    }
 }

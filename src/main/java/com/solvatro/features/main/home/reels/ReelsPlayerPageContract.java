@@ -57,6 +57,10 @@ public interface ReelsPlayerPageContract {
         String getSeriesSlug();
 
         void refreshButtonAdUnlock();
+
+        void playSelectedEpisode(int selectedIndex);
+
+        void playSelectedVideo(int selectedIndex, String type, String slug);
     }
 
     interface Presenter {

@@ -29,7 +29,7 @@ import com.solvatro.domain.model.VideoV3;
 import com.solvatro.presentation.adapter.ChannelDetailsEditionRVAdapter;
 import com.solvatro.presentation.collection.channel.edition.ChannelEditionDetailsActivity;
 import com.solvatro.presentation.collection.channel.playlist.ChannelEditionPlaylistActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;

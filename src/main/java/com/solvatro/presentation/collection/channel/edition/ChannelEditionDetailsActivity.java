@@ -26,7 +26,7 @@ import com.solvatro.databinding.ChannelEditionDetailsActivityBinding;
 import com.solvatro.domain.model.ChannelEdition;
 import com.solvatro.internal.di.components.DaggerChannelEditionDetailsActivityComponent;
 import com.solvatro.internal.di.modules.ChannelsModule;
-import com.solvatro.presentation.main.MainActivity;
+import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.utils.Utils;
 

@@ -28,7 +28,7 @@ import com.solvatro.features.adapter.VideoWithTagRVAdapter;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.model.Tag;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.solvatro.internal.di.modules.RecommendedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.presentation.adapter.WeeklyCuratedRVAdapter;
 import com.solvatro.features.main.MainActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.utils.ImageLoadingHelper;
 

@@ -1,0 +1,35 @@
+package com.solvatro.domain.interactor.pin;
+
+import com.google.common.base.Preconditions;
+import com.google.gson.JsonElement;
+import com.solvatro.domain.executor.PostExecutionThread;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.interactor.UseCase;
+import com.solvatro.domain.param.PinParams;
+import com.solvatro.domain.repository.PinRepository;
+
+import retrofit2.Response;
+
+import io.reactivex.Observable;
+
+/**
+ * Sets a new PIN with the reset code from the PIN reset mail.
+ */
+public class ResetPinUseCase extends UseCase<Response<JsonElement>, PinParams> {
+
+    private final PinRepository mPinRepository;
+
+    public ResetPinUseCase(ThreadExecutor threadExecutor,
+                           PostExecutionThread postExecutionThread,
+                           PinRepository pinRepository) {
+        super(threadExecutor, postExecutionThread);
+        mPinRepository = pinRepository;
+    }
+
+    @Override
+    public Observable<Response<JsonElement>> buildUseCaseObservable(PinParams params) {
+        Preconditions.checkNotNull(params);
+        // PinParamsBuilder(token, pin): the reset code travels in the pin slot.
+        return mPinRepository.resetPin(params.getPin(), params.getNewPin());
+    }
+}
