@@ -5,9 +5,9 @@ public class BR {
 
   public static final int bodyText = 1;
 
-  public static final int channel = 2;
+  public static final int channel = 3;
 
-  public static final int channelEdition = 3;
+  public static final int channelEdition = 2;
 
   public static final int channelEditionPlaylist = 4;
 
@@ -23,7 +23,7 @@ public class BR {
 
   public static final int isPinEmpty = 10;
 
-  public static final int isShow = 11;
+  public static final int isShow = 17;
 
   public static final int isShowLoading = 12;
 
@@ -35,7 +35,7 @@ public class BR {
 
   public static final int question = 16;
 
-  public static final int searchQueryItem = 17;
+  public static final int searchQueryItem = 11;
 
   public static final int season = 18;
 

@@ -382,7 +382,7 @@ public class HttpClient implements SolvatroClient {
         }.getResult();
     }
 
-    /** One page (1-based number) of the 'Browse New' films. */
+    /** One page of the 'Browse New' films; the first page is "0". */
     public String getBrowseNewFilmsList(String page) throws JSONException, IOException {
         return get("browse/whatsnew?current_page=" + page + "&per_page=10");
     }

@@ -3,6 +3,7 @@ package com.solvatro.features.auth;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -159,6 +160,12 @@ public final class LoginScreenActivity extends BaseActivity implements LoginScre
             Intent intent = new Intent(baseActivity, LoginScreenActivity.class);
             intent.putExtra(EXTRAS_LOGIN_FROM_INSIDE_THE_APP, true);
             baseActivity.startActivityForResult(intent, loginFromInsideAppActivityResultCode);
+    }
+
+    public static void start(Context context, ActivityResultLauncher<Intent> launcher) {
+        Intent intent = new Intent(context, LoginScreenActivity.class);
+        intent.putExtra(EXTRAS_LOGIN_FROM_INSIDE_THE_APP, true);
+        launcher.launch(intent);
     }
 
     public static void startCommunityComments(Context context, boolean fromInsideTheApp,

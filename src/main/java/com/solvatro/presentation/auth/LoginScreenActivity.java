@@ -20,9 +20,9 @@ import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
 import com.solvatro.presentation.auth.email.EnterEmailFragment;
-import com.solvatro.presentation.followable.FollowableItemsActivity;
+import com.solvatro.features.followable.FollowableItemsActivity;
 import com.solvatro.features.main.MainActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.transport.DataBaseClient;
 import com.solvatro.utils.SharedPreferencesHelper;
 

@@ -105,7 +105,7 @@ import com.solvatro.internal.di.modules.SyncUserActivityModule;
 import com.solvatro.internal.di.modules.TrackerEventModule;
 import com.solvatro.presentation.adapter.CommentRVAdapter;
 import com.solvatro.presentation.adapter.ExpandableDirectorsAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.dialogs.MessageAlertDialog;
 import com.solvatro.presentation.dialogs.NoInternetConnectionDialog;
 import com.solvatro.presentation.dialogs.ServerConnectionErrorDialog;

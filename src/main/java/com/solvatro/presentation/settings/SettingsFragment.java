@@ -31,7 +31,7 @@ import com.solvatro.databinding.SettingsAutoDownloadLayoutBinding;
 import com.solvatro.databinding.SettingsFragmentBinding;
 import com.solvatro.databinding.UserPrivacySettingLayoutBinding;
 import com.solvatro.domain.model.UserInformation;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.utils.ActivityUtils;
 
 import io.intercom.android.sdk.Intercom;

@@ -10,6 +10,14 @@ public class FollowingUpdate {
     private String[] channels;
     private String[] countries;
 
+    public FollowingUpdate(String[] series, String[] topics, String[] genres, String[] channels, String[] countries) {
+        this.series = series;
+        this.topics = topics;
+        this.genres = genres;
+        this.channels = channels;
+        this.countries = countries;
+    }
+
     public String[] getSeries() {
         return series;
     }

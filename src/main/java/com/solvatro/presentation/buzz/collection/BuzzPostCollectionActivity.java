@@ -31,8 +31,8 @@ import com.solvatro.internal.di.components.DaggerBuzzPostCollectionActivityCompo
 import com.solvatro.internal.di.modules.BuzzArticleModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
-import com.solvatro.presentation.auth.LoginScreenActivity;
-import com.solvatro.presentation.buzz.BuzzPostDetailsFragment;
+import com.solvatro.features.auth.LoginScreenActivity;
+import com.solvatro.features.buzz.BuzzPostDetailsFragment;
 import com.solvatro.utils.BuzzArticleSwipeTutorial;
 import com.solvatro.utils.ImageLoadingHelper;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvatro.domain.model.buzz.BuzzPostReactionResponse;
 import com.solvatro.domain.model.buzz.Post;
-import com.solvatro.presentation.buzz.BuzzPostDetailsFragment;
+import com.solvatro.features.buzz.BuzzPostDetailsFragment;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.SmartFragmentStatePagerAdapter;
 

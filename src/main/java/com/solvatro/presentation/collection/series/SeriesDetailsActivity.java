@@ -85,6 +85,10 @@ public final class SeriesDetailsActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void startUsingSlug(Context context, String seriesSlug, String deepLinkQueryString) {
+        start(context, seriesSlug, deepLinkQueryString);
+    }
+
     public static void start(Context context, String url, String deepLinkQueryString) {
         Intent intent = new Intent(context, SeriesDetailsActivity.class);
         intent.putExtra(EXTRA_SERIES_URL, url);

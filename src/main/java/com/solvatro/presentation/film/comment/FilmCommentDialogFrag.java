@@ -42,12 +42,12 @@ import com.solvatro.internal.di.modules.FilmCommentModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
 import com.solvatro.presentation.adapter.CommentRVAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.dialogs.CommentMoreOptionDialog;
 import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.presentation.film.collection.FilmDetailsFragmentActivity;
 import com.solvatro.presentation.film.details.FilmDetailsActivity;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import com.solvatro.internal.di.modules.FilmCommentModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
 import com.solvatro.presentation.adapter.CommentReplyRVAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.dialogs.CommentMoreOptionDialog;
 import com.solvatro.presentation.dialogs.FlagUserCommentDialog;
 import com.solvatro.presentation.film.collection.FilmDetailsFragmentActivity;

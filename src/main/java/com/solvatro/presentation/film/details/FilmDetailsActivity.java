@@ -52,7 +52,7 @@ import com.solvatro.internal.di.modules.ActivityModule;
 import com.solvatro.internal.di.modules.FilmDetailsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.UserInformationModule;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.film.FilmDetailsFragment;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.feed.UserFeedActivity;

@@ -46,7 +46,7 @@ import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
-import com.solvatro.widget.DownloadProgressCircle;
+import com.solvatro.view.widget.DownloadProgressCircle;
 
 import java.util.HashMap;
 import java.util.List;

@@ -33,9 +33,9 @@ import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
 import com.solvatro.presentation.community.details.CommunityDetailsActivity;
 import com.solvatro.presentation.community.post.NewCommunityPostActivity;
 import com.solvatro.features.main.MainActivity;
-import com.solvatro.presentation.user.profile.UserProfileActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
-import com.solvatro.presentation.web_view.WebViewActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
+import com.solvatro.features.web_view.WebViewActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.utils.ImageLoadingHelper;
 

@@ -25,7 +25,7 @@ import com.solvatro.internal.di.components.DaggerLikedVideosComponent;
 import com.solvatro.internal.di.modules.LikedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.features.adapter.VideoWithTagRVAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.main.NavigationFragment;

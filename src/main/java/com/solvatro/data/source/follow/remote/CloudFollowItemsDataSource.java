@@ -37,7 +37,7 @@ public class CloudFollowItemsDataSource implements FollowItemsDataSource {
 
     @Override
     public Observable<SubscriptionResponse> followUnFollowItemClick(FollowingItem followingItem, boolean isFollowing) {
-        return mApiServiceInterface.followUnFollowItem(isFollowing ? followingItem.getUnfollow_url() : followingItem.getFollow_url());
+        return mApiServiceInterface.followUnFollowItem(isFollowing ? followingItem.getFollow_url() : followingItem.getUnfollow_url());
     }
 
     @Override

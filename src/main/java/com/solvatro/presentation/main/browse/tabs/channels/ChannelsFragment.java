@@ -31,7 +31,7 @@ import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivi
 import com.solvatro.presentation.collection.channel.edition.ChannelEditionDetailsActivity;
 import com.solvatro.presentation.collection.channel.playlist.ChannelEditionPlaylistActivity;
 import com.solvatro.features.main.MainActivity;
-import com.solvatro.presentation.video.VideoDetailsActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;

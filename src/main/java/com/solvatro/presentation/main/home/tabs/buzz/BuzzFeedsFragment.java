@@ -27,9 +27,9 @@ import com.solvatro.internal.di.components.DaggerBuzzFeedFragmentComponent;
 import com.solvatro.internal.di.modules.BuzzArticleModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.presentation.adapter.BuzzFeedRVAdapter;
-import com.solvatro.presentation.auth.LoginScreenActivity;
+import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.presentation.buzz.collection.BuzzPostCollectionActivity;
-import com.solvatro.presentation.followable.FollowableItemsActivity;
+import com.solvatro.features.followable.FollowableItemsActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 

@@ -1,0 +1,210 @@
+package com.solvatro.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.solvatro.BaseActivity;
+import com.solvatro.R;
+import com.solvatro.features.auth.LoginScreenActivity;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.presentation.auth.LoginOptionsFragment;
+import com.solvatro.presentation.auth.email.confirm.ConfirmEmailActivity;
+import com.solvatro.presentation.auth.expired.TokenExpiredActivity;
+import com.solvatro.stubs.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * Sign-in through the app's own screens against the backend stand-in: the e-mailed link,
+ * Facebook, and signing in again once the server has expired the token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private BackendStandIn standIn;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        Context context = ApplicationProvider.getApplicationContext();
+        prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void emailLinkSignInEndsSignedInOnMain() {
+        LoginScreenActivity login = openLoginScreen();
+        login.findViewById(R.id.email_login_btn).performClick();
+        idle();
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText("mira@example.com");
+        login.findViewById(R.id.email_login_next_arrow_btn).performClick();
+        String token = waitFor(() -> standIn.pendingLoginToken("mira@example.com"));
+
+        // the user opens the e-mailed link
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/" + token));
+        ConfirmEmailActivity confirm = Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup().get();
+        Intent next = waitFor(() -> shadowOf(confirm).getNextStartedActivity());
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
+        assertTrue(prefs.getBoolean("extras_preference_email_authentication", false));
+    }
+
+    @Test
+    public void facebookSignInWithTheStandInsToken() throws Exception {
+        LoginScreenActivity login = openLoginScreen();
+        LoginOptionsFragment options = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginOptionsFragment) options = (LoginOptionsFragment) fragment;
+        }
+        assertNotNull(options);
+        options.onClickFacebookLogin();
+        // The provider's answer: Facebook's login result carrying the seeded token.
+        options.onActivityResult(0xface, Activity.RESULT_OK, facebookResult(facebookToken("fb-token-mira")));
+
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
+        assertTrue(prefs.getBoolean("extras_preference_facebook_authentication", false));
+    }
+
+    @Test
+    public void expiredTokenLeadsToReAuthentication() throws Exception {
+        String expired = post("/v1/mobile/fb_token_login", "fb_token=fb-token-mira");
+        standIn.expireToken(expired);
+        assertTrue(!isValid(expired));
+        prefs.edit().putString("solvatro_access_token", expired)
+                .putBoolean("extras_preference_facebook_authentication", true).commit();
+
+        // a screen whose call was refused with 401 opens the expired-token screen; the Facebook
+        // session (the provider's token) is still there
+        BaseActivity screen = openLoginScreen();
+        AccessToken.setCurrentAccessToken(facebookToken("fb-token-mira"));
+        screen.startExpiredTokenActivity();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TokenExpiredActivity.class.getName(), started.getComponent().getClassName());
+        TokenExpiredActivity expiredScreen = Robolectric.buildActivity(TokenExpiredActivity.class, started).setup().get();
+
+        String renewed = waitFor(() -> {
+            String token = prefs.getString("solvatro_access_token", null);
+            return expired.equals(token) || !expiredScreen.isFinishing() ? null : token;
+        });
+        assertNotEquals(expired, renewed);
+        assertTrue(isValid(renewed));
+    }
+
+    private static LoginScreenActivity openLoginScreen() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginScreenActivity.class)
+                .putExtra("login_from_inside_the_app", false);
+        LoginScreenActivity login = Robolectric.buildActivity(LoginScreenActivity.class, intent).setup().get();
+        idle();
+        return login;
+    }
+
+    private static AccessToken facebookToken(String token) {
+        return new AccessToken(token, "000000000000000", "fb-user", Arrays.asList("email", "public_profile"),
+                Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                new Date(System.currentTimeMillis() + 3_600_000L), new Date(), new Date(System.currentTimeMillis() + 3_600_000L));
+    }
+
+    /** The result Intent Facebook's login activity returns (LoginClient.Result under its key). */
+    private static Intent facebookResult(AccessToken token) throws Exception {
+        Class<?> requestClass = Class.forName("com.facebook.login.LoginClient$Request");
+        Constructor<?> newRequest = requestClass.getDeclaredConstructor(LoginBehavior.class, Set.class,
+                DefaultAudience.class, String.class, String.class, String.class);
+        newRequest.setAccessible(true);
+        Object request = newRequest.newInstance(LoginBehavior.NATIVE_WITH_FALLBACK,
+                new HashSet<>(Arrays.asList("email", "public_profile")), DefaultAudience.FRIENDS, "rerequest",
+                "000000000000000", "auth-id");
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", requestClass, AccessToken.class);
+        tokenResult.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
+    }
+
+    /** Whether the stand-in accepts this access token. */
+    private boolean isValid(String accessToken) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(standIn.baseUrl() + "v1/mobile/me").openConnection();
+            connection.setRequestProperty("Authorization", "Token token=\"" + accessToken + "\"");
+            return accessToken != null && connection.getResponseCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A form POST straight to the stand-in; returns the access token of its answer. */
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(standIn.baseUrl() + path.substring(1)).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    private static <T> T waitFor(Supplier<T> condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        T value;
+        do {
+            idle();
+            value = condition.get();
+            if (value == null) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        } while (value == null && System.currentTimeMillis() < deadline);
+        assertNotNull("timed out", value);
+        return value;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,132 @@
+package com.solvatro.collection;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvatro.data.database.AppDatabase;
+import com.solvatro.data.database.SharedPreferencesHelper2;
+import com.solvatro.data.exception.RxErrorHandlingCallAdapterFactory;
+import com.solvatro.domain.executor.PostExecutionThread;
+import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.stubs.backend.BackendStandIn;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * What the channel, series and playlist tests share: the backend stand-in, the app's Retrofit
+ * set-up pointed at it (with the signed-in user's token as the app sends it), an in-memory Room
+ * database, executors that run on the calling thread, and views that record what their presenter
+ * tells them.
+ */
+final class CollectionSupport {
+
+    final BackendStandIn standIn = BackendStandIn.start(0);
+    final Context context = RuntimeEnvironment.getApplication();
+    final AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
+    final SharedPreferencesHelper2 preferences = new SharedPreferencesHelper2(context);
+    final ThreadExecutor executor = Runnable::run;
+    final PostExecutionThread postExecution = Schedulers::trampoline;
+    final Retrofit retrofit;
+
+    CollectionSupport() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            String token = preferences.getString("solvatro_access_token", null);
+            if (token != null) {
+                request.header("Authorization", "Token token=\"" + token + "\"");
+            }
+            return chain.proceed(request.build());
+        }).build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(standIn.baseUrl())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .build();
+    }
+
+    void close() {
+        db.close();
+        standIn.stop();
+    }
+
+    /** Signs in by e-mail link as the app does, and keeps the access token where the app does. */
+    void signIn(String email) throws Exception {
+        post("v1/signin_email", "{\"email\":\"" + email + "\"}");
+        JsonObject login = post("v1/mobile/app_token_login", "{\"app_token\":\"" + standIn.pendingLoginToken(email) + "\"}");
+        preferences.setString("solvatro_access_token", login.get("access_token").getAsString());
+    }
+
+    /** A GET on the stand-in as the signed-in user. */
+    JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(standIn.baseUrl() + path)
+                .header("Authorization", "Token token=\"" + preferences.getString("solvatro_access_token", null) + "\"").build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(standIn.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A view of the given contract that records each call; answers come from the map, else defaults. */
+    static <T> Recorded<T> view(Class<T> contract, Map<String, Function<Object[], Object>> answers) {
+        Recorded<T> recorded = new Recorded<>();
+        recorded.view = contract.cast(Proxy.newProxyInstance(contract.getClassLoader(), new Class<?>[]{contract},
+                (proxy, method, args) -> {
+                    Object[] given = args == null ? new Object[0] : args;
+                    recorded.calls.add(method.getName());
+                    recorded.last.put(method.getName(), given);
+                    if (answers.containsKey(method.getName())) {
+                        return answers.get(method.getName()).apply(given);
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) return true;
+                    if (type == int.class) return 0;
+                    if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+                    if (method.getName().equals("equals")) return proxy == given[0];
+                    return null;
+                }));
+        return recorded;
+    }
+
+    static <T> Recorded<T> view(Class<T> contract) {
+        return view(contract, new HashMap<>());
+    }
+
+    static final class Recorded<T> {
+        T view;
+        final List<String> calls = new ArrayList<>();
+        final Map<String, Object[]> last = new HashMap<>();
+
+        Object arg(String method, int index) {
+            Object[] args = last.get(method);
+            if (args == null) {
+                throw new AssertionError(method + " was not called; calls: " + calls);
+            }
+            return args[index];
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.solvatro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvatro.R;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.main.home.HomePageFragment;
+import com.solvatro.presentation.main.browse.BrowseScreenFragment;
+import com.solvatro.presentation.main.community.BrowseCommunityFragment;
+import com.solvatro.presentation.main.download.DownloadVideosFragment;
+import com.solvatro.presentation.main.like.LikedVideosFragment;
+import com.solvatro.presentation.main.queue.WatchLaterFragment;
+import com.solvatro.stubs.backend.BackendStandIn;
+import com.solvatro.stubs.backend.Store;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * The main screen of a signed-in user against the backend stand-in: the home feed, the tabs and
+ * drawer entries, the top-bar badges, and the empty feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private BackendStandIn standIn;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        post("v1/signin_email", "{\"email\":\"mira@example.com\"}");
+        token = post("v1/mobile/app_token_login",
+                "{\"app_token\":\"" + standIn.pendingLoginToken("mira@example.com") + "\"}")
+                .get("access_token").getAsString();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString("solvatro_access_token", token)
+                .putBoolean("first_time_solvatro_user", true)
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void opensOnTheHomeFeedWithTheStandInRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.home_page_recycler_view);
+        int rows = seededRows().size();
+        // the rows, then the social media footer
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == rows + 1);
+        assertTrue(contentFragment(main) instanceof HomePageFragment);
+    }
+
+    @Test
+    public void eachTabAndDrawerEntryShowsItsContent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapBottom(main, R.id.bottom_nav_browse);
+        assertTrue(contentFragment(main) instanceof BrowseScreenFragment);
+        tapBottom(main, R.id.bottom_nav_community);
+        assertTrue(contentFragment(main) instanceof BrowseCommunityFragment);
+        tapBottom(main, R.id.bottom_nav_download);
+        assertTrue(contentFragment(main) instanceof DownloadVideosFragment);
+
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_watch_later));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(contentFragment(main) instanceof WatchLaterFragment);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_likes));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(contentFragment(main) instanceof LikedVideosFragment);
+
+        tapBottom(main, R.id.bottom_nav_feed);
+        assertTrue(contentFragment(main) instanceof HomePageFragment);
+    }
+
+    @Test
+    public void badgesShowTheStandInCounts() throws Exception {
+        JsonObject unread = get("v1/me/notifications/unread");
+        int unreadReplies = unread.get("video_comment_reply").getAsInt()
+                + unread.get("article_comment_reply").getAsInt()
+                + unread.get("community_question_comment_reply").getAsInt();
+        int unclaimed = 0;
+        for (com.google.gson.JsonElement mission : get("v3/me/missions?offset=0&limit=10").getAsJsonArray("items")) {
+            JsonObject m = mission.getAsJsonObject();
+            if (m.get("is_achieved").getAsBoolean() && !m.get("is_claimed").getAsBoolean()) unclaimed++;
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView bell = main.findViewById(R.id.unread_count_display_txt);
+        TextView missions = main.findViewById(R.id.user_mission_menu_unread_count_txt);
+        String expectedBell = String.valueOf(unreadReplies);
+        String expectedMissions = String.valueOf(unclaimed);
+        waitFor(() -> badge(bell).equals(expectedBell) && badge(missions).equals(expectedMissions));
+    }
+
+    @Test
+    public void emptyFeedShowsTheEmptyState() {
+        JsonArray rows = seededRows();
+        while (rows.size() > 0) rows.remove(0);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.home_page_recycler_view);
+        // only the social media footer is left
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, main.findViewById(R.id.no_internet_layout).getVisibility());
+    }
+
+    private static String badge(TextView badge) {
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
+    }
+
+    private static void tapBottom(MainActivity main, int itemId) {
+        main.findViewById(itemId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment contentFragment(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Use cases run on the app's executor; their answers come back through the main looper. */
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < deadline);
+        throw new AssertionError("the main screen did not reach the expected state");
+    }
+
+    private JsonArray seededRows() {
+        try {
+            Field seed = Store.class.getDeclaredField("seed");
+            seed.setAccessible(true);
+            return ((JsonObject) seed.get(standIn.store())).getAsJsonArray("homepage_rows");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(standIn.baseUrl() + path)
+                .header("Authorization", "Token token=\"" + token + "\"").build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(standIn.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
