@@ -16,7 +16,7 @@ import android.os.Parcelable;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -64,7 +64,7 @@ public class SignInTest {
     @Before
     public void setUp() {
         standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
@@ -136,7 +136,7 @@ public class SignInTest {
     }
 
     private static LoginScreenActivity openLoginScreen() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginScreenActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginScreenActivity.class)
                 .putExtra("login_from_inside_the_app", false);
         LoginScreenActivity login = Robolectric.buildActivity(LoginScreenActivity.class, intent).setup().get();
         idle();

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonParser;
 import com.solvatro.R;
@@ -36,7 +36,7 @@ public class SettingsTest {
     public void logoutFromTheSettingsScreenEndsTheSession() throws Exception {
         BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         try {
-            Context context = ApplicationProvider.getApplicationContext();
+            Context context = RuntimeEnvironment.getApplication();
             SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             post(standIn, "v1/signin_email", "{\"email\":\"mira@example.com\"}");
             String token = post(standIn, "v1/mobile/app_token_login",
