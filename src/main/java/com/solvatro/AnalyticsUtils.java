@@ -33,14 +33,14 @@ public final class AnalyticsUtils {
 
     /**
      * A screen view in Snowplow, with the resource that SnowPlowTracker.mResourceUri holds as the
-     * screen's id.
+     * screen's type (Snowplow takes only a UUID as the id and makes one itself).
      */
     public static void sendSnowPlowScreenView(String activityName, String fragmentName, String screenName) {
         ScreenView.Builder<?> builder = ScreenView.builder()
                 .name(screenName)
                 .activityClassName(activityName)
                 .fragmentClassName(fragmentName);
-        if (!TextUtils.isEmpty(SnowPlowTracker.mResourceUri)) builder.id(SnowPlowTracker.mResourceUri);
+        if (!TextUtils.isEmpty(SnowPlowTracker.mResourceUri)) builder.type(SnowPlowTracker.mResourceUri);
         SolvatroApplication.getSnowPlowTracker().getSnowPlowTracker().track(builder.build());
     }
 

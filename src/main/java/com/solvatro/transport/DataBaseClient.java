@@ -35,6 +35,8 @@ import com.solvatro.utils.SharedPreferencesHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Local store of queued user activities, kept in tbl_activities until the server sync confirms
  * them; account calls are stubs that return null.
@@ -238,8 +240,10 @@ public final class DataBaseClient implements SolvatroClient {
     public Video getAdvanceWeeklyCuratedVideoBasedOnPosition(int position) {
         AppDatabase appDatabase = ((SolvatroApplication) SolvatroApplication.getContext().getApplicationContext())
                 .getApplicationComponent().exposeAppDatabase();
+        // Receivers call this on the main thread, where Room refuses queries; the read runs on an
+        // io thread while the caller waits for it.
         List<VideosEntity> videos = appDatabase.advanceWeekCurationDao()
-                .getAllAdvanceWeekCurationVideos(false).blockingGet();
+                .getAllAdvanceWeekCurationVideos(false).subscribeOn(Schedulers.io()).blockingGet();
         if (videos == null || position < 1 || position > videos.size()) {
             return null;
         }

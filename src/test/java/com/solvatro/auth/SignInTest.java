@@ -85,9 +85,8 @@ public class SignInTest {
         // the user opens the e-mailed link
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/" + token));
         ConfirmEmailActivity confirm = Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup().get();
-        Intent next = waitFor(() -> shadowOf(confirm).getNextStartedActivity());
-
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // Main opens, with the follow picker on top for a user who follows nothing yet
+        waitFor(() -> started(confirm, MainActivity.class));
         assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
         assertTrue(prefs.getBoolean("extras_preference_email_authentication", false));
     }
@@ -104,8 +103,7 @@ public class SignInTest {
         // The provider's answer: Facebook's login result carrying the seeded token.
         options.onActivityResult(0xface, Activity.RESULT_OK, facebookResult(facebookToken("fb-token-mira")));
 
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> started(login, MainActivity.class));
         assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
         assertTrue(prefs.getBoolean("extras_preference_facebook_authentication", false));
     }
@@ -141,6 +139,14 @@ public class SignInTest {
         LoginScreenActivity login = Robolectric.buildActivity(LoginScreenActivity.class, intent).setup().get();
         idle();
         return login;
+    }
+
+    /** The intent by which the activity started that screen, among those it started; else null. */
+    private static Intent started(Activity activity, Class<?> screen) {
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
     }
 
     private static AccessToken facebookToken(String token) {

@@ -81,7 +81,8 @@ public class CollectionScreensTest {
 
     @Test
     public void searchResultShowsTheFilmsFound() {
-        SearchResultActivity.start(app, "market");
+        // The app starts this screen from an activity (the search screen), never from the application.
+        SearchResultActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "market");
         waitForTitleAndRows(open(SearchResultActivity.class), R.id.search_result_toolbar, "Market", R.id.item_list_recycler_view);
     }
 }

@@ -4,6 +4,7 @@ import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.solvatro.features.main.home.reels.ReelsPlayerActivity;
@@ -32,8 +33,10 @@ public class ReelsUnlockTest {
     @Test
     public void tokensUnlockAnEpisodeAndOnlyAPaidPurchaseAddsTokens() throws Exception {
         s.signIn("mira@example.com"); // 5 tokens; episodes after the second cost 2
-        ReelsPlayerActivity.start(s.app, "office-hearts", "Office Hearts");
-        Intent opened = shadowOf(s.app).getNextStartedActivity();
+        // the app opens the player from the reels page of an activity
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReelsPlayerActivity.start(host, "office-hearts", "Office Hearts");
+        Intent opened = shadowOf(host).getNextStartedActivity();
         ReelsPlayerActivity screen = Robolectric.buildActivity(ReelsPlayerActivity.class, opened).setup().get();
         assertEquals(403, s.call(EPISODE_3, null).get("_status").getAsInt());
 

@@ -8,6 +8,9 @@ import com.solvatro.data.database.AppDatabase;
 import com.solvatro.data.database.entity.AdvanceWeekCurationEntity;
 import com.solvatro.data.database.entity.VideosEntity;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +27,18 @@ public class AdvanceCurationReminderTest {
     public void picksNextWeeksFilmsByPositionAndNothingPastTheEnd() {
         AppDatabase db = ((SolvatroApplication) RuntimeEnvironment.getApplication())
                 .getApplicationComponent().exposeAppDatabase();
-        db.advanceWeekCurationDao().deleteAllAdvanceWeeklyCuration();
-        for (String uid : new String[]{"c3", "a1", "b2"}) {
-            VideosEntity video = new VideosEntity();
-            video.setId("id-" + uid);
-            video.setUid(uid);
-            video.setTitle("Film " + uid);
-            db.videosDao().insertVideos(video);
-            db.advanceWeekCurationDao().insertAdvanceWeekCuration(new AdvanceWeekCurationEntity(uid));
-        }
+        // Seeded off the main thread, as the app's data source writes this table.
+        Completable.fromAction(() -> {
+            db.advanceWeekCurationDao().deleteAllAdvanceWeeklyCuration();
+            for (String uid : new String[]{"c3", "a1", "b2"}) {
+                VideosEntity video = new VideosEntity();
+                video.setId("id-" + uid);
+                video.setUid(uid);
+                video.setTitle("Film " + uid);
+                db.videosDao().insertVideos(video);
+                db.advanceWeekCurationDao().insertAdvanceWeekCuration(new AdvanceWeekCurationEntity(uid));
+            }
+        }).subscribeOn(Schedulers.io()).blockingAwait();
 
         assertEquals("c3", DataBaseClient.getInstance().getAdvanceWeeklyCuratedVideoBasedOnPosition(1).getUid());
         assertEquals("b2", DataBaseClient.getInstance().getAdvanceWeeklyCuratedVideoBasedOnPosition(3).getUid());

@@ -23,7 +23,12 @@ final class AccountRoutes {
     static void register(BackendStandIn.Router r, Store s) {
         // ---- profiles ----
         r.get("/v3/me/profile", c -> s.userInformation(c.requireUser()));
-        r.get("/v1/mobile/me", c -> s.userInformation(c.requireUser()));
+        r.get("/v1/mobile/me", c -> {
+            // the app reads the session's token back from this reply
+            JsonObject o = s.userInformation(c.requireUser());
+            o.addProperty("access_token", c.accessToken());
+            return o;
+        });
         r.get("/v3/users/{vanity}", c -> s.publicUser(requireUser(s, c.param("vanity"))));
 
         r.post("/v1/profile", c -> {

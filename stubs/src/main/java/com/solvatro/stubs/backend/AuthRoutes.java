@@ -21,6 +21,8 @@ final class AuthRoutes {
                 user = s.newUser(Store.str(account, "email"), Store.str(account, "first_name"),
                         Store.str(account, "last_name"));
                 user.addProperty("is_email_verified", true);
+                user.addProperty("fb_id", Store.str(account, "fb_id"));
+                return signup(s, user);
             }
             user.addProperty("fb_id", Store.str(account, "fb_id"));
             return login(s, user);
@@ -37,6 +39,8 @@ final class AuthRoutes {
                 user = s.newUser(Store.str(account, "email"), Store.str(account, "first_name"),
                         Store.str(account, "last_name"));
                 user.addProperty("is_email_verified", true);
+                user.addProperty("google_id", Store.str(account, "google_id"));
+                return signup(s, user);
             }
             user.addProperty("google_id", Store.str(account, "google_id"));
             return login(s, user);
@@ -162,6 +166,14 @@ final class AuthRoutes {
         o.addProperty("user_id", user.get("id").getAsInt());
         o.addProperty("success", "Success");
         o.add("user", s.userInformation(user));
+        o.addProperty("context", "login");
+        return o;
+    }
+
+    /** A provider sign-in that created the account: the context tells the app it is new. */
+    private static JsonObject signup(Store s, JsonObject user) {
+        JsonObject o = login(s, user);
+        o.addProperty("context", "signup");
         return o;
     }
 }
