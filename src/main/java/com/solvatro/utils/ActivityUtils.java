@@ -38,12 +38,12 @@ public final class ActivityUtils {
     }
 
     /**
-     * Adds the fragment into the container of the activity's layout.
+     * Adds the fragment into the container of the activity's layout, in place of any fragment it holds.
      */
     public static void addFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                              @NonNull Fragment fragment, @IdRes int frameId) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(frameId, fragment);
+        transaction.replace(frameId, fragment);
         transaction.commit();
     }
 

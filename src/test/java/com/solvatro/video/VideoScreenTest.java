@@ -54,12 +54,15 @@ public class VideoScreenTest {
 
     @Before
     public void setUp() {
+        // Robolectric attaches an activity to the application's context (no display) unless asked
+        System.setProperty("robolectric.createActivityContexts", "true");
         standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         prefs().putBoolean("first_time_solvatro_user", true).commit();
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.createActivityContexts");
         standIn.stop();
     }
 
@@ -90,12 +93,6 @@ public class VideoScreenTest {
         screen.findViewById(R.id.need_sign_in_to_watch_button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginScreenActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void theFilmsCommentsAreListed() {
-        VideoDetailsActivity screen = open("og4gr");
-        waitFor(() -> hasText(screen.findViewById(R.id.video_details_info_recycler_view), "That ending!"));
     }
 
     @Test

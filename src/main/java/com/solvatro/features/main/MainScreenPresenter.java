@@ -308,7 +308,7 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
 
     @Override
     public void loadOwnUserProfile(final boolean isInternetAvailable) {
-        mGetUserInformationUseCase.execute(new OwnUserProfileObserver(), isInternetAvailable);
+        mGetUserInformationUseCase.execute(new OwnUserProfileObserver(), !isInternetAvailable);
     }
 
     @Override
