@@ -186,8 +186,16 @@ import com.solvatro.databinding.WeeklyCurationAdapterBindingImpl;
 import com.solvatro.databinding.WeeklyCurationFooterBindingImpl;
 import com.solvatro.databinding.BuzzFeedFragmentBindingImpl;
 import com.solvatro.databinding.FeedFragmentBindingImpl;
+import com.solvatro.databinding.FilmActivityBindingImpl;
+import com.solvatro.databinding.FilmDetailsFragmentBindingImpl;
+import com.solvatro.databinding.FilmFragmentActivityBindingImpl;
 import com.solvatro.databinding.FollowFragmentBindingImpl;
 import com.solvatro.databinding.HomeFragmentBindingImpl;
+import com.solvatro.databinding.ReelsPagerBindingImpl;
+import com.solvatro.databinding.BottomSheetIAPBindingImpl;
+import com.solvatro.databinding.BottomSheetUnlockEpisodeBindingImpl;
+import com.solvatro.databinding.AdapterTokenTopUpBindingImpl;
+import com.solvatro.databinding.BottomSheetReelsEpisodesBindingImpl;
 import com.solvatro.databinding.ReelsPlayerBindingImpl;
 import com.solvatro.databinding.WeeklyCurationFragmentBindingImpl;
 
@@ -204,7 +212,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run densely from 1 to 182 with no gaps. The dispatcher divides (id - 1) by 50 to
+   * Internal ids run densely from 1 to 190 with no gaps. The dispatcher divides (id - 1) by 50 to
    * pick a helper method, so any id must land in the helper whose switch holds its case. Id 0 is
    * reserved to mean "not ours", because SparseIntArray.get returns 0 for a missing key.
    */
@@ -559,9 +567,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERTRANSACTIONITEMLIST = 162;
 
   /**
-   * Last id of the first commit's table. Ids 164 to 182 below follow it, for the bindings of the
+   * Last id of the first commit's table. Ids 164 to 190 below follow it, for the bindings of the
    * presentation screens that inflate their layouts through DataBindingUtil. Group 3 covers 151 to
-   * 182. Adding a layout past 200 would need a fifth helper and a "case 4" in getDataBinder.
+   * 190. Adding a layout past 200 would need a fifth helper and a "case 4" in getDataBinder.
    */
   private static final int LAYOUT_USERTRANSACTIONPROGRESSBOTTOMSHEETVIEW = 163;
 
@@ -604,11 +612,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWEEKLYCURATION = 182;
 
+  private static final int LAYOUT_ACTIVITYFILMDETAILS = 183;
+
+  private static final int LAYOUT_ACTIVITYSWAPPABLEFILMDETAILS = 184;
+
+  private static final int LAYOUT_FRAGMENTFILMDETAILS = 185;
+
+  private static final int LAYOUT_FRAGMENTREELSPAGER = 186;
+
+  private static final int LAYOUT_BOTTOMSHEETIAP = 187;
+
+  private static final int LAYOUT_BOTTOMSHEETUNLOCKEPISODE = 188;
+
+  private static final int LAYOUT_ADAPTERTOKENTOPUP = 189;
+
+  private static final int LAYOUT_BOTTOMSHEETDIALOGREELSEPISODES = 190;
+
   /**
-   * The initial capacity of 182 equals the number of entries put below, so the array does not grow
+   * The initial capacity of 190 equals the number of entries put below, so the array does not grow
    * during class initialization.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(190);
 
   static {
     // Each entry keys on the resource id generated in R. Those ids can change between builds,
@@ -799,6 +823,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reels_player, LAYOUT_FRAGMENTREELSPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weekly_curation, LAYOUT_FRAGMENTWEEKLYCURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_film_details, LAYOUT_ACTIVITYFILMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_swappable_film_details, LAYOUT_ACTIVITYSWAPPABLEFILMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_film_details, LAYOUT_FRAGMENTFILMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reels_pager, LAYOUT_FRAGMENTREELSPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_iap, LAYOUT_BOTTOMSHEETIAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_unlock_episode, LAYOUT_BOTTOMSHEETUNLOCKEPISODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_token_top_up, LAYOUT_ADAPTERTOKENTOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_reels_episodes, LAYOUT_BOTTOMSHEETDIALOGREELSEPISODES);
   }
 
   /**
@@ -1758,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 151 to 182, the final partial group.
+   * Builds bindings for internal ids 151 to 190, the final partial group.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1957,6 +1989,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_weekly_curation is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYFILMDETAILS: {
+        if ("layout/activity_film_details_0".equals(tag)) {
+          return new FilmActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_film_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSWAPPABLEFILMDETAILS: {
+        if ("layout/activity_swappable_film_details_0".equals(tag)) {
+          return new FilmFragmentActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_swappable_film_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFILMDETAILS: {
+        if ("layout/fragment_film_details_0".equals(tag)) {
+          return new FilmDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_film_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREELSPAGER: {
+        if ("layout/fragment_reels_pager_0".equals(tag)) {
+          return new ReelsPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reels_pager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETIAP: {
+        if ("layout/bottomsheet_iap_0".equals(tag)) {
+          return new BottomSheetIAPBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_iap is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETUNLOCKEPISODE: {
+        if ("layout/bottomsheet_unlock_episode_0".equals(tag)) {
+          return new BottomSheetUnlockEpisodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_unlock_episode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERTOKENTOPUP: {
+        if ("layout/adapter_token_top_up_0".equals(tag)) {
+          return new AdapterTokenTopUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_token_top_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETDIALOGREELSEPISODES: {
+        if ("layout/bottom_sheet_dialog_reels_episodes_0".equals(tag)) {
+          return new BottomSheetReelsEpisodesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_dialog_reels_episodes is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id that belongs to a different group.
     return null;
@@ -1994,7 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
-        // Group 3 holds ids 151 to 182. There is no case for a quotient of 4 or more, so such ids
+        // Group 3 holds ids 151 to 190. There is no case for a quotient of 4 or more, so such ids
         // would return null.
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
@@ -2122,11 +2202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * 182 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. With HashMap's default load factor
+     * 190 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. With HashMap's default load factor
      * of 0.75 this capacity still leads to one resize during initialization, which does not change
      * the results.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(190);
 
     static {
       sKeys.put("layout/about_setting_layout_0", com.solvatro.R.layout.about_setting_layout);
@@ -2315,6 +2395,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", com.solvatro.R.layout.fragment_home);
       sKeys.put("layout/fragment_reels_player_0", com.solvatro.R.layout.fragment_reels_player);
       sKeys.put("layout/fragment_weekly_curation_0", com.solvatro.R.layout.fragment_weekly_curation);
+      sKeys.put("layout/activity_film_details_0", com.solvatro.R.layout.activity_film_details);
+      sKeys.put("layout/activity_swappable_film_details_0", com.solvatro.R.layout.activity_swappable_film_details);
+      sKeys.put("layout/fragment_film_details_0", com.solvatro.R.layout.fragment_film_details);
+      sKeys.put("layout/fragment_reels_pager_0", com.solvatro.R.layout.fragment_reels_pager);
+      sKeys.put("layout/bottomsheet_iap_0", com.solvatro.R.layout.bottomsheet_iap);
+      sKeys.put("layout/bottomsheet_unlock_episode_0", com.solvatro.R.layout.bottomsheet_unlock_episode);
+      sKeys.put("layout/adapter_token_top_up_0", com.solvatro.R.layout.adapter_token_top_up);
+      sKeys.put("layout/bottom_sheet_dialog_reels_episodes_0", com.solvatro.R.layout.bottom_sheet_dialog_reels_episodes);
     }
 
     /**

@@ -5,22 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvatro.features.auth.LoginScreenActivity;
+import com.solvatro.features.followable.FollowableItemsActivity;
 import com.solvatro.presentation.splash.SplashScreenActivity;
+import com.solvatro.presentation.tutorial.TutorialActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +47,24 @@ import org.robolectric.annotation.GraphicsMode;
  * (presentation.splash.SplashScreenActivity), follows the screens it starts, and then prints what
  * the last screen shows (each visible view's id and text) and writes its screenshot to
  * target/start/. A fresh install shows the tutorial; {@code -Dstart.returning=true} starts as a
- * user who has been through it, which opens the main screen.
+ * user who has been through it, which opens the main screen. {@code -Dstart.email=someone@example.com}
+ * signs in as a new install does: the tutorial's last page, e-mail sign-in with that address, then
+ * the e-mailed link (the stand-in's pending login token) opened as solvatro://login/{token}, and
+ * the interests picker the app puts over the main screen, which ends on the main screen of the
+ * signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartApp {
-    private static final int MAX_SCREENS = 6;
+    private static final int MAX_SCREENS = 8;
     private static final long WAIT_FOR_NEXT_SCREEN_MS = 4000;
     private static final long SETTLE_MS = 3000;
 
     @Test
     public void start() throws Exception {
         BackendStandIn backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        String email = System.getProperty("start.email");
         try {
             if (Boolean.getBoolean("start.returning")) {
                 Context context = RuntimeEnvironment.getApplication();
@@ -57,9 +73,20 @@ public class StartApp {
             }
             Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             System.out.println("screen: " + screen.getClass().getName());
+            // Screens started beneath the one on top, nearest first: shown again when it finishes.
+            Deque<Intent> beneath = new ArrayDeque<>();
             for (int i = 1; i < MAX_SCREENS; i++) {
-                Intent next = nextStarted(screen, WAIT_FOR_NEXT_SCREEN_MS);
+                Intent next = email == null ? null : signInStep(screen, email, backend);
+                if (next == null) next = nextStarted(screen, WAIT_FOR_NEXT_SCREEN_MS);
+                if (next == null && screen.isFinishing() && !beneath.isEmpty()) next = beneath.pop();
                 if (next == null || next.getComponent() == null) break;
+                // Robolectric hands out the started screens last first: the rest lie beneath.
+                Deque<Intent> others = new ArrayDeque<>();
+                for (Intent other = shadowOf(screen).getNextStartedActivity(); other != null; other = shadowOf(screen).getNextStartedActivity()) {
+                    System.out.println("started beneath it: " + other.getComponent().getClassName());
+                    others.addLast(other);
+                }
+                while (!others.isEmpty()) beneath.push(others.pollLast());
                 Class<? extends Activity> target;
                 try {
                     target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -78,6 +105,49 @@ public class StartApp {
             System.out.println("screenshot: " + png.getPath());
         } finally {
             backend.stop();
+        }
+    }
+
+    /**
+     * What a user signing in by e-mail does on this screen: on the tutorial, go to its last page and
+     * tap its sign-in button; on the sign-in screen, choose e-mail, type the address and send it,
+     * then open the link the stand-in "mailed" (returned, resolved through the manifest); on the
+     * interests picker, follow the first one offered and tap Done. Else null.
+     */
+    private static Intent signInStep(Activity screen, String email, BackendStandIn backend) throws InterruptedException {
+        if (screen instanceof TutorialActivity) {
+            ViewPager pager = screen.findViewById(R.id.splash_screen_view_pager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.getStartLoginBtn).performClick();
+        } else if (screen instanceof LoginScreenActivity) {
+            screen.findViewById(R.id.email_login_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) screen.findViewById(R.id.email_edit_text)).setText(email);
+            screen.findViewById(R.id.email_login_next_arrow_btn).performClick();
+            waitUntil(() -> backend.pendingLoginToken(email) != null);
+            String token = backend.pendingLoginToken(email);
+            if (token == null) return null;
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/" + token));
+            ResolveInfo opener = screen.getPackageManager().resolveActivity(link, 0);
+            System.out.println("opened the e-mailed link " + link.getData());
+            return link.setClassName(opener.activityInfo.packageName, opener.activityInfo.name);
+        } else if (screen instanceof FollowableItemsActivity) {
+            View done = screen.findViewById(R.id.followable_next_btn);
+            waitUntil(done::isEnabled);
+            ViewGroup interests = screen.findViewById(R.id.followable_items_flow_layout);
+            if (interests.getChildCount() > 0) interests.getChildAt(0).performClick();
+            done.performClick();
+        }
+        return null;
+    }
+
+    /** Runs the main thread's work until the condition holds or the wait for a screen is over. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + WAIT_FOR_NEXT_SCREEN_MS;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 

@@ -60,6 +60,7 @@ public class FirstTimeUserDay2NotificationReceiver extends BroadcastReceiver {
                 .setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
+            ReminderChannel.create(notificationManager, "FIRST_TIME_USER");
             notificationManager.notify("first_time_user_day_2_notification_tag", NOTIFICATION_ID, builder.build());
         }
         AnalyticsUtils.sendAnalyticsNonUIEvent("scheduled-notification", "shown", "first-time-user-day-2-notification", null);

@@ -51,7 +51,7 @@ public class InactiveUserSecondNotification extends BroadcastReceiver {
         stackBuilder.addNextIntent(notificationIntent);
         // NOTIFICATION_ID doubles as the request code. Distinct codes keep these PendingIntents
         // apart. FLAG_UPDATE_CURRENT swaps in the newest extras when one is reused.
-        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String notificationContent = video.getDescription_short() + "\nTap to watch " + video.getTitle() + " now!";
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "INACTIVE_USER");
 
@@ -74,6 +74,7 @@ public class InactiveUserSecondNotification extends BroadcastReceiver {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
+            ReminderChannel.create(notificationManager, "INACTIVE_USER");
             // Tag plus id identify the notification, so a repeat broadcast replaces the earlier
             // one instead of stacking.
             notificationManager.notify("inactive_user_second_notification_tag", NOTIFICATION_ID, notificationBuilder.build());

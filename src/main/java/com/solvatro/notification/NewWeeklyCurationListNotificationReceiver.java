@@ -47,7 +47,7 @@ public final class NewWeeklyCurationListNotificationReceiver extends BroadcastRe
         stackBuilder.addNextIntent(notificationIntent);
         // Request code 7 keeps this PendingIntent apart from those of the inactive-user
         // notifications (ids 3 to 6).
-        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Stores the video as JSON before the notification is posted. This happens even if posting
         // later fails.
@@ -77,6 +77,7 @@ public final class NewWeeklyCurationListNotificationReceiver extends BroadcastRe
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
+            ReminderChannel.create(notificationManager, "LOCAL_NOTIFICATION");
             // Tag plus id identify the notification, so a repeat broadcast replaces the earlier
             // one instead of stacking.
             notificationManager.notify("new_weekly_curated_notification_tag", NOTIFICATION_ID, notificationBuilder.build());

@@ -3,6 +3,7 @@ package com.solvatro.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.login.DefaultAudience;
 import com.facebook.login.LoginBehavior;
+import com.google.android.material.textfield.TextInputLayout;
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
 import com.solvatro.features.auth.LoginScreenActivity;
@@ -89,6 +91,19 @@ public class SignInTest {
         waitFor(() -> started(confirm, MainActivity.class));
         assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
         assertTrue(prefs.getBoolean("extras_preference_email_authentication", false));
+    }
+
+    @Test
+    public void malformedEmailIsRefusedWithTheCodesMessage() {
+        LoginScreenActivity login = openLoginScreen();
+        login.findViewById(R.id.email_login_btn).performClick();
+        idle();
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText("mira@example");
+        login.findViewById(R.id.email_login_next_arrow_btn).performClick();
+        idle();
+        TextInputLayout field = login.findViewById(R.id.input_layout_email);
+        assertEquals(login.getString(R.string.email_login_email_edit_txt_validation_error), String.valueOf(field.getError()));
+        assertNull(standIn.pendingLoginToken("mira@example"));
     }
 
     @Test

@@ -62,6 +62,21 @@ final class BrowseSupport {
                 .build();
     }
 
+    /** Adds count copies of a seeded film to the stand-in's store (new uid and slug), so lists run past one page. */
+    @SuppressWarnings("unchecked")
+    void addFilms(String uid, int count) throws Exception {
+        java.lang.reflect.Field field = standIn.store().getClass().getDeclaredField("videos");
+        field.setAccessible(true);
+        Map<String, JsonObject> videos = (Map<String, JsonObject>) field.get(standIn.store());
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = videos.get(uid).deepCopy();
+            copy.addProperty("uid", uid + "c" + i);
+            copy.addProperty("slug", copy.get("slug").getAsString() + "-" + i);
+            copy.addProperty("id", 9000 + i);
+            videos.put(uid + "c" + i, copy);
+        }
+    }
+
     void close() {
         db.close();
         standIn.stop();

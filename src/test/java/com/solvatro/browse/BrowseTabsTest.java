@@ -119,6 +119,20 @@ public class BrowseTabsTest {
     }
 
     @Test
+    public void popularTabListsThePopularFilmsWhenNoFeaturedFilmIsKept() {
+        // Signed in, the main screen's banner shows the user's most liked film and never keeps a featured one.
+        BrowseSupport.Recorded<BrowsePopularContract.View> view = BrowseSupport.view(BrowsePopularContract.View.class);
+        new BrowsePopularPresenter(view.view,
+                new GetFeaturedFilmUseCase(s.executor, s.postExecution, new FeaturedFilmRepositoryImpl(
+                        new DiskFeaturedFilmDataSource(s.executor, s.preferences, new Gson(), s.db), new CloudFeaturedFilmDataSource(s.retrofit))),
+                new GetBrowsePopularFilms(s.executor, s.postExecution, new BrowsePopularRepositoryImpl(
+                        new DiskBrowsePopularFilmDataSource(s.executor, s.db), new CloudBrowsePopularFilmDataSource(s.retrofit))),
+                null).setupListeners();
+
+        assertEquals(uids(api.getBrowsePopularVideos(0, 10).blockingFirst().getVideos()), uids(view.arg("initializeList", 0)));
+    }
+
+    @Test
     public void allTabShowsTheSuggestedTagsAndASuperShort() {
         BrowseSupport.Recorded<BrowseAllContract.View> view = BrowseSupport.view(BrowseAllContract.View.class);
         SuperShortRepositoryImpl superShorts = new SuperShortRepositoryImpl(new DiskSuperShortDataSource(s.executor, s.db), new CloudSuperShortDataSource(s.retrofit));

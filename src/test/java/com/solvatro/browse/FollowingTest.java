@@ -142,4 +142,26 @@ public class FollowingTest {
         assertEquals(1, following.getSeries().length);
         assertEquals(0, following.getTopics().length);
     }
+
+    @Test
+    public void theFollowingListKeepsWhatTheServerSentInRoomAndShowsItOffline() throws Exception {
+        s.signIn("mira@example.com");
+        tagListScreen();
+        tagList[0].checkUserIsLoggedIn(true);
+        FollowItemsRepositoryImpl repository = new FollowItemsRepositoryImpl(new DiskFollowItemsDataSource(s.executor, s.db), new CloudFollowItemsDataSource(s.retrofit));
+        for (boolean online : new boolean[]{true, false}) {
+            BrowseSupport.Recorded<FollowingItemsContract.View> view = BrowseSupport.view(FollowingItemsContract.View.class,
+                    java.util.Collections.singletonMap("isInternetAvailable", a -> online));
+            new FollowingItemsPresenter(view.view,
+                    new IsContainSharedPrefValue(s.executor, s.postExecution, new SharedPreferenceRepositoryImpl(
+                            new DiskSharedPrefDataSource(s.executor, s.preferences))),
+                    new CountLocalFollowingItems(s.executor, s.postExecution, repository),
+                    new GetFollowingItems(s.executor, s.postExecution, repository),
+                    new FollowUnFollowClick(s.executor, s.postExecution, repository), null).checkLoggedInUser();
+
+            FollowingItem[] genres = ((FollowingAPIResponse) view.arg("initializeList", 0)).getGenres();
+            assertEquals(1, genres.length);
+            assertEquals("Drama", genres[0].getTitle());
+        }
+    }
 }

@@ -74,4 +74,21 @@ public class SearchTest {
         assertEquals(BrowseTabsTest.uids(api.getPaginatedSearchResult("market", 0, 10).blockingFirst().getVideos()),
                 BrowseTabsTest.uids(view.arg("initializeList", 0)));
     }
+
+    @Test
+    public void searchResultLoadsTheNextPageAsTheListScrolls() throws Exception {
+        s.addFilms("s1e1a", 8); // 11 films named "Market ...": a page of ten, then one
+        BrowseSupport.Recorded<SearchResultContract.View> view = BrowseSupport.view(SearchResultContract.View.class,
+                Collections.singletonMap("getQueryString", a -> "market"));
+        SearchResultPresenter presenter = new SearchResultPresenter(view.view, new GetSearchResultResponse(s.executor, s.postExecution, repository), null);
+        presenter.getPaginatedSearchResult(false, true);
+        assertEquals(10, ((List<?>) view.arg("initializeList", 0)).size());
+        assertEquals(11, presenter.getTotalResultRemotely());
+
+        // As the fragment's scroll listener does once the last rows show.
+        presenter.getPaginatedSearchResult(false, true);
+        assertEquals(BrowseTabsTest.uids(api.getPaginatedSearchResult("market", 1, 10).blockingFirst().getVideos()),
+                BrowseTabsTest.uids(view.arg("onLoadMoreCompleted", 0)));
+        assertEquals(1, ((List<?>) view.arg("onLoadMoreCompleted", 0)).size());
+    }
 }

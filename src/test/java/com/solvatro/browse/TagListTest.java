@@ -68,6 +68,28 @@ public class TagListTest {
     }
 
     @Test
+    public void tagListLoadsTheNextPageAsTheListScrolls() throws Exception {
+        s.addFilms("og4gr", 8); // 13 dramas: a page of ten, then three
+        Map<String, Function<Object[], Object>> answers = new HashMap<>();
+        answers.put("getTagTitle", a -> "Drama");
+        answers.put("getTagType", a -> "genre");
+        answers.put("isPopularTagVideos", a -> false);
+        BrowseSupport.Recorded<TagsContract.View> view = BrowseSupport.view(TagsContract.View.class, answers);
+        TagsPresenter presenter = new TagsPresenter(view.view, new GetTagPaginatedFilms(s.executor, s.postExecution,
+                new TagsRepositoryImpl(new DiskTagsDataSource(s.executor, s.db), new CloudTagsDataSource(s.retrofit))), null);
+
+        presenter.getPaginatedTagVideos(false, false);
+        assertEquals(10, ((java.util.List<?>) view.arg("initializeList", 0)).size());
+        assertEquals(2, presenter.getTotalPagesRemotely());
+        // As the fragment's scroll listener does once the last rows show.
+        presenter.getPaginatedTagVideos(false, true);
+
+        PaginatedFilms second = api.getTagPaginatedFilms("Drama", "genre", "newest", 1, 10).blockingFirst();
+        assertEquals(3, second.getVideos().length);
+        assertEquals(BrowseTabsTest.uids(second.getVideos()), BrowseTabsTest.uids(view.arg("onLoadMoreTagVideosCompleted", 0)));
+    }
+
+    @Test
     public void superShortListShowsTheShortFilms() {
         Map<String, Function<Object[], Object>> answers = new HashMap<>();
         answers.put("isPopularSuperShorts", a -> false);

@@ -18,6 +18,11 @@ import com.google.gson.JsonParser;
 import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.main.home.HomePageFragment;
+import com.solvatro.features.settings.SettingsActivity;
+import com.solvatro.features.user.feed.UserFeedActivity;
+import com.solvatro.features.user.mission.UserMissionActivity;
+import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.presentation.filter.search.SearchActivity;
 import com.solvatro.presentation.main.browse.BrowseScreenFragment;
 import com.solvatro.presentation.main.community.BrowseCommunityFragment;
 import com.solvatro.presentation.main.download.DownloadVideosFragment;
@@ -87,11 +92,11 @@ public class MainScreenTest {
     @Test
     public void eachTabAndDrawerEntryShowsItsContent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapBottom(main, R.id.bottom_nav_browse);
+        tap(main, R.id.bottom_nav_browse);
         assertTrue(contentFragment(main) instanceof BrowseScreenFragment);
-        tapBottom(main, R.id.bottom_nav_community);
+        tap(main, R.id.bottom_nav_community);
         assertTrue(contentFragment(main) instanceof BrowseCommunityFragment);
-        tapBottom(main, R.id.bottom_nav_download);
+        tap(main, R.id.bottom_nav_download);
         assertTrue(contentFragment(main) instanceof DownloadVideosFragment);
 
         NavigationView drawer = main.findViewById(R.id.nav_view);
@@ -102,8 +107,28 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(contentFragment(main) instanceof LikedVideosFragment);
 
-        tapBottom(main, R.id.bottom_nav_feed);
+        tap(main, R.id.bottom_nav_feed);
         assertTrue(contentFragment(main) instanceof HomePageFragment);
+
+        // The drawer header shows the signed-in user; profile, settings and the top bar open their screens.
+        TextView name = drawer.getHeaderView(0).findViewById(R.id.user_name_txt);
+        waitFor(() -> name.getVisibility() == View.VISIBLE && name.getText().length() > 0);
+        tap(main, R.id.bottom_nav_profile);
+        assertEquals(UserProfileActivity.class.getName(), startedBy(main));
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_settings));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(SettingsActivity.class.getName(), startedBy(main));
+        tap(main, R.id.search_icon_layout);
+        assertEquals(SearchActivity.class.getName(), startedBy(main));
+        tap(main, R.id.user_notification_feed_bell_layout);
+        assertEquals(UserFeedActivity.class.getName(), startedBy(main));
+        tap(main, R.id.user_mission_menu_layout);
+        assertEquals(UserMissionActivity.class.getName(), startedBy(main));
+    }
+
+    private static String startedBy(MainActivity main) {
+        android.content.Intent started = shadowOf(main).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     @Test
@@ -142,7 +167,7 @@ public class MainScreenTest {
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
     }
 
-    private static void tapBottom(MainActivity main, int itemId) {
+    private static void tap(MainActivity main, int itemId) {
         main.findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

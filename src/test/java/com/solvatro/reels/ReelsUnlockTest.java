@@ -2,10 +2,25 @@ package com.solvatro.reels;
 
 import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.solvatro.R;
+import com.solvatro.domain.model.micro_series.VideoInfoV3MicroFilm;
+import com.solvatro.features.main.home.reels.ReelsPlayerFragment;
+import com.solvatro.widget.IAPBottomSheet;
+import com.solvatro.widget.UnlockEpisodeBottomSheet;
 
 import com.solvatro.features.main.home.reels.ReelsPlayerActivity;
 import com.solvatro.user.UserScreens;
@@ -18,12 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 7: on the reels player a locked episode's source is refused until the user spends tokens on
- * it; a Play purchase adds tokens only once the billing stand-in has reported it paid.
+ * it; a Play purchase adds tokens only once the billing stand-in has reported it paid. Swiping to a
+ * locked episode: too few tokens, or no account, opens the purchase sheet; enough tokens the unlock sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReelsUnlockTest {
     private static final String EPISODE_3 = "v3/micro_series/office-hearts/videos/oh-3/sources";
     private final UserScreens s = new UserScreens();
+    /** The sheets the player has opened, with their views (a bottom sheet may hide itself here, having no real layout). */
+    private final java.util.Map<Class<?>, View> opened = new java.util.HashMap<>();
 
     @After
     public void tearDown() {
@@ -50,5 +68,68 @@ public class ReelsUnlockTest {
         waitFor(() -> s.balance("tokens") >= 13);
         Thread.sleep(500);
         assertEquals(13, s.balance("tokens"));
+    }
+    @Test
+    public void aLockedEpisodeDoesNotPlayAndTooFewTokensOpenThePurchaseSheet() throws Exception {
+        s.signIn("leo@example.com"); // 1 token; the third episode costs 2
+        ReelsPlayerActivity screen = swipeToThirdEpisode();
+        waitFor(() -> shown(screen, IAPBottomSheet.class));
+        assertFalse(shown(screen, UnlockEpisodeBottomSheet.class));
+        assertNull(player(screen).getCurrenVideoSource(third(screen)));
+        assertEquals(1, s.balance("tokens"));
+    }
+
+    @Test
+    public void aGuestAlwaysGetsThePurchaseSheet() {
+        ReelsPlayerActivity screen = swipeToThirdEpisode();
+        waitFor(() -> shown(screen, IAPBottomSheet.class));
+        assertFalse(shown(screen, UnlockEpisodeBottomSheet.class));
+        assertNull(player(screen).getCurrenVideoSource(third(screen)));
+    }
+
+    @Test
+    public void unlockingWithEnoughTokensPlaysTheEpisodeAndLowersTheBalance() throws Exception {
+        s.signIn("mira@example.com"); // 5 tokens
+        ReelsPlayerActivity screen = swipeToThirdEpisode();
+        waitFor(() -> shown(screen, UnlockEpisodeBottomSheet.class));
+        assertNull(player(screen).getCurrenVideoSource(third(screen)));
+        opened.get(UnlockEpisodeBottomSheet.class).findViewById(R.id.transaction_btn).performClick();
+        waitFor(() -> player(screen).getCurrenVideoSource(third(screen)) != null);
+        assertEquals(3, s.balance("tokens"));
+    }
+
+    /** Opens the player on the series as the reels page does, and swipes up to the third episode. */
+    private ReelsPlayerActivity swipeToThirdEpisode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReelsPlayerActivity.start(host, "office-hearts", "Office Hearts");
+        ReelsPlayerActivity screen = Robolectric.buildActivity(ReelsPlayerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = screen.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 3
+                && screen.getEpisodeList() != null && !screen.getEpisodeList().isEmpty());
+        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle state) {
+                opened.put(f.getClass(), v);
+            }
+        }, false);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static ReelsPlayerFragment player(ReelsPlayerActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReelsPlayerFragment) return (ReelsPlayerFragment) f;
+        }
+        throw new AssertionError("no player");
+    }
+
+    private static VideoInfoV3MicroFilm third(ReelsPlayerActivity screen) /* the page's episode */ {
+        return new com.google.gson.Gson().fromJson("{\"id\":\"oh-3\"}", VideoInfoV3MicroFilm.class);
+    }
+
+    private boolean shown(ReelsPlayerActivity screen, Class<? extends Fragment> type) {
+        return opened.containsKey(type);
     }
 }

@@ -96,6 +96,7 @@ public class PinAndDeleteAccountTest {
         s.signIn("dara@example.com");
         DeleteAccountPresenter presenter = deleteAccountPresenter();
         presenter.setupListeners();
+        presenter.getDeletableStatus();
         assertEquals(false, s.args("setDeletableStatus")[0]);
 
         s.reset();
@@ -109,6 +110,7 @@ public class PinAndDeleteAccountTest {
         s.signIn("leo@example.com");
         DeleteAccountPresenter presenter = deleteAccountPresenter();
         presenter.setupListeners();
+        presenter.getDeletableStatus();
         assertEquals(true, s.args("setDeletableStatus")[0]);
 
         String token = s.preferences.getString("solvatro_access_token", null);

@@ -9,6 +9,8 @@ import com.solvatro.domain.model.UserInformation;
 import com.solvatro.domain.model.comments.CommentV3;
 import com.solvatro.domain.model.film.source.VideoSource;
 import com.solvatro.domain.model.http.request.AddV3CommentRequest;
+import com.solvatro.domain.model.http.request.UpdateV3CommentRequest;
+import com.solvatro.domain.model.http.response.CommentV3FlagResponse;
 import com.solvatro.domain.model.http.response.HasLikedV3Response;
 import com.solvatro.domain.model.http.response.HasQueuedResponse;
 import com.solvatro.domain.model.http.response.PaginatedV3Comments;
@@ -116,10 +118,35 @@ public class VideoGateTest {
         assertEquals("Loved the ending", ((CommentV3) s.args("newCommentAddedSuccessfully")[0]).getBody());
 
         s.presenter.getPaginatedVideoComments(true, "b7k2p");
+        assertEquals(1, s.args("updateTotalCommentCount")[0]);
         boolean listed = false;
         for (CommentV3 c : ((PaginatedV3Comments) s.args("addPaginatedV3Comments")[0]).getItems()) {
             listed |= "Loved the ending".equals(c.getBody());
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void ownCommentIsLikedEditedFlaggedAndDeletedAtTheStandIn() throws Exception {
+        s.signIn("dara@example.com");
+        AddV3CommentRequest add = new AddV3CommentRequest();
+        add.setBody("First take");
+        s.presenter.addNewComment("b7k2p", add);
+        CommentV3 mine = (CommentV3) s.args("newCommentAddedSuccessfully")[0];
+
+        s.presenter.requestVideoV3CommentHasLiked("b7k2p", mine, 1);
+        assertTrue(((HasLikedV3Response) s.args("updateVideoV3CommentHasLiked")[0]).isHas_liked());
+        s.presenter.updateVideoV3Comment("b7k2p", mine.getId(), 1, new UpdateV3CommentRequest("Second take"));
+        assertEquals("Second take", ((CommentV3) s.args("setVideoV3CommentUpdatedSuccessfully")[0]).getBody());
+        JsonObject held = s.http("GET", "v3/videos/b7k2p/comments", null).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("Second take", held.get("body").getAsString());
+        assertTrue(held.get("has_liked").getAsBoolean());
+
+        s.presenter.flagVideoV3Comment("b7k2p", mine, "spam");
+        assertEquals("Thank you, the comment has been reported",
+                ((CommentV3FlagResponse) s.args("setCommentFlaggedSuccessfully")[0]).getMessage());
+        s.presenter.deleteVideoV3Comment("b7k2p", mine, 1);
+        assertEquals(1, s.args("setVideoV3CommentDeletedSuccessfully")[0]);
+        assertEquals(0, s.http("GET", "v3/videos/b7k2p/comments", null).get("comment_count").getAsInt());
     }
 }

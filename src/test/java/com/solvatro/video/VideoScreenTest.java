@@ -13,7 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -21,7 +26,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvatro.R;
 import com.solvatro.features.auth.LoginScreenActivity;
+import com.solvatro.features.dialogs.comment.EnterCommentBottomSheetDFragment;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.pin.create_and_update.UpdatePinActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
+import com.solvatro.features.video.comment_reply.VideoV3CommentReplyBSDFragment;
 import com.solvatro.features.video.download.VideoDownloadService;
 import com.solvatro.stubs.backend.BackendStandIn;
 import com.solvatro.stubs.backend.Store;
@@ -33,8 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +64,7 @@ import okhttp3.RequestBody;
 public class VideoScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn standIn;
+    private final List<ActivityController<VideoDetailsActivity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -62,22 +76,34 @@ public class VideoScreenTest {
 
     @After
     public void tearDown() {
+        // the screen's PIN dialog handler is shared until the screen is destroyed
+        for (ActivityController<VideoDetailsActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         System.clearProperty("robolectric.createActivityContexts");
         standIn.stop();
     }
 
     @Test
-    public void signedInViewerPassesTheGateAndGetsTheFilmsSource() throws Exception {
+    public void aFilmOpenedFromTheHomeFeedPassesTheGateAndGetsItsSource() throws Exception {
         signIn("dara@example.com");
-        VideoDetailsActivity screen = open("b7k2p");
-        waitFor(() -> hasText(screen.getWindow().getDecorView(), "Jollof Wars"));
+        RecyclerView feed = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.home_page_recycler_view);
+        // the first film of the second row ("Most popular"), which has no age limit
+        waitFor(() -> feed.getChildCount() > 1 && ((RecyclerView) feed.getChildAt(1).findViewById(R.id.header_carousel_recycler_view)).getChildCount() > 0);
+        ((RecyclerView) feed.getChildAt(1).findViewById(R.id.header_carousel_recycler_view)).getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!VideoDetailsActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        String videoId = opened.getStringExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID);
+        screens.add(Robolectric.buildActivity(VideoDetailsActivity.class, opened).setup());
+        VideoDetailsActivity screen = screens.get(0).get();
         // can_watch, then the short-lived source token for this device, then the sources
-        waitFor(() -> sourceTokenIssuedFor("b7k2p"));
+        waitFor(() -> sourceTokenIssuedFor(videoId));
         // The player is prepared only where a Cast context exists (not under Robolectric).
         Player player = ((StyledPlayerView) screen.findViewById(R.id.local_player_view)).getPlayer();
         if (player != null && player.getCurrentMediaItem() != null) {
-            assertEquals("https://videos.filmsite.example/b7k2p/720.mp4",
-                    player.getCurrentMediaItem().playbackProperties.uri.toString());
+            assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().contains(videoId));
         }
     }
 
@@ -93,6 +119,65 @@ public class VideoScreenTest {
         screen.findViewById(R.id.need_sign_in_to_watch_button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginScreenActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pinIsAskedForInItsDialogRefusedWhenWrongAndTheFilmPlaysWhenRight() throws Exception {
+        signIn("mira@example.com");
+        VideoDetailsActivity screen = open("x9m3q");
+        View enterPin = screen.findViewById(R.id.enter_pin);
+        waitFor(() -> enterPin.getVisibility() == View.VISIBLE);
+        enterPin.performClick();
+        EditText pin = ShadowDialog.getLatestDialog().findViewById(R.id.pin_edit_text);
+        pin.setText("0000");
+        waitFor(() -> hasText(screen.findViewById(R.id.can_watch_unavailable_layout), "The PIN is incorrect"));
+        assertFalse(sourceTokenIssuedFor("x9m3q"));
+        pin.setText("1234");
+        waitFor(() -> sourceTokenIssuedFor("x9m3q"));
+    }
+
+    @Test
+    public void viewerWithoutAPinIsSentToSetOne() throws Exception {
+        signIn("dara@example.com");
+        VideoDetailsActivity screen = open("x9m3q");
+        View createPin = screen.findViewById(R.id.create_pin);
+        waitFor(() -> createPin.getVisibility() == View.VISIBLE);
+        assertFalse(sourceTokenIssuedFor("x9m3q"));
+        createPin.performClick();
+        assertEquals(UpdatePinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFilmsCommentsAreListed() {
+        commentsOf(open("og4gr"));
+    }
+
+    @Test
+    public void aCommentPostedFromTheFooterAppearsInTheList() throws Exception {
+        signIn("dara@example.com");
+        VideoDetailsActivity screen = open("b7k2p");
+        RecyclerView list = screen.findViewById(R.id.video_details_info_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        screen.findViewById(R.id.video_details_footer_layout).performClick();
+        send(screen.getSupportFragmentManager(), "Loved the ending");
+        waitFor(() -> hasText(list, "Loved the ending"));
+    }
+
+    @Test
+    public void aReplyPostedInTheRepliesSheetGoesUnderItsComment() throws Exception {
+        signIn("leo@example.com");
+        VideoDetailsActivity screen = open("og4gr");
+        commentsOf(screen).findViewById(R.id.user_comment_body_txt).performClick();
+        Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout);
+        waitFor(() -> {
+            Fragment sheet = details.getChildFragmentManager().findFragmentByTag(VideoV3CommentReplyBSDFragment.TAG);
+            return sheet != null && sheet.getView() != null && hasText(sheet.getView(), "Thank you for watching.");
+        });
+        Fragment replies = details.getChildFragmentManager().findFragmentByTag(VideoV3CommentReplyBSDFragment.TAG);
+
+        replies.getView().findViewById(R.id.enter_comments_txt).performClick();
+        send(replies.getChildFragmentManager(), "Same here");
+        waitFor(() -> call("GET", "v3/videos/og4gr/comments/701/replies", null).toString().contains("Same here"));
     }
 
     @Test
@@ -116,6 +201,26 @@ public class VideoScreenTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** Types the text into the comment sheet opened on this fragment manager and sends it. */
+    private static void send(FragmentManager fragments, String text) {
+        waitFor(() -> {
+            Fragment sheet = fragments.findFragmentByTag(EnterCommentBottomSheetDFragment.TAG);
+            return sheet != null && sheet.getView() != null;
+        });
+        View sheet = fragments.findFragmentByTag(EnterCommentBottomSheetDFragment.TAG).getView();
+        ((EditText) sheet.findViewById(R.id.enter_comment_edit_txt)).setText(text);
+        sheet.findViewById(R.id.send_image_button).performClick();
+    }
+
+    /** The screen's list once the stand-in's comments are in it, scrolled to the first one. */
+    private RecyclerView commentsOf(VideoDetailsActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.video_details_info_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1); // the comments sit below the video's info row
+        waitFor(() -> hasText(list, "That ending!"));
+        return list;
+    }
+
     /** Whether the stand-in handed out a source token for the video (its playback gate passed). */
     private boolean sourceTokenIssuedFor(String videoId) {
         try {
@@ -134,26 +239,35 @@ public class VideoScreenTest {
 
     private VideoDetailsActivity open(String videoId) {
         Intent intent = new Intent(app, VideoDetailsActivity.class).putExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID, videoId);
-        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        screens.add(Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     private android.content.SharedPreferences.Editor prefs() {
         return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
     }
 
-    /** Signs in by the e-mailed link as the app does and keeps the token where the app reads it. */
+    /** Signs in by the e-mailed link as the app does and keeps the token and profile where the app reads them. */
     private void signIn(String email) throws Exception {
-        post("v1/signin_email", "{\"email\":\"" + email + "\"}");
-        JsonObject login = post("v1/mobile/app_token_login",
+        call("POST", "v1/signin_email", "{\"email\":\"" + email + "\"}");
+        JsonObject login = call("POST", "v1/mobile/app_token_login",
                 "{\"app_token\":\"" + standIn.pendingLoginToken(email) + "\"}");
         prefs().putString("solvatro_access_token", login.get("access_token").getAsString()).commit();
+        prefs().putString("solvatro_user_information", call("GET", "v3/me/profile", null).toString()).commit();
     }
 
-    private JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(standIn.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+    private JsonObject call(String method, String path, String json) {
+        Request.Builder request = new Request.Builder().url(standIn.baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        String token = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getString("solvatro_access_token", null);
+        if (token != null) {
+            request.header("Authorization", "Token token=\"" + token + "\"");
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

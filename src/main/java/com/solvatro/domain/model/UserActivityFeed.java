@@ -4,6 +4,7 @@ package com.solvatro.domain.model;
  * An entry of the user's notification feed.
  */
 public class UserActivityFeed {
+    private int id;
     private String action;
     private String alert;
     private String video_uid;
@@ -12,6 +13,10 @@ public class UserActivityFeed {
     private String question_id;
     private int parent_comment_id;
     private boolean is_read;
+
+    public int getId() {
+        return id;
+    }
 
     public String getAction() {
         return action;
@@ -43,5 +48,9 @@ public class UserActivityFeed {
 
     public boolean is_read() {
         return is_read;
+    }
+
+    public void setIs_read(boolean is_read) {
+        this.is_read = is_read;
     }
 }

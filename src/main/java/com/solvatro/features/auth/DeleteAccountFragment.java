@@ -77,6 +77,9 @@ public final class DeleteAccountFragment extends Fragment implements DeleteAccou
         });
         // Nothing is offered until the server has answered.
         setConfirmationVisibility(View.GONE);
+        if (mPresenter != null) {
+            mPresenter.getDeletableStatus();
+        }
         return binding.getRoot();
     }
 

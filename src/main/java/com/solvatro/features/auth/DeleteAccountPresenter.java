@@ -35,11 +35,11 @@ public final class DeleteAccountPresenter implements DeleteAccountContract.Prese
     }
 
     /**
-     * Runs once after construction: registers this presenter on the view and asks for the status.
+     * Runs once after construction: registers this presenter on the view, which asks for the
+     * status once its layout exists.
      */
     public void setupListeners() {
         mView.setPresenter(this);
-        getDeletableStatus();
     }
 
     @Override

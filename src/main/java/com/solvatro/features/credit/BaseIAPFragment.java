@@ -59,7 +59,7 @@ public abstract class BaseIAPFragment extends Fragment implements PurchasesUpdat
     public abstract void checkSubsWithIntervalResult(String purchaseToken, String productId);
 
     /**
-     * The store says the membership is held already.
+     * The store has answered which membership the user holds (one, or none): the screen can load.
      */
     public abstract void onUserSubscribedAlreadyOrEmpty();
 
@@ -108,11 +108,15 @@ public abstract class BaseIAPFragment extends Fragment implements PurchasesUpdat
         mMainHandler.post(() -> {
             setConsumableProductDetails(Collections.emptyList());
             setSubscribeProductDetails(Collections.emptyList(), "");
+            onUserSubscribedAlreadyOrEmpty();
         });
     }
 
     private void queryProducts() {
-        if (mProductIds.isEmpty()) return;
+        if (mProductIds.isEmpty()) {
+            onNoProducts();
+            return;
+        }
         queryProductDetails(BillingClient.ProductType.INAPP, products ->
                 mMainHandler.post(() -> setConsumableProductDetails(products)));
         queryProductDetails(BillingClient.ProductType.SUBS, products ->
@@ -125,7 +129,10 @@ public abstract class BaseIAPFragment extends Fragment implements PurchasesUpdat
                         }
                     }
                     String active = activeSubscribe;
-                    mMainHandler.post(() -> setSubscribeProductDetails(products, active));
+                    mMainHandler.post(() -> {
+                        setSubscribeProductDetails(products, active);
+                        onUserSubscribedAlreadyOrEmpty();
+                    });
                 }));
     }
 

@@ -495,7 +495,7 @@ public final class LoginOptionsFragment extends Fragment {
      * result leaves any earlier cached value in place.
      */
     private void getVideoDetails(String videoId) {
-        final AsyncTask getVideoDetails = new GetVideoDetailsTask(getBaseActivity()) {
+        final GetVideoDetailsTask getVideoDetails = new GetVideoDetailsTask(getBaseActivity()) {
             @Override
             public void onReady(String result) {
                 if (result != null) {

@@ -44,6 +44,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackPreparer;
@@ -103,12 +106,14 @@ import com.solvatro.internal.di.modules.QueuedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.SyncUserActivityModule;
 import com.solvatro.internal.di.modules.TrackerEventModule;
-import com.solvatro.presentation.adapter.CommentRVAdapter;
+import com.solvatro.features.adapter.CommentRVAdapter;
+import com.solvatro.features.video.download.DownloadUtil;
+import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 import com.solvatro.presentation.adapter.ExpandableDirectorsAdapter;
 import com.solvatro.features.auth.LoginScreenActivity;
-import com.solvatro.presentation.dialogs.MessageAlertDialog;
+import com.solvatro.features.dialogs.MessageAlertDialog;
 import com.solvatro.presentation.dialogs.NoInternetConnectionDialog;
-import com.solvatro.presentation.dialogs.ServerConnectionErrorDialog;
+import com.solvatro.features.dialogs.ServerConnectionErrorDialog;
 import com.solvatro.presentation.film.collection.FilmDetailsFragmentActivity;
 import com.solvatro.presentation.film.comment.FilmCommentDialogFrag;
 import com.solvatro.presentation.film.comment_reply.ReplyCommentDialogFragment;
@@ -116,10 +121,10 @@ import com.solvatro.presentation.film.details.FilmDetailsActivity;
 import com.solvatro.presentation.film.exoplayer2.DefaultReceiverPlayerManager;
 import com.solvatro.presentation.film.exoplayer2.PlayerManager;
 import com.solvatro.presentation.film.timer.EverySecPlayerPlayingTimerTask;
-import com.solvatro.presentation.film.timer.PlayerBufferingMoreThan5Second;
+import com.solvatro.features.video.timer.PlayerBufferingMoreThan5Second;
 import com.solvatro.presentation.film.timer.PlayerBufferingOnHosted15Sec;
-import com.solvatro.presentation.film.timer.PlayerPlayTrackerTimer;
-import com.solvatro.presentation.film.timer.SeekBarScrubBufferingMoreThan5Second;
+import com.solvatro.features.video.timer.PlayerPlayTrackerTimer;
+import com.solvatro.features.video.timer.SeekBarScrubBufferingMoreThan5Second;
 import com.solvatro.presentation.film.timer.StartDownloadingComments;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.presentation.model.Tag;
@@ -149,7 +154,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FilmDetailsFragment extends Fragment implements PlayerControlView.VisibilityListener, PlaybackPreparer,
-    PlayerControlView.PlayerButtonClickListener, CommentRVAdapter.CommentAdapterCallback,
+    CommentRVAdapter.CommentAdapterCallback, PlayerPlayTrackerTimer.PlayerPlayTrackerTimerCallback,
     FilmDetailsFragmentContract.View, PlayerManager.Listener {
 
     private PlayerView mLocalPlayerView;
@@ -378,12 +383,12 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         PlayerView localPlayerView = binding.localPlayerView;
         mLocalPlayerView = localPlayerView;
         localPlayerView.setControllerVisibilityListener(this);
-        localPlayerView.setPlayerButtonClickListener(this);
+        localPlayerView.setControlDispatcher(playerButtonClickDispatcher);
         localPlayerView.requestFocus();
         PlayerControlView castControlView = binding.castControlView;
         mCastControlView = castControlView;
         mMediaRouteButton = binding.mediaRouteButton;
-        castControlView.setPlayerButtonClickListener(this);
+        castControlView.setControlDispatcher(playerButtonClickDispatcher);
         CastButtonFactory.setUpMediaRouteButton(getBaseActivity(), mMediaRouteButton);
         if (getCastContext() != null) {
             mCastStateListener = new CastStateListener() {
@@ -448,14 +453,14 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
             // The previous button is enabled only from position 1 onward, and the next button only
             // before the last item.
             if (currentFragmentPosition > 0) {
-                mLocalPlayerView.setPlayerPreviousButtonsEnable(true);
+                mLocalPlayerView.setShowPreviousButton(true);
             } else {
-                mLocalPlayerView.setPlayerPreviousButtonsEnable(false);
+                mLocalPlayerView.setShowPreviousButton(false);
             }
             if (currentFragmentPosition < activity.getTotalItems() - 1) {
-                mLocalPlayerView.setPlayerNextButtonsEnable(true);
+                mLocalPlayerView.setShowNextButton(true);
             } else {
-                mLocalPlayerView.setPlayerNextButtonsEnable(false);
+                mLocalPlayerView.setShowNextButton(false);
             }
         }
     }
@@ -877,9 +882,28 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         }
     }
 
-    // PlayerControlView.PlayerButtonClickListener implementation
+    // Player button clicks, passed on by the players' ControlDispatcher
 
-    @Override
+    private final ControlDispatcher playerButtonClickDispatcher = new DefaultControlDispatcher() {
+        @Override
+        public boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
+            if (playWhenReady) onClickPlayerPlay(); else onClickPlayerPause();
+            return super.dispatchSetPlayWhenReady(player, playWhenReady);
+        }
+
+        @Override
+        public boolean dispatchNext(Player player) {
+            onClickPlayerNextButton();
+            return true;
+        }
+
+        @Override
+        public boolean dispatchPrevious(Player player) {
+            onClickPlayerPreviousButton();
+            return true;
+        }
+    };
+
     public void onClickPlayerPlay() {
         if (playerManager != null) {
             if (!playerManager.getPlayerType().equals("CAST")) {
@@ -892,11 +916,9 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         }
     }
 
-    @Override
     public void onClickPlayerPause() {
     }
 
-    @Override
     public void onClickPlayerNextButton() {
         if (getBaseActivity() instanceof FilmDetailsFragmentActivity) {
             FilmDetailsFragmentActivity activity = (FilmDetailsFragmentActivity) getBaseActivity();
@@ -904,7 +926,6 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         }
     }
 
-    @Override
     public void onClickPlayerPreviousButton() {
         if (getBaseActivity() instanceof FilmDetailsFragmentActivity) {
             FilmDetailsFragmentActivity activity = (FilmDetailsFragmentActivity) getBaseActivity();
@@ -1055,15 +1076,14 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
             assetIncludeKeyPairs.put("CloudFront-Policy", hlsVideoSource.getCloud_front_policy());
         }
 
-        return getSolvatroApplication()
-            .buildDataSourceFactory(assetIncludeKeyPairs);
+        return ExoPlayerUtil.getDataSourceFactory(getBaseActivity(), assetIncludeKeyPairs);
     }
 
     private MediaSource buildMediaSource(Uri uri, DataSource.Factory mediaDataSourceFactory) {
         MediaSource mediaSource = null;
         // A URI that the download tracker knows is played from its download request; for any other
         // URI the media source is chosen from the URI's content type.
-        DownloadRequest downloadRequest = getSolvatroApplication().getDownloadTracker().getDownloadRequest(uri);
+        DownloadRequest downloadRequest = DownloadUtil.getDownloadTracker(getBaseActivity()).getDownloadRequest(uri);
         if (downloadRequest != null) {
             mimeType = "video/mp4";
             mediaSource = DownloadHelper.createMediaSource(downloadRequest, mediaDataSourceFactory);

@@ -4,11 +4,16 @@ import com.solvatro.data.exception.RetrofitException;
 import com.solvatro.domain.interactor.DefaultObserver;
 import com.solvatro.domain.interactor.film.details.GetVideoDetailsUseCase;
 import com.solvatro.domain.interactor.shared_pref.IsContainSharedPrefValue;
+import com.solvatro.domain.interactor.user.activity.SendUserActivityUseCase;
 import com.solvatro.domain.interactor.user.feed.GetUserActivityFeedUseCase;
+import com.solvatro.domain.model.SyncUserActivity;
+import com.solvatro.domain.model.SyncUserActivityParams;
 import com.solvatro.domain.model.UserActivityFeed;
 import com.solvatro.domain.model.Video;
+import com.solvatro.domain.model.http.request.SyncUserActivityReqBody;
 import com.solvatro.domain.model.http.response.UserActivityFeedResponse;
 import com.solvatro.domain.param.PaginatedParams;
+import com.solvatro.domain.param.SyncUserActionParams;
 import com.solvatro.domain.param.VideosParams;
 import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
@@ -23,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * The notification inbox: pages of the signed-in user's notifications, stored pages first, then
- * the server's. The server counts the notifications it has listed as read.
+ * the server's. An entry opened is marked read here and sent to the server as read_notification.
  */
 public final class UserFeedPresenter implements UserFeedContract.Presenter {
 
@@ -31,6 +36,7 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
     private final GetUserActivityFeedUseCase mGetUserActivityFeedUseCase;
     private final GetVideoDetailsUseCase mGetVideoDetailsUseCase;
     private final ImageLoadingHelper mImageLoadingHelper;
+    private final SendUserActivityUseCase mSendUserActivityUseCase;
     private UserFeedContract.View mView;
 
     private final AtomicInteger currentPage = new AtomicInteger(0);
@@ -43,12 +49,14 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
                              IsContainSharedPrefValue isContainSharedPrefValue,
                              GetUserActivityFeedUseCase getUserActivityFeedUseCase,
                              GetVideoDetailsUseCase getVideoDetailsUseCase,
-                             ImageLoadingHelper imageLoadingHelper) {
+                             ImageLoadingHelper imageLoadingHelper,
+                             SendUserActivityUseCase sendUserActivityUseCase) {
         mView = view;
         mIsContainSharedPrefValue = isContainSharedPrefValue;
         mGetUserActivityFeedUseCase = getUserActivityFeedUseCase;
         mGetVideoDetailsUseCase = getVideoDetailsUseCase;
         mImageLoadingHelper = imageLoadingHelper;
+        mSendUserActivityUseCase = sendUserActivityUseCase;
     }
 
     @Inject
@@ -177,16 +185,28 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
                 .setInternetAvailable(mView != null && mView.isInternetAvailable()).build());
     }
 
-    /**
-     * The entry carries no id of its own, so nothing can be marked on this side; the server has
-     * already counted it read when it listed it.
-     */
     @Override
     public void setUserActivityFeedIsRead(UserActivityFeed userActivityFeed) {
+        userActivityFeed.setIs_read(true);
     }
 
+    /**
+     * Sent as the push handler sends an opened push: one read_notification action with the
+     * entry's id, kept on disk while offline.
+     */
     @Override
     public void sendUserActivityFeedRead(UserActivityFeed userActivityFeed) {
+        SyncUserActivityParams params = new SyncUserActivityParams();
+        params.setNotification_id(String.valueOf(userActivityFeed.getId()));
+        SyncUserActivity activity = new SyncUserActivity();
+        activity.setAction_type("read_notification");
+        activity.setCreated_at(System.currentTimeMillis() / 1000);
+        activity.setParams(params);
+        SyncUserActivityReqBody body = new SyncUserActivityReqBody();
+        body.setActivities(new SyncUserActivity[]{activity});
+        mSendUserActivityUseCase.execute(new DefaultObserver<SyncUserActivity[]>(), new SyncUserActionParams.SyncUserActionParamsBuilder()
+                .setSyncUserActivityReqBody(body)
+                .setInternetAvailable(mView != null && mView.isInternetAvailable()).builder());
     }
 
     @Override
@@ -194,6 +214,7 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
         mIsContainSharedPrefValue.dispose();
         mGetUserActivityFeedUseCase.dispose();
         mGetVideoDetailsUseCase.dispose();
+        mSendUserActivityUseCase.dispose();
         mView = null;
     }
 

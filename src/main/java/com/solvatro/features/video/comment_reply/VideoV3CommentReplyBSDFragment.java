@@ -144,6 +144,7 @@ public class VideoV3CommentReplyBSDFragment extends BottomSheetDialogFragment im
                 }
                 AddV3CommentRequest request = new AddV3CommentRequest();
                 request.setBody(commentContent);
+                request.setParent_id(mCommentV3.getId());
                 mPresenter.addNewCommentReply(mVideoV3.getId(), request);
             }
 

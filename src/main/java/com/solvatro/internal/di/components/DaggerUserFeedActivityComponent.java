@@ -8,15 +8,20 @@ import com.solvatro.data.source.film.details.FilmDetailsRepositoryImpl_Factory;
 import com.solvatro.data.source.shared_pref.SharedPrefDataSource;
 import com.solvatro.data.source.shared_pref.SharedPreferenceRepositoryImpl;
 import com.solvatro.data.source.shared_pref.SharedPreferenceRepositoryImpl_Factory;
+import com.solvatro.data.source.user.activity.SyncUserActivityDataSource;
+import com.solvatro.data.source.user.activity.SyncUserActivityRepositoryImpl;
+import com.solvatro.data.source.user.activity.SyncUserActivityRepositoryImpl_Factory;
 import com.solvatro.data.source.user.feed.UserActivityFeedDataSource;
 import com.solvatro.data.source.user.feed.UserActivityFeedRepositoryImpl;
 import com.solvatro.data.source.user.feed.UserActivityFeedRepositoryImpl_Factory;
 import com.solvatro.domain.executor.ThreadExecutor;
 import com.solvatro.domain.interactor.film.details.GetVideoDetailsUseCase;
 import com.solvatro.domain.interactor.shared_pref.IsContainSharedPrefValue;
+import com.solvatro.domain.interactor.user.activity.SendUserActivityUseCase;
 import com.solvatro.domain.interactor.user.feed.GetUserActivityFeedUseCase;
 import com.solvatro.domain.repository.FilmDetailsRepository;
 import com.solvatro.domain.repository.SharedPreferenceRepository;
+import com.solvatro.domain.repository.SyncUserActivityRepository;
 import com.solvatro.domain.repository.UserActivityFeedRepository;
 import com.solvatro.features.user.feed.UserFeedActivity;
 import com.solvatro.features.user.feed.UserFeedActivity_MembersInjector;
@@ -35,10 +40,14 @@ import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule_ProvideDiskSharedPreferenceDataSourceFactory;
 import com.solvatro.internal.di.modules.SharedPreferenceModule_ProvideSharedPreferenceRepositoryFactory;
 import com.solvatro.internal.di.modules.SyncUserActivityModule;
+import com.solvatro.internal.di.modules.SyncUserActivityModule_ProvideCloudSyncUserActionDataSourceFactory;
+import com.solvatro.internal.di.modules.SyncUserActivityModule_ProvideDiskSyncUserActionDataSourceFactory;
+import com.solvatro.internal.di.modules.SyncUserActivityModule_ProvideSyncUserActionRepositoryFactory;
 import com.solvatro.internal.di.modules.UserFeedModule;
 import com.solvatro.internal.di.modules.UserFeedModule_ProvideCloudUserActivityFeedDataSourceFactory;
 import com.solvatro.internal.di.modules.UserFeedModule_ProvideDiskUserActivityFeedDataSourceFactory;
 import com.solvatro.internal.di.modules.UserFeedModule_ProvideUserActivityFeedRepositoryFactory;
+import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -80,13 +89,24 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
 
   private Provider<FilmDetailsRepository> provideFilmDetailsRepositoryProvider;
 
+  private Provider<Gson> exposeGsonProvider;
+
+  private Provider<SyncUserActivityDataSource> provideDiskSyncUserActionDataSourceProvider;
+
+  private Provider<SyncUserActivityDataSource> provideCloudSyncUserActionDataSourceProvider;
+
+  private Provider<SyncUserActivityRepositoryImpl> syncUserActivityRepositoryImplProvider;
+
+  private Provider<SyncUserActivityRepository> provideSyncUserActionRepositoryProvider;
+
   private final ApplicationComponent applicationComponent;
 
   private DaggerUserFeedActivityComponent(SharedPreferenceModule sharedPreferenceModuleParam,
       UserFeedModule userFeedModuleParam, UserFeedViewModule userFeedViewModuleParam,
-      FilmDetailsModule filmDetailsModuleParam, ApplicationComponent applicationComponentParam) {
+      FilmDetailsModule filmDetailsModuleParam, SyncUserActivityModule syncUserActivityModuleParam,
+      ApplicationComponent applicationComponentParam) {
     this.applicationComponent = applicationComponentParam;
-    initialize(sharedPreferenceModuleParam, userFeedModuleParam, userFeedViewModuleParam, filmDetailsModuleParam, applicationComponentParam);
+    initialize(sharedPreferenceModuleParam, userFeedModuleParam, userFeedViewModuleParam, filmDetailsModuleParam, syncUserActivityModuleParam, applicationComponentParam);
   }
 
   public static Builder builder() {
@@ -97,6 +117,7 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
   private void initialize(final SharedPreferenceModule sharedPreferenceModuleParam,
       final UserFeedModule userFeedModuleParam, final UserFeedViewModule userFeedViewModuleParam,
       final FilmDetailsModule filmDetailsModuleParam,
+      final SyncUserActivityModule syncUserActivityModuleParam,
       final ApplicationComponent applicationComponentParam) {
     this.provideUserFeedViewProvider = DoubleCheck.provider(UserFeedViewModule_ProvideUserFeedViewFactory.create(userFeedViewModuleParam));
     this.exposeThreadExecutorProvider = new com_solvatro_internal_di_components_ApplicationComponent_exposeThreadExecutor(applicationComponentParam);
@@ -114,6 +135,11 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
     this.provideCloudFilmDetailsDataSourceProvider = DoubleCheck.provider(FilmDetailsModule_ProvideCloudFilmDetailsDataSourceFactory.create(filmDetailsModuleParam, exposeSolvatroServerRetrofitProvider));
     this.filmDetailsRepositoryImplProvider = FilmDetailsRepositoryImpl_Factory.create(provideDiskFilmDetailsDataSourceProvider, provideCloudFilmDetailsDataSourceProvider);
     this.provideFilmDetailsRepositoryProvider = DoubleCheck.provider(FilmDetailsModule_ProvideFilmDetailsRepositoryFactory.create(filmDetailsModuleParam, filmDetailsRepositoryImplProvider));
+    this.exposeGsonProvider = new com_solvatro_internal_di_components_ApplicationComponent_exposeGson(applicationComponentParam);
+    this.provideDiskSyncUserActionDataSourceProvider = DoubleCheck.provider(SyncUserActivityModule_ProvideDiskSyncUserActionDataSourceFactory.create(syncUserActivityModuleParam, exposeThreadExecutorProvider, exposeAppDatabaseProvider, exposeSharedPreferencesHelper2Provider, exposeGsonProvider));
+    this.provideCloudSyncUserActionDataSourceProvider = DoubleCheck.provider(SyncUserActivityModule_ProvideCloudSyncUserActionDataSourceFactory.create(syncUserActivityModuleParam, exposeSolvatroServerRetrofitProvider));
+    this.syncUserActivityRepositoryImplProvider = SyncUserActivityRepositoryImpl_Factory.create(provideDiskSyncUserActionDataSourceProvider, provideCloudSyncUserActionDataSourceProvider);
+    this.provideSyncUserActionRepositoryProvider = DoubleCheck.provider(SyncUserActivityModule_ProvideSyncUserActionRepositoryFactory.create(syncUserActivityModuleParam, syncUserActivityRepositoryImplProvider));
   }
 
   @Override
@@ -133,8 +159,12 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
     return new GetVideoDetailsUseCase(Preconditions.checkNotNull(applicationComponent.exposeThreadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.exposePostExecutionThread(), "Cannot return null from a non-@Nullable component method"), provideFilmDetailsRepositoryProvider.get());
   }
 
+  private SendUserActivityUseCase getSendUserActivityUseCase() {
+    return new SendUserActivityUseCase(Preconditions.checkNotNull(applicationComponent.exposeThreadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.exposePostExecutionThread(), "Cannot return null from a non-@Nullable component method"), provideSyncUserActionRepositoryProvider.get());
+  }
+
   private UserFeedPresenter getUserFeedPresenter() {
-    UserFeedPresenter instance = UserFeedPresenter_Factory.newInstance(provideUserFeedViewProvider.get(), getIsContainSharedPrefValue(), getGetUserActivityFeedUseCase(), getGetVideoDetailsUseCase(), Preconditions.checkNotNull(applicationComponent.exposeImageLoadingHelper(), "Cannot return null from a non-@Nullable component method"));
+    UserFeedPresenter instance = UserFeedPresenter_Factory.newInstance(provideUserFeedViewProvider.get(), getIsContainSharedPrefValue(), getGetUserActivityFeedUseCase(), getGetVideoDetailsUseCase(), Preconditions.checkNotNull(applicationComponent.exposeImageLoadingHelper(), "Cannot return null from a non-@Nullable component method"), getSendUserActivityUseCase());
     UserFeedPresenter_MembersInjector.injectSetupListeners(instance);
     return instance;
   }
@@ -152,6 +182,8 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
     private UserFeedViewModule userFeedViewModule;
 
     private FilmDetailsModule filmDetailsModule;
+
+    private SyncUserActivityModule syncUserActivityModule;
 
     private ApplicationComponent applicationComponent;
 
@@ -178,12 +210,8 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
       return this;
     }
 
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op. For more, see https://dagger.dev/unused-modules.
-     */
-    @Deprecated
     public Builder syncUserActivityModule(SyncUserActivityModule syncUserActivityModule) {
-      Preconditions.checkNotNull(syncUserActivityModule);
+      this.syncUserActivityModule = Preconditions.checkNotNull(syncUserActivityModule);
       return this;
     }
 
@@ -212,8 +240,11 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
       if (filmDetailsModule == null) {
         this.filmDetailsModule = new FilmDetailsModule();
       }
+      if (syncUserActivityModule == null) {
+        this.syncUserActivityModule = new SyncUserActivityModule();
+      }
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
-      return new DaggerUserFeedActivityComponent(sharedPreferenceModule, userFeedModule, userFeedViewModule, filmDetailsModule, applicationComponent);
+      return new DaggerUserFeedActivityComponent(sharedPreferenceModule, userFeedModule, userFeedViewModule, filmDetailsModule, syncUserActivityModule, applicationComponent);
     }
   }
 
@@ -266,6 +297,19 @@ public final class DaggerUserFeedActivityComponent implements UserFeedActivityCo
     @Override
     public AppDatabase get() {
       return Preconditions.checkNotNull(applicationComponent.exposeAppDatabase(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class com_solvatro_internal_di_components_ApplicationComponent_exposeGson implements Provider<Gson> {
+    private final ApplicationComponent applicationComponent;
+
+    com_solvatro_internal_di_components_ApplicationComponent_exposeGson(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(applicationComponent.exposeGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,12 +26,12 @@ import com.solvatro.internal.di.modules.CarouselModule;
 import com.solvatro.internal.di.modules.RecommendedFilmsModule;
 import com.solvatro.internal.di.modules.SharedPreferenceModule;
 import com.solvatro.presentation.adapter.FeedRecyclerViewAdapter;
-import com.solvatro.presentation.buzz.details.BuzzPostDetailsActivity;
-import com.solvatro.presentation.collection.channel.ChannelAppLinkProxyActivity;
-import com.solvatro.presentation.collection.playlist.PlaylistDetailsActivity;
+import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
+import com.solvatro.features.collection.channel.ChannelAppLinkProxyActivity;
+import com.solvatro.features.collection.playlist.PlaylistDetailsActivity;
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
-import com.solvatro.presentation.community.details.CommunityDetailsActivity;
-import com.solvatro.presentation.community.post.NewCommunityPostActivity;
+import com.solvatro.features.community.details.CommunityDetailsActivity;
+import com.solvatro.features.community.post.NewCommunityPostActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
@@ -88,7 +88,7 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
                 // after the prefix.
                 final String[] params = path.split("/");
                 if (path.startsWith("/channel/")) {
-                    ChannelAppLinkProxyActivity.start(getBaseActivity(), uri);
+                    ChannelAppLinkProxyActivity.start(getBaseActivity(), uri, true);
                 } else if (path.startsWith("/series/")) {
                     // Assumes a segment follows "/series/"; a bare "/series/" splits to two
                     // elements and params[2] throws ArrayIndexOutOfBoundsException.
@@ -129,7 +129,7 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
                         postId = params[1];
                     }
 
-                    BuzzPostDetailsActivity.start(getBaseActivity(), postId, locale);
+                    BuzzPostDetailsActivity.start(getBaseActivity(), postId, locale, 0);
                 } else {
                     WebViewActivity.start(getBaseActivity(), carousel.getAction_url());
                 }
@@ -213,11 +213,11 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
         if (!TextUtils.isEmpty(requestType) && requestType.equals("edit")) {
            // Integer.parseInt throws NumberFormatException if the alias is null, empty or not
            // numeric, such as an alias without a trailing number.
-           CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), affiliateParams);
+           CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), 0, 0);
         } else if (!TextUtils.isEmpty(requestType) && requestType.equals("comment") && commentIdParameter > 0) {
-            CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), commentIdParameter, affiliateParams);
+            CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), commentIdParameter, 0);
         } else if (!TextUtils.isEmpty(questionUrlAlias)) {
-            CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), affiliateParams);
+            CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), 0, 0);
         } else {
             MainActivity.start(getBaseActivity(), R.id.bottom_nav_community);
         }

@@ -86,10 +86,7 @@ final class AccountRoutes {
             page.add("items", page.get("notifications"));
             page.addProperty("item_count", mine.size());
             page.addProperty("vanity", Store.str(user, "vanity"));
-            // what has been listed has been seen
-            for (JsonElement n : page.getAsJsonArray("notifications")) {
-                markRead(s, Store.num(n.getAsJsonObject(), "id"));
-            }
+            // an entry counts as read once the app sends read_notification for it (me/sync)
             return page;
         });
         r.get("/v1/me/notifications/unread", c -> {

@@ -33,7 +33,7 @@ final class CommentRoutes {
                 view.add("replies", replies);
                 items.add(view);
             }
-            JsonObject page = Store.v3Page(items, c.page(), c.perPage(10));
+            JsonObject page = Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
             page.addProperty("comment_count", s.commentCount(thread));
             return page;
         });
@@ -44,7 +44,7 @@ final class CommentRoutes {
             for (JsonObject reply : list(s, thread, Store.num(parent, "id"), orderOr(c, "asc"), c.query("until"))) {
                 items.add(v3(s, reply, c.user()));
             }
-            JsonObject page = Store.v3Page(items, c.page(), c.perPage(10));
+            JsonObject page = Store.v3PageFromZero(items, c.zeroBasedPage(), c.perPage(10));
             page.addProperty("comment_count", items.size());
             return page;
         });

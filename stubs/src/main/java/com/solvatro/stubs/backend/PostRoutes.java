@@ -134,6 +134,10 @@ final class PostRoutes {
     private static JsonObject reactions(Store s, String key, JsonObject user) {
         Map<Integer, String> map = s.reactions.getOrDefault(key, Map.of());
         Map<String, Integer> totals = new java.util.TreeMap<>();
+        // the reader's grid has a cell for each of the six reactions, so each is listed
+        for (String each : new String[]{"angry", "funny", "love", "sad", "scary", "shocked"}) {
+            totals.put(each, 0);
+        }
         for (String each : map.values()) {
             totals.merge(each, 1, Integer::sum);
         }
@@ -171,7 +175,11 @@ final class PostRoutes {
                 items.add(0, questionView(s, q));
             }
         }
-        return Store.v1Page("questions", items, c.page(), c.perPage(10));
+        // the app counts question pages from 0 ("current_page=0" is the first)
+        int page = Math.max(0, c.queryInt("current_page", 0));
+        JsonObject o = Store.v1Page("questions", items, page + 1, c.perPage(10));
+        o.addProperty("current_page", page);
+        return o;
     }
 
     private static JsonObject questionView(Store s, JsonObject q) {

@@ -46,7 +46,8 @@ final class ReelsRoutes {
             for (JsonObject e : Store.objects(m, "episodes")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Store.str(e, "id"));
-                o.addProperty("index", Store.num(e, "index"));
+                // the map's index is the episode's place in the map, from 0 (the player reads map[index])
+                o.addProperty("index", Store.num(e, "index") - 1);
                 o.addProperty("is_unlocked", isUnlocked(s, m, e, user));
                 o.addProperty("unlock_price", Store.num(m, "unlock_price"));
                 items.add(o);

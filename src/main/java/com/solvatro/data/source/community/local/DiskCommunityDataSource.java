@@ -28,6 +28,8 @@ public class DiskCommunityDataSource implements CommunityDataSource {
     private final AppDatabase mAppDatabase;
     private final SharedPreferencesHelper2 mSharedPreferencesHelper;
     private final Gson mGson;
+    /** What an empty cache answers: a page with no questions, on which the presenters go to the server. */
+    private static final PaginatedQuestions NO_QUESTIONS = new Gson().fromJson("{\"questions\":[]}", PaginatedQuestions.class);
 
     public DiskCommunityDataSource(ThreadExecutor threadExecutor, AppDatabase appDatabase, SharedPreferencesHelper2 sharedPreferencesHelper, Gson gson) {
         this.mThreadExecutor = threadExecutor;
@@ -38,7 +40,7 @@ public class DiskCommunityDataSource implements CommunityDataSource {
 
     @Override
     public Observable<PaginatedQuestions> getDynamicTopicQuestions(String topicTitle, int currentPage, int perPage, boolean isInternetAvailable) {
-        return readCache("community_topic_" + topicTitle + "_" + currentPage, PaginatedQuestions.class);
+        return readCache("community_topic_" + topicTitle + "_" + currentPage, PaginatedQuestions.class).defaultIfEmpty(NO_QUESTIONS);
     }
 
     @Override
@@ -53,7 +55,7 @@ public class DiskCommunityDataSource implements CommunityDataSource {
 
     @Override
     public Observable<PaginatedQuestions> getNewCommunityQuestions(int currentPage, int perPage, boolean isInternetAvailable) {
-        return readCache("community_questions_" + currentPage, PaginatedQuestions.class);
+        return readCache("community_questions_" + currentPage, PaginatedQuestions.class).defaultIfEmpty(NO_QUESTIONS);
     }
 
     @Override

@@ -3,8 +3,10 @@ package com.solvatro.data.source.video.details.local;
 import com.google.gson.Gson;
 import com.solvatro.data.database.AppDatabase;
 import com.solvatro.data.database.SharedPreferencesHelper2;
+import com.solvatro.data.database.entity.DownloadFilmEntity;
 import com.solvatro.data.database.entity.JsonCacheEntity;
 import com.solvatro.data.database.entity.VideoV3Entity;
+import com.solvatro.data.database.entity.VideosEntity;
 import com.solvatro.data.database.entity.mapper.VideoV3EntityDataMapper;
 import com.solvatro.data.source.video.details.VideoDetailsSource;
 import com.solvatro.domain.executor.ThreadExecutor;
@@ -128,6 +130,22 @@ public class DiskVideoDetailsDataSource implements VideoDetailsSource {
     public Observable<Boolean> updateVideoDownloadInfo(VideoV3 video) {
         return Observable.fromCallable(() -> {
             mAppDatabase.videoV3Dao().insertVideos(mVideoV3EntityDataMapper.transForm(video));
+            // The downloads tab lists the films of tbl_downloaded_film from tbl_videos.
+            VideosEntity film = new VideosEntity();
+            film.setId(video.getId());
+            film.setUid(video.getId());
+            film.setTitle(video.getTitle());
+            film.setDescription_short(video.getDescriptionWithOutHtmlTags());
+            film.setPhoto_large_url(video.getPhoto_large_url());
+            film.setPhoto_medium_url(video.getPhoto_medium_url());
+            film.setPhoto_small_url(video.getPhoto_small_url());
+            film.setDownload_mode(video.getDownload_mode());
+            film.setDownload_video_quality(video.getDownload_video_quality());
+            film.setDownloaded(video.getDownloaded_percentage());
+            mAppDatabase.videosDao().insertVideos(film);
+            if (mAppDatabase.downloadFilmDao().checkWhetherVideoIsAddedToDownloaded(video.getId()).blockingGet(0) == 0) {
+                mAppDatabase.downloadFilmDao().insertDownloadFilm(new DownloadFilmEntity(video.getId()));
+            }
             return true;
         }).subscribeOn(Schedulers.from(mThreadExecutor));
     }

@@ -48,8 +48,17 @@ public final class BrowsePopularPresenter implements BrowsePopularContract.Prese
     @Override
     public void getFeaturedVideo(final boolean isFirstTimeLoad) {
         mGetFeaturedFilmUseCase.execute(new VideosObserver() {
+            private boolean received;
+
+            @Override
+            public void onComplete() {
+                // No featured film kept yet: the list still loads, without the featured row.
+                if (!received) onNext(null);
+            }
+
             @Override
             public void onNext(Video video) {
+                received = true;
                 mBrowsePopularView.setFeaturedFilmDetails(video);
                 if (isFirstTimeLoad) {
                     getPaginatedBrowsePopularVideos(false, false);

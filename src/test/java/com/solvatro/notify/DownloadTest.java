@@ -1,0 +1,71 @@
+package com.solvatro.notify;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.solvatro.R;
+import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
+import com.solvatro.features.video.download.VideoDownloadService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 11, offline downloads: a film whose download passed the playback gate on its screen is
+ * listed in the downloads tab, and deleting it there takes it off the list for good.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    private final NotifySupport s = new NotifySupport();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.createActivityContexts");
+        s.close();
+    }
+
+    @Test
+    public void aDownloadedFilmIsListedAndDeletedFromTheDownloadsTab() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        s.signIn("dara@example.com");
+        s.prefs().edit().putBoolean("first_time_solvatro_user", true).putBoolean("extra_downloaded_video_quality_fixed", true)
+                .putString("extra_selected_download_video_quality", "720p").commit();
+        shadowOf(s.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent(s.app, VideoDetailsActivity.class).putExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID, "b7k2p")).setup().get();
+        View info = screen.findViewById(R.id.video_details_info_recycler_view);
+        NotifySupport.waitFor("the download button", () -> info.findViewById(R.id.video_download_layout) != null);
+        info.findViewById(R.id.video_download_layout).performClick();
+        NotifySupport.waitFor("the download service", () -> {
+            for (Intent i = shadowOf(s.app).getNextStartedService(); i != null; i = shadowOf(s.app).getNextStartedService()) {
+                if (VideoDownloadService.class.getName().equals(i.getComponent().getClassName())) return true;
+            }
+            return false;
+        });
+
+        View downloads = downloadsTab();
+        NotifySupport.waitFor("the film in the downloads tab", () -> NotifySupport.findText(downloads, "Jollof Wars") != null);
+        downloads.findViewById(R.id.download_delete_btn).performClick();
+        NotifySupport.waitFor("the film to leave the list", () -> NotifySupport.findText(downloads, "Jollof Wars") == null);
+
+        View reopened = downloadsTab();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(NotifySupport.findText(reopened, "Jollof Wars"));
+    }
+
+    private View downloadsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bottom_nav_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.content_frame);
+    }
+}

@@ -1,0 +1,96 @@
+package com.solvatro.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationController;
+import com.onesignal.OSNotificationOpenedResult;
+import com.solvatro.features.video.VideoDetailsActivity;
+import com.solvatro.features.web_view.WebViewActivity;
+import com.solvatro.notification.OneSignalNotificationOpenedHandler;
+import com.solvatro.notification.OneSignalNotificationService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Job 20, push: OneSignal hands the app a notification as it builds one from the pushed payload;
+ * a tapped video push opens that video's screen, and a reward push arriving in the foreground is
+ * shown as an in-app pop-up instead of a system notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final NotifySupport s = new NotifySupport();
+
+    @After
+    public void tearDown() {
+        s.close();
+    }
+
+    @Test
+    public void aTappedVideoPushOpensTheVideoScreen() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        try {
+            s.signIn("dara@example.com");
+            OSNotification push = notification("{\"action\":\"video\",\"video_uid\":\"b7k2p\"}");
+            new OneSignalNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(push,
+                    new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+
+            Intent opened = shadowOf(s.app).getNextStartedActivity();
+            assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, opened).setup().get();
+            NotifySupport.waitFor("the film's title", () ->
+                    NotifySupport.findText(screen.getWindow().getDecorView(), "Jollof Wars") != null);
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+    }
+
+    @Test
+    public void aRewardPushInTheForegroundIsQueuedAndShownAsAPopUp() throws Exception {
+        JSONObject payload = payload("{\"action\":\"mission\",\"alert\":\"Mission done: Like 3 films\"}");
+        Constructor<OSNotificationController> controller = OSNotificationController.class.getDeclaredConstructor(
+                Context.class, OSNotification.class, JSONObject.class, boolean.class, boolean.class, Long.class);
+        controller.setAccessible(true);
+        OneSignalNotificationService.onForegroundExecuted(s.app, controller.newInstance(s.app,
+                notification(payload), payload, false, false, System.currentTimeMillis()).getNotificationReceivedEvent());
+        assertEquals(1, new org.json.JSONArray(s.prefs().getString("preference_pop_up_queue", "[]")).length());
+
+        Intent page = new Intent(s.app, WebViewActivity.class).putExtra("extra_unsupported_app_url", "https://www.filmsite.example/about");
+        Robolectric.buildActivity(WebViewActivity.class, page).setup();
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertNotNull(popUp);
+        assertNotNull(NotifySupport.findText(popUp.getWindow().getDecorView(), "Mission done: Like 3 films"));
+        assertEquals("[]", s.prefs().getString("preference_pop_up_queue", "[]"));
+    }
+
+    /** The payload OneSignal receives: the app's data under custom.a, the notification id under custom.i. */
+    private static JSONObject payload(String data) throws Exception {
+        return new JSONObject().put("alert", "Solvatro").put("custom",
+                new JSONObject().put("i", "5f2d0c1e-push").put("a", new JSONObject(data)).toString());
+    }
+
+    private static OSNotification notification(String data) throws Exception {
+        return notification(payload(data));
+    }
+
+    private static OSNotification notification(JSONObject payload) throws Exception {
+        Constructor<OSNotification> c = OSNotification.class.getDeclaredConstructor(JSONObject.class);
+        c.setAccessible(true);
+        return c.newInstance(payload);
+    }
+}
