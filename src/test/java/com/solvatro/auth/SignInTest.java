@@ -66,6 +66,8 @@ public class SignInTest {
     @Before
     public void setUp() {
         standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        // a main screen that an earlier test class left undestroyed would keep this set
+        com.solvatro.SolvatroApplication.IS_MAIN_ACTIVITY_ALIVE.set(false);
         Context context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }

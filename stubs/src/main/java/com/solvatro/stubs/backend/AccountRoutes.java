@@ -60,7 +60,7 @@ final class AccountRoutes {
                     uids.add(Store.str(v, "uid"));
                 }
             }
-            return filmsPage(s, c, uids);
+            return VideoRoutes.filmsPageFromZero(s, c, uids);
         });
         r.get("/v1/users/{vanity}/likes", c -> {
             JsonObject owner = requireUser(s, c.param("vanity"));
@@ -68,7 +68,7 @@ final class AccountRoutes {
             if (viewer != owner && !Store.showsLikes(owner)) {
                 throw new Call.Fail(403, "This user keeps their liked videos private");
             }
-            return filmsPage(s, c, reversed(s.likes.get(s.userId(owner))));
+            return VideoRoutes.filmsPageFromZero(s, c, reversed(s.likes.get(s.userId(owner))));
         });
         r.get("/v1/mobile/me/likes", c -> VideoRoutes.filmsPageFromZero(s, c, reversed(s.likes.get(s.userId(c.requireUser())))));
         r.get("/v1/mobile/me/queue/paged", c -> VideoRoutes.filmsPageFromZero(s, c, reversed(s.queue.get(s.userId(c.requireUser())))));

@@ -25,7 +25,8 @@ public class DiskUserDataSource implements UserDataSource {
 
     @Override
     public Observable<User> getUserDetails(String userVanity) {
-        return readCache("user_" + userVanity, User.class);
+        // A miss emits a user without a vanity: the profile presenter then loads it from the server.
+        return readCache("user_" + userVanity, User.class).defaultIfEmpty(new User());
     }
 
     @Override
