@@ -1,6 +1,5 @@
 package com.solvatro.notify;
 
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,12 +48,20 @@ public class LikedTest {
         });
         info.findViewById(R.id.video_like_layout).performClick();
         NotifySupport.waitFor("the film shown as not liked", () -> !info.findViewById(R.id.like_icon_image_view).isSelected());
+        NotifySupport.waitFor("the unlike on the stand-in", () -> {
+            try {
+                return !s.call("GET", "v1/mobile/me/likes", null).toString().contains("Jollof Wars");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         View reopened = likedList();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        NotifySupport.waitFor("the liked list", () -> reopened.findViewById(R.id.video_list_recycler_view).getVisibility() == View.VISIBLE
-                || reopened.findViewById(R.id.empty_videos_layout).getVisibility() == View.VISIBLE);
-        assertNull(NotifySupport.findText(reopened, "Jollof Wars"));
+        // The cached page may show first; the server's page then replaces it.
+        NotifySupport.waitFor("the liked list without the film", () -> (reopened.findViewById(R.id.video_list_recycler_view).getVisibility() == View.VISIBLE
+                || reopened.findViewById(R.id.empty_videos_layout).getVisibility() == View.VISIBLE)
+                && NotifySupport.findText(reopened, "Jollof Wars") == null);
     }
 
     private View likedList() {
