@@ -69,12 +69,16 @@ public class BrowseScreensTest {
     public void tagIsFollowedAtOnceAndUnfollowedOnlyAfterConfirming() throws Exception {
         BuzzSupport.signIn(standIn, "mira@example.com");
         TagListActivity.start(app, "Drama", "genre");
-        Toolbar toolbar = open(TagListActivity.class).findViewById(R.id.tags_activity_toolbar);
+        TagListActivity screen = open(TagListActivity.class);
+        Toolbar toolbar = screen.findViewById(R.id.tags_activity_toolbar);
         AppCompatButton follow = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof AppCompatButton) follow = (AppCompatButton) toolbar.getChildAt(i);
         }
         AppCompatButton button = follow;
+        // Each tab's first page sets the button, so both must have loaded before it is pressed.
+        ViewPager tabs = screen.findViewById(R.id.tag_list_viewpager);
+        waitFor(() -> tabs.getChildCount() == 2 && hasRows(tabs.getChildAt(0)) && hasRows(tabs.getChildAt(1)));
         waitFor(() -> button.getVisibility() == android.view.View.VISIBLE && !button.isActivated());
 
         button.performClick();
