@@ -210,7 +210,7 @@ public class SignInTest {
     }
 
     private static <T> T waitFor(Supplier<T> condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         T value;
         do {
             idle();

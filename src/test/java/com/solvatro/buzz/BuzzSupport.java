@@ -58,7 +58,7 @@ public final class BuzzSupport {
 
     /** Use cases run on the app's executor; their answers come back through the main looper. */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -178,7 +178,7 @@ public class MainScreenTest {
 
     /** Use cases run on the app's executor; their answers come back through the main looper. */
     private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

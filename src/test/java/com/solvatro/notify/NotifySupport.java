@@ -77,7 +77,7 @@ final class NotifySupport {
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

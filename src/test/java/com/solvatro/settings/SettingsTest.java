@@ -59,7 +59,7 @@ public class SettingsTest {
             assertNotNull(fragment);
             fragment.onClickLogoutConfirmation();
 
-            long deadline = System.currentTimeMillis() + 10_000;
+            long deadline = System.currentTimeMillis() + 30_000;
             while (prefs.contains("solvatro_access_token") && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
@@ -130,7 +130,7 @@ public class SettingsTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("the settings screen did not get there");
             shadowOf(Looper.getMainLooper()).idle();

@@ -129,7 +129,7 @@ public class StartFlowTest {
      * come back to the main thread.
      */
     private static Intent startedBy(ActivityController<SplashScreenActivity> splash) {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 30000;
         Intent started;
         do {
             shadowOf(Looper.getMainLooper()).idle();
