@@ -9,9 +9,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.solvatro.R;
+import com.solvatro.SolvatroApplication;
+import com.solvatro.data.database.AppDatabase;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.video.download.VideoDownloadService;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +61,11 @@ public class DownloadTest {
         NotifySupport.waitFor("the film in the downloads tab", () -> NotifySupport.findText(downloads, "Jollof Wars") != null);
         downloads.findViewById(R.id.download_delete_btn).performClick();
         NotifySupport.waitFor("the film to leave the list", () -> NotifySupport.findText(downloads, "Jollof Wars") == null);
+        // The list drops the row at once; the database removal runs on the app's executor.
+        AppDatabase db = ((SolvatroApplication) s.app).getApplicationComponent().exposeAppDatabase();
+        NotifySupport.waitFor("the removal in the database", () -> Single.fromCallable(
+                () -> db.downloadFilmDao().checkWhetherVideoIsAddedToDownloaded("b7k2p").blockingGet(0))
+                .subscribeOn(Schedulers.io()).blockingGet() == 0);
 
         View reopened = downloadsTab();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

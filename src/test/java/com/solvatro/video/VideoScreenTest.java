@@ -126,7 +126,8 @@ public class VideoScreenTest {
         signIn("mira@example.com");
         VideoDetailsActivity screen = open("x9m3q");
         View enterPin = screen.findViewById(R.id.enter_pin);
-        waitFor(() -> enterPin.getVisibility() == View.VISIBLE);
+        // The button stands in the layout from the start; the gate's answer brings its message.
+        waitFor(() -> hasText(screen.findViewById(R.id.can_watch_unavailable_layout), "Please enter your PIN"));
         enterPin.performClick();
         EditText pin = ShadowDialog.getLatestDialog().findViewById(R.id.pin_edit_text);
         pin.setText("0000");
@@ -141,7 +142,7 @@ public class VideoScreenTest {
         signIn("dara@example.com");
         VideoDetailsActivity screen = open("x9m3q");
         View createPin = screen.findViewById(R.id.create_pin);
-        waitFor(() -> createPin.getVisibility() == View.VISIBLE);
+        waitFor(() -> createPin.getVisibility() == View.VISIBLE && screen.findViewById(R.id.enter_pin).getVisibility() == View.GONE);
         assertFalse(sourceTokenIssuedFor("x9m3q"));
         createPin.performClick();
         assertEquals(UpdatePinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

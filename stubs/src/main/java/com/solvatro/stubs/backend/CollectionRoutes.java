@@ -130,7 +130,11 @@ final class CollectionRoutes {
                     items.add(playlistView(s, p));
                 }
             }
-            return Store.v1Page("playlists", items, c.page(), c.perPage(10));
+            // the profile's playlists tab counts pages from 0 ("current_page=0" is the first)
+            int page = Math.max(0, c.queryInt("current_page", 0));
+            JsonObject o = Store.v1Page("playlists", items, page + 1, c.perPage(10));
+            o.addProperty("current_page", page);
+            return o;
         });
         r.post("/v1/me/playlists", c -> {
             JsonObject user = c.requireUser();

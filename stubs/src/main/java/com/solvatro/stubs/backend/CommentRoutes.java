@@ -310,7 +310,10 @@ final class CommentRoutes {
     }
 
     private static JsonObject v1Page(Store s, Call c, String thread, List<JsonElement> items) {
-        JsonObject page = Store.v1Page("comments", items, c.page(), c.perPage(10));
+        // the app counts comment and reply pages from 0 ("current_page=0" is the first)
+        int from = Math.max(0, c.queryInt("current_page", 0));
+        JsonObject page = Store.v1Page("comments", items, from + 1, c.perPage(10));
+        page.addProperty("current_page", from);
         page.add("items", page.get("comments"));
         page.addProperty("total_comments", s.commentCount(thread));
         page.addProperty("total_root_comments", list(s, thread, 0, "asc", null).size());
