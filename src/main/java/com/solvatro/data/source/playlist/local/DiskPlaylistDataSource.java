@@ -23,6 +23,8 @@ public class DiskPlaylistDataSource implements PlaylistDataSource {
     private final ThreadExecutor mThreadExecutor;
     private final AppDatabase mAppDatabase;
     private final Gson mGson = new Gson();
+    /** What an empty cache answers: a page with no playlists, on which the presenter goes to the server. */
+    private static final PaginatedPlayList NO_PLAYLISTS = new Gson().fromJson("{\"playlists\":[]}", PaginatedPlayList.class);
 
     public DiskPlaylistDataSource(ThreadExecutor threadExecutor, AppDatabase appDatabase) {
         this.mThreadExecutor = threadExecutor;
@@ -36,7 +38,7 @@ public class DiskPlaylistDataSource implements PlaylistDataSource {
 
     @Override
     public Observable<PaginatedPlayList> getUserPlaylists(String userVanity, int currentPage, int perPage, boolean isInternetAvailable) {
-        return readCache("user_playlists_" + userVanity + "_" + currentPage, PaginatedPlayList.class);
+        return readCache("user_playlists_" + userVanity + "_" + currentPage, PaginatedPlayList.class).defaultIfEmpty(NO_PLAYLISTS);
     }
 
     @Override
