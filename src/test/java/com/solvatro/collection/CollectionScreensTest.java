@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class CollectionScreensTest {
     private BackendStandIn standIn;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Destroyed before the stand-in stops, so no answer of this test reaches the next one. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void setUp() {
@@ -59,13 +61,18 @@ public class CollectionScreensTest {
 
     @After
     public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         standIn.stop();
     }
 
     /** Builds the activity from the intent the given start call sent. */
     private <T extends Activity> T open(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static void waitForTitleAndRows(Activity screen, int toolbarId, String title, int recyclerId) {

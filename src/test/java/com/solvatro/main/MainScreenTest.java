@@ -1,5 +1,6 @@
 package com.solvatro.main;
 
+import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,21 +175,6 @@ public class MainScreenTest {
 
     private static Fragment contentFragment(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
-    /** Use cases run on the app's executor; their answers come back through the main looper. */
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        } while (System.currentTimeMillis() < deadline);
-        throw new AssertionError("the main screen did not reach the expected state");
     }
 
     private JsonArray seededRows() {

@@ -90,16 +90,6 @@ public final class UserScreens {
 
     /** Use cases run on the app's executor; their answers come back through the main looper. */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        } while (System.currentTimeMillis() < deadline);
-        throw new AssertionError("the screen did not reach the expected state");
+        com.solvatro.buzz.BuzzSupport.waitFor(condition);
     }
 }

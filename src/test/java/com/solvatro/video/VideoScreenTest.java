@@ -1,5 +1,6 @@
 package com.solvatro.video;
 
+import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -282,20 +283,5 @@ public class VideoScreenTest {
             }
         }
         return false;
-    }
-
-    /** Use cases run on the app's executor; their answers come back through the main looper. */
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        } while (System.currentTimeMillis() < deadline);
-        throw new AssertionError("the video screen did not reach the expected state");
     }
 }
