@@ -17,6 +17,10 @@ public class BR {
 
   public static final int experiencePoints = 7;
 
+  public static final int followingItem = 27;
+
+  public static final int followingSection = 28;
+
   public static final int isChecked = 8;
 
   public static final int isForm = 9;

@@ -125,6 +125,7 @@ import com.solvatro.databinding.SeriesDetailsHeaderAdapterBindingImpl;
 import com.solvatro.databinding.SeriesDetailsSeasonAdapterBindingImpl;
 import com.solvatro.databinding.SeriesSeasonRVAdapterBindingImpl;
 import com.solvatro.databinding.SeriesSeasonVideoAdapterBindingImpl;
+import com.solvatro.databinding.SeriesAdapterBindingImpl;
 import com.solvatro.databinding.SeriesV3AdapterBindingImpl;
 import com.solvatro.databinding.SettingActivityBindingImpl;
 import com.solvatro.databinding.SettingsAutoDownloadLayoutBindingImpl;
@@ -1277,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSERIES: {
         if ("layout/adapter_series_0".equals(tag)) {
-          return new SeriesV3AdapterBindingImpl(component, view);
+          return new SeriesAdapterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_series is invalid. Received: " + tag);
       }

@@ -98,9 +98,9 @@ public class BuzzPostCollectionActivityBindingImpl extends BuzzPostCollectionAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is the listener; any other id returns false so callers know it was not
+        // Only the listener is taken; any other id returns false so callers know it was not
         // accepted.
-        if (8 == variableId) {
+        if (com.solvatro.BR.listener == variableId) {
             setListener((com.solvatro.presentation.buzz.collection.BuzzPostCollectionActivity) variable);
         }
         else {

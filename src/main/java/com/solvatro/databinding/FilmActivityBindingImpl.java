@@ -113,8 +113,8 @@ public class FilmActivityBindingImpl extends FilmActivityBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the generated id of the listener variable; any other id is rejected with false.
-        if (8 == variableId) {
+        // Only the listener variable is taken; any other id is rejected with false.
+        if (com.solvatro.BR.listener == variableId) {
             setListener((FilmDetailsActivity) variable);
         }
         else {

@@ -161,13 +161,13 @@ public class FilmDetailsFragmentBindingImpl extends FilmDetailsFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is the listener and 16 is the video. Any other id, or a matching id whose
+        // The variables are the listener and the video. Any other id, or a matching id whose
         // value has the wrong type, is handled as shown: false for unknown ids, ClassCastException
         // for a bad cast.
-        if (8 == variableId) {
+        if (com.solvatro.BR.listener == variableId) {
             setListener((com.solvatro.presentation.film.FilmDetailsFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (com.solvatro.BR.video == variableId) {
             setVideo((com.solvatro.domain.model.Video) variable);
         }
         else {

@@ -85,8 +85,8 @@ public class FilmFragmentActivityBindingImpl extends FilmFragmentActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 (the listener) is accepted. Other ids return false.
-        if (8 == variableId) {
+        // Only the listener is accepted. Other ids return false.
+        if (com.solvatro.BR.listener == variableId) {
             setListener((com.solvatro.presentation.film.collection.FilmDetailsFragmentActivity) variable);
         }
         else {

@@ -72,8 +72,7 @@ public class FollowingBindingImpl extends FollowingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: id of the followingItem variable
-        if (6 == variableId) {
+        if (com.solvatro.BR.followingItem == variableId) {
             // A wrong variable type makes this cast throw ClassCastException, and null is
             // accepted.
             setFollowingItem((com.solvatro.domain.model.following.FollowingItem) variable);

@@ -67,8 +67,7 @@ public class FollowingTitleBindingImpl extends FollowingTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: id of the followingSection variable
-        if (7 == variableId) {
+        if (com.solvatro.BR.followingSection == variableId) {
             // Null is allowed and clears the title. Another type throws ClassCastException.
             setFollowingSection((com.solvatro.domain.model.following.FollowingSection) variable);
         }

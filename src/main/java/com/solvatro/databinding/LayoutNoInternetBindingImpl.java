@@ -60,8 +60,7 @@ public class LayoutNoInternetBindingImpl extends LayoutNoInternetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 is isShow.
-        if (11 == variableId) {
+        if (com.solvatro.BR.isShow == variableId) {
             setIsShow((java.lang.Boolean) variable);
         }
         else {

@@ -74,8 +74,7 @@ public class SearchQueryItemBindingImpl extends SearchQueryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the generated variable id of searchQueryItem
-        if (17 == variableId) {
+        if (com.solvatro.BR.searchQueryItem == variableId) {
             // Throws ClassCastException if a value of another type is passed for this id.
             setSearchQueryItem((SearchQueryItem) variable);
         }

@@ -71,9 +71,9 @@ public class SeriesAdapterBindingImpl extends SeriesAdapterBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 12 is the generated id for the "series" variable; any other id is rejected with false so
-        // the caller can try elsewhere.
-        if (12 == variableId) {
+        // Any other id than the series variable's is rejected with false so the caller can try
+        // elsewhere.
+        if (com.solvatro.BR.series == variableId) {
             setSeries((com.solvatro.domain.model.series.Series) variable);
         } else {
             variableSet = false;

@@ -61,8 +61,8 @@ public class SeriesHeaderAdapterBindingImpl extends SeriesHeaderAdapterBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 12 is the "series" variable id, the same one used by the series card binding.
-        if (12 == variableId) {
+        // The "series" variable id, the same one used by the series card binding.
+        if (com.solvatro.BR.series == variableId) {
             setSeries((com.solvatro.domain.model.series.Series) variable);
         } else {
             variableSet = false;

@@ -77,7 +77,7 @@ public class UserWelcomeDialogViewImpl extends UserWelcomeDialogView  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of userInformation
-    if (23 == variableId) {
+    if (com.solvatro.BR.userInformation == variableId) {
       setUserInformation((UserInformation) variable);
     }
     else {

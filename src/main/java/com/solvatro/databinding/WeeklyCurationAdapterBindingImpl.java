@@ -63,8 +63,7 @@ public class WeeklyCurationAdapterBindingImpl extends WeeklyCurationAdapterBindi
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 16 is the generated id for the "video" variable; other ids return false.
-        if (16 == variableId) {
+        if (com.solvatro.BR.video == variableId) {
             setVideo((com.solvatro.domain.model.Video) variable);
         } else {
             variableSet = false;

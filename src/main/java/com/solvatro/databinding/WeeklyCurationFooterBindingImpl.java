@@ -68,7 +68,7 @@ public class WeeklyCurationFooterBindingImpl extends WeeklyCurationFooterBinding
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.solvatro.BR.listener == variableId) {
             setListener((com.solvatro.presentation.main.home.tabs.curated.SocialMediaNavigator) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +100,7 @@ public class IAPBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ProductDetails productDetails = mProducts.get(position);
-            AdapterTokenTopUpBinding binding = AdapterTokenTopUpBinding.bind(holder.itemView);
+            AdapterTokenTopUpBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.productNameTxt.setText(productDetails.getName());
             binding.tokenDiscountTxt.setVisibility(View.GONE);
             if (isMembership) {

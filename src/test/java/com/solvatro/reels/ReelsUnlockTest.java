@@ -98,6 +98,19 @@ public class ReelsUnlockTest {
         assertEquals(3, s.balance("tokens"));
     }
 
+    @Test
+    public void theEpisodesSheetListsEachEpisodeByNumber() {
+        ReelsPlayerActivity screen = swipeToThirdEpisode();
+        screen.showEpisodesBottomSheet();
+        androidx.recyclerview.widget.RecyclerView episodes = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.episode_page_rv);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 360, 640);
+        assertEquals(screen.getEpisodeList().size(), episodes.getChildCount());
+        assertEquals("1", ((android.widget.TextView) episodes.getChildAt(0).findViewById(R.id.episodeTxt)).getText().toString());
+    }
+
     /** Opens the player on the series as the reels page does, and swipes up to the third episode. */
     private ReelsPlayerActivity swipeToThirdEpisode() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

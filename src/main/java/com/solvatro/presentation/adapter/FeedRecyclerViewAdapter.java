@@ -288,7 +288,7 @@ public final class FeedRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // mObjectList having been updated before dispatch, as SwapItemsObserver does.
             final Video video = (Video) mObjectList.get(viewHolder.getAdapterPosition());
 
-            binding.setVariable(16, video);
+            binding.setVariable(com.solvatro.BR.video, video);
             binding.executePendingBindings();
 
             // Prefers the medium image and falls back to the large one. If both are empty, no load
@@ -361,7 +361,7 @@ public final class FeedRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         public void bind(final RecyclerView.ViewHolder viewHolder) {
             // A new SocialMediaNavigator is bound on every bind of the footer.
-            binding.setVariable(8, new SocialMediaNavigator());
+            binding.setVariable(com.solvatro.BR.listener, new SocialMediaNavigator());
         }
     }
 

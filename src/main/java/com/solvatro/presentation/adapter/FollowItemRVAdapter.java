@@ -149,7 +149,7 @@ public final class FollowItemRVAdapter extends RecyclerView.Adapter<RecyclerView
             // holder. The null check covers an entry that is null at the adapter position.
             final FollowingSection title = (FollowingSection) mFollowingItems.get(viewHolder.getAdapterPosition());
             if(title != null) {
-                binding.setVariable(7, title);
+                binding.setVariable(com.solvatro.BR.followingSection, title);
                 binding.executePendingBindings();
             }
         }
@@ -174,7 +174,7 @@ public final class FollowItemRVAdapter extends RecyclerView.Adapter<RecyclerView
             final FollowingItem followingItem = (FollowingItem) mFollowingItems.get(viewHolder.getAdapterPosition());
 
             if(followingItem != null) {
-                binding.setVariable(6, followingItem);
+                binding.setVariable(com.solvatro.BR.followingItem, followingItem);
                 binding.executePendingBindings();
 
                 if (!TextUtils.isEmpty(followingItem.getImage_url())) {

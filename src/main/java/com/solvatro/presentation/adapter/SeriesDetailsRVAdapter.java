@@ -188,7 +188,7 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
             // The adapter position is read at bind time and shifted past the header.
             Video video = mVideoList.get(holder.getAdapterPosition() - 1);
             // Binding variable id of the video
-            this.binding.setVariable(16, video);
+            this.binding.setVariable(com.solvatro.BR.video, video);
             this.binding.executePendingBindings();
             // The medium image is preferred, with the large image as a fallback. If both are
             // empty, nothing is loaded and the view keeps whatever a recycled holder last showed.
@@ -296,7 +296,7 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
          */
         public void bind() {
             // Binding variable id of the series
-            this.binding.setVariable(12, mSeries);
+            this.binding.setVariable(com.solvatro.BR.series, mSeries);
             this.binding.executePendingBindings();
             if (!TextUtils.isEmpty(mSeries.getPhoto_medium_url())) {
                 mImageLoadingHelper.load(mSeries.getPhoto_medium_url(), seriesBannerImg);

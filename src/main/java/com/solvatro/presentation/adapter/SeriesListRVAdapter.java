@@ -184,7 +184,7 @@ public final class SeriesListRVAdapter extends RecyclerView.Adapter<RecyclerView
         private void bind(RecyclerView.ViewHolder holder) {
             Series series = seriesArrayList.get(holder.getAdapterPosition());
             // Binding variable id of the series
-            this.binding.setVariable(12, series);
+            this.binding.setVariable(com.solvatro.BR.series, series);
             this.binding.executePendingBindings();
             // The medium image is used if present, otherwise the large one. If neither is present,
             // a recycled holder keeps its previous image.

@@ -207,7 +207,7 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
         private void bind(RecyclerView.ViewHolder holder) {
             Video video = mVideoList.get(holder.getAdapterPosition());
             // Binding variable id of the video
-            binding.setVariable(16, video);
+            binding.setVariable(com.solvatro.BR.video, video);
             binding.executePendingBindings();
             //************** Set Video Image *********************************************/
             if (video.getPhoto_medium_url() != null && !TextUtils.isEmpty(video.getPhoto_medium_url())) {

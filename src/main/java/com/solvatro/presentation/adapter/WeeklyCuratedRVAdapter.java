@@ -173,7 +173,7 @@ public final class WeeklyCuratedRVAdapter extends RecyclerView.Adapter<RecyclerV
             // The video is read through getAdapterPosition at bind time, not from the position
             // passed to onBindViewHolder.
             Video video = mVideoList.get(holder.getAdapterPosition());
-            binding.setVariable(16, video);
+            binding.setVariable(com.solvatro.BR.video, video);
             binding.executePendingBindings();
             if (!TextUtils.isEmpty(video.getPhoto_medium_url())) {
                 mImageLoadingHelper.load(video.getPhoto_medium_url(), videoBannerImg);
@@ -222,7 +222,7 @@ public final class WeeklyCuratedRVAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bind(RecyclerView.ViewHolder holder) {
-            binding.setVariable(8, new SocialMediaNavigator());
+            binding.setVariable(com.solvatro.BR.listener, new SocialMediaNavigator());
         }
 
     }

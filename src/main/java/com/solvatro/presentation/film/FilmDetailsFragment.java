@@ -375,8 +375,8 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         noOfCommentsTxt = binding.noOfCommentsTxt;
 
         if (mVideo != null) {
-            // Binding variable 16 holds the video model for the layout.
-            binding.setVariable(16, mVideo);
+            // The video binding variable holds the video model for the layout.
+            binding.setVariable(com.solvatro.BR.video, mVideo);
             binding.executePendingBindings();
         }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -190,7 +191,7 @@ public class ReelsPlayerActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 Episode episode = mEpisodeList.get(position);
-                TextView episodeTxt = ReelEpisodesAdapterBinding.bind(holder.itemView).episodeTxt;
+                TextView episodeTxt = DataBindingUtil.<ReelEpisodesAdapterBinding>getBinding(holder.itemView).episodeTxt;
                 episodeTxt.setText(String.valueOf(episode.getIndex() + 1));
                 episodeTxt.setSelected(episode.getIndex() == mSelectedPosition);
                 holder.itemView.setOnClickListener(view -> {
