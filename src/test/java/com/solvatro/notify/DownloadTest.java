@@ -34,13 +34,11 @@ public class DownloadTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("robolectric.createActivityContexts");
         s.close();
     }
 
     @Test
     public void aDownloadedFilmIsListedAndDeletedFromTheDownloadsTab() throws Exception {
-        System.setProperty("robolectric.createActivityContexts", "true");
         s.signIn("dara@example.com");
         s.prefs().edit().putBoolean("first_time_solvatro_user", true).putBoolean("extra_downloaded_video_quality_fixed", true)
                 .putString("extra_selected_download_video_quality", "720p").commit();

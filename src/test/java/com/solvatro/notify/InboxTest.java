@@ -27,25 +27,20 @@ public class InboxTest {
 
     @Test
     public void openingAnUnreadEntryLowersTheUnreadCount() throws Exception {
-        System.setProperty("robolectric.createActivityContexts", "true");
-        try {
-            s.signIn("mira@example.com");
-            assertEquals(1, unread());
+        s.signIn("mira@example.com");
+        assertEquals(1, unread());
 
-            UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
-            View root = inbox.getWindow().getDecorView();
-            NotifySupport.waitFor("the inbox entry", () -> NotifySupport.findText(root, "Dara replied to your comment") != null);
-            assertEquals(1, unread());
+        UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+        View root = inbox.getWindow().getDecorView();
+        NotifySupport.waitFor("the inbox entry", () -> NotifySupport.findText(root, "Dara replied to your comment") != null);
+        assertEquals(1, unread());
 
-            View entry = NotifySupport.findText(root, "Dara replied to your comment");
-            while (!entry.hasOnClickListeners()) {
-                entry = (View) entry.getParent();
-            }
-            entry.performClick();
-            NotifySupport.waitFor("the entry to be read", () -> unread() == 0);
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
+        View entry = NotifySupport.findText(root, "Dara replied to your comment");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
         }
+        entry.performClick();
+        NotifySupport.waitFor("the entry to be read", () -> unread() == 0);
     }
 
     private int unread() {

@@ -27,13 +27,11 @@ public class LikedTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("robolectric.createActivityContexts");
         s.close();
     }
 
     @Test
     public void aFilmUnlikedOnItsScreenLeavesTheLikedList() throws Exception {
-        System.setProperty("robolectric.createActivityContexts", "true");
         s.signIn("mira@example.com");
         s.prefs().edit().putBoolean("first_time_solvatro_user", true).commit();
         View liked = likedList();

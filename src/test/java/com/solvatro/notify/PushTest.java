@@ -43,21 +43,16 @@ public class PushTest {
 
     @Test
     public void aTappedVideoPushOpensTheVideoScreen() throws Exception {
-        System.setProperty("robolectric.createActivityContexts", "true");
-        try {
-            s.signIn("dara@example.com");
-            OSNotification push = notification("{\"action\":\"video\",\"video_uid\":\"b7k2p\"}");
-            new OneSignalNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(push,
-                    new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+        s.signIn("dara@example.com");
+        OSNotification push = notification("{\"action\":\"video\",\"video_uid\":\"b7k2p\"}");
+        new OneSignalNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(push,
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
 
-            Intent opened = shadowOf(s.app).getNextStartedActivity();
-            assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
-            VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, opened).setup().get();
-            NotifySupport.waitFor("the film's title", () ->
-                    NotifySupport.findText(screen.getWindow().getDecorView(), "Jollof Wars") != null);
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
-        }
+        Intent opened = shadowOf(s.app).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, opened).setup().get();
+        NotifySupport.waitFor("the film's title", () ->
+                NotifySupport.findText(screen.getWindow().getDecorView(), "Jollof Wars") != null);
     }
 
     @Test

@@ -84,12 +84,13 @@ public class SettingsTest {
                     "{\"app_token\":\"" + standIn.pendingLoginToken("mira@example.com") + "\"}");
             prefs.edit().putString("solvatro_access_token", token)
                     .putBoolean("extras_preference_email_authentication", true).commit();
-            // a reminder set as the weekly curation screen sets it
-            ActivityUtils.setInactiveUserNotification(context, 7, 1);
-            AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            // a reminder set as the weekly curation screen sets it; Robolectric keeps alarms per
+            // context (an activity has its own here), so it is set through the settings screen
+            ActivityUtils.setInactiveUserNotification(settings, 7, 1);
+            AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
             assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
             CheckBox commentEmail = settings.findViewById(R.id.comment_email_notification_checkbox);
             CheckBox daily = settings.findViewById(R.id.recommendation_notification_checkbox);
             waitFor(() -> commentEmail.isChecked() && daily.isChecked());

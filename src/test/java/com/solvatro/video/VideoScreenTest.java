@@ -69,8 +69,6 @@ public class VideoScreenTest {
 
     @Before
     public void setUp() {
-        // Robolectric attaches an activity to the application's context (no display) unless asked
-        System.setProperty("robolectric.createActivityContexts", "true");
         standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         prefs().putBoolean("first_time_solvatro_user", true).commit();
     }
@@ -81,7 +79,6 @@ public class VideoScreenTest {
         for (ActivityController<VideoDetailsActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
-        System.clearProperty("robolectric.createActivityContexts");
         standIn.stop();
     }
 
@@ -101,11 +98,12 @@ public class VideoScreenTest {
         VideoDetailsActivity screen = screens.get(0).get();
         // can_watch, then the short-lived source token for this device, then the sources
         waitFor(() -> sourceTokenIssuedFor(videoId));
-        // The player is prepared only where a Cast context exists (not under Robolectric).
-        Player player = ((StyledPlayerView) screen.findViewById(R.id.local_player_view)).getPlayer();
-        if (player != null && player.getCurrentMediaItem() != null) {
-            assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().contains(videoId));
-        }
+        // The Cast module of Play services cannot load here: the player is prepared and started without it.
+        Player player = playerOf(screen);
+        assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString()
+                .startsWith("https://videos.filmsite.example/" + videoId + "/"));
+        assertTrue(player.getPlayWhenReady());
+        assertFalse(player.getPlaybackState() == Player.STATE_IDLE);
     }
 
     @Test
@@ -136,6 +134,8 @@ public class VideoScreenTest {
         assertFalse(sourceTokenIssuedFor("x9m3q"));
         pin.setText("1234");
         waitFor(() -> sourceTokenIssuedFor("x9m3q"));
+        assertEquals("https://videos.filmsite.example/x9m3q/master.m3u8",
+                playerOf(screen).getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     @Test
@@ -221,6 +221,13 @@ public class VideoScreenTest {
         list.scrollToPosition(1); // the comments sit below the video's info row
         waitFor(() -> hasText(list, "That ending!"));
         return list;
+    }
+
+    /** The screen's player once it has a media item. */
+    private static Player playerOf(VideoDetailsActivity screen) {
+        StyledPlayerView view = screen.findViewById(R.id.local_player_view);
+        waitFor(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        return view.getPlayer();
     }
 
     /** Whether the stand-in handed out a source token for the video (its playback gate passed). */

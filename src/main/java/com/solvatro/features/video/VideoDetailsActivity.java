@@ -865,9 +865,6 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
     }
 
     private void preparePlayback() {
-        if (mCastContext == null) {
-            return;
-        }
         if (loadingAndFailedLayout.getVisibility() == View.VISIBLE) {
             loadingAndFailedLayout.setVisibility(View.GONE);
             exoPlayerRootLayout.setVisibility(View.VISIBLE);
@@ -1942,7 +1939,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
     private void releasePlayer() {
         // Release and pause are skipped while a cast session is connected, so the remote playback
         // is not interrupted.
-        if (playerManager != null && mCastContext != null && mCastContext.getCastState() != CastState.CONNECTED) {
+        if (playerManager != null && (mCastContext == null || mCastContext.getCastState() != CastState.CONNECTED)) {
             playerManager.release();
             playerManager = null;
         }
@@ -1955,7 +1952,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
     }
 
     private void setPlayerPause() {
-        if (playerManager != null && mCastContext != null && mCastContext.getCastState() != CastState.CONNECTED) {
+        if (playerManager != null && (mCastContext == null || mCastContext.getCastState() != CastState.CONNECTED)) {
             isPlayerPause = true;
             playerManager.updateResumePosition();
             playerManager.setPlayWhenPlayerReady(false);
@@ -2814,9 +2811,8 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         if (mVideoSource.equals("downloaded")) {
             mMediaRouteButton.setVisibility(View.GONE);
         } else {
-            // mCastContext is dereferenced without a null check, unlike the listener setup;
-            // preparePlayback returns early when it is null, which keeps this path safe.
-            if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
+            // Without a Cast context there is no device to cast to.
+            if (mCastContext != null && mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
                 mMediaRouteButton.setVisibility(View.VISIBLE);
             } else {
                 mMediaRouteButton.setVisibility(View.GONE);
