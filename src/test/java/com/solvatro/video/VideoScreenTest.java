@@ -11,14 +11,18 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -33,6 +37,7 @@ import com.solvatro.features.pin.create_and_update.UpdatePinActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.video.comment_reply.VideoV3CommentReplyBSDFragment;
 import com.solvatro.features.video.download.VideoDownloadService;
+import com.solvatro.presentation.dialogs.playlist.choose.ChoosePlaylistDialog;
 import com.solvatro.stubs.backend.BackendStandIn;
 import com.solvatro.stubs.backend.Store;
 
@@ -44,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -59,9 +65,11 @@ import okhttp3.RequestBody;
 
 /**
  * The video screen against the backend stand-in: playing a film (job 9) and its age gate, its
- * comments (job 10) and starting an offline download (job 11).
+ * comments (job 10) and starting an offline download (job 11), on a 360x640 dp screen. The Cast
+ * module of Play services cannot load here, so the screen runs without a Cast context.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class VideoScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn standIn;
@@ -98,12 +106,66 @@ public class VideoScreenTest {
         VideoDetailsActivity screen = screens.get(0).get();
         // can_watch, then the short-lived source token for this device, then the sources
         waitFor(() -> sourceTokenIssuedFor(videoId));
-        // The Cast module of Play services cannot load here: the player is prepared and started without it.
         Player player = playerOf(screen);
         assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString()
                 .startsWith("https://videos.filmsite.example/" + videoId + "/"));
         assertTrue(player.getPlayWhenReady());
         assertFalse(player.getPlaybackState() == Player.STATE_IDLE);
+        assertOnScreen(screen.findViewById(R.id.local_player_view));
+        // the overlays that the gate's answers or the film's end show are hidden over a film that plays
+        for (int overlay : new int[]{R.id.loading_and_failed_layout, R.id.need_sign_in_to_watch_layout,
+                R.id.need_bod_to_watch_layout, R.id.can_watch_unavailable_layout, R.id.video_geo_blocked_layout,
+                R.id.video_info_not_found_layout, R.id.video_source_not_found_layout, R.id.video_info_on_player_layout,
+                R.id.next_video_banner_layout, R.id.end_credit_watch_next_layout, R.id.player_retry_button_layout,
+                R.id.film_review_tool_tip_layout, R.id.cast_control_view}) {
+            assertFalse(screen.getResources().getResourceEntryName(overlay), screen.findViewById(overlay).isShown());
+        }
+    }
+
+    @Test
+    public void likeAddToShareDownloadAndCommentsAreShownAndEachTapDoesItsJob() throws Exception {
+        signIn("mira@example.com");
+        VideoDetailsActivity screen = open("og4gr");
+        RecyclerView list = screen.findViewById(R.id.video_details_info_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && list.findViewById(R.id.video_like_layout) != null);
+        for (int control : new int[]{R.id.video_like_layout, R.id.video_comment_layout, R.id.video_add_to_layout,
+                R.id.video_share_layout, R.id.video_download_layout}) {
+            assertOnScreen(list.findViewById(control));
+        }
+        assertEquals("310", ((TextView) list.findViewById(R.id.like_count_text_view)).getText().toString());
+
+        // the related films are listed under the film's actions
+        RecyclerView related = list.findViewById(R.id.related_videos_recycler_view);
+        waitFor(() -> related.getChildCount() > 0);
+        assertOnScreen(related);
+        assertFalse(((TextView) related.getChildAt(0).findViewById(R.id.video_title_txt)).getText().toString().isEmpty());
+
+        list.findViewById(R.id.video_like_layout).performClick();
+        waitFor(() -> call("GET", "v3/videos/og4gr/has_interacted", null).get("has_liked").getAsBoolean());
+
+        Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout);
+        list.findViewById(R.id.video_add_to_layout).performClick();
+        AlertDialog addTo = (AlertDialog) shownDialog(details.getChildFragmentManager());
+        assertEquals("Watch later", ((TextView) addTo.getListView().getChildAt(0)).getText().toString());
+        addTo.getListView().performItemClick(addTo.getListView().getChildAt(0), 0, 0);
+        waitFor(() -> call("GET", "v3/videos/og4gr/has_interacted", null).get("has_queued").getAsBoolean());
+        list.findViewById(R.id.video_add_to_layout).performClick();
+        addTo = (AlertDialog) shownDialog(details.getChildFragmentManager());
+        addTo.getListView().performItemClick(addTo.getListView().getChildAt(1), 1, 1);
+        waitFor(() -> details.getChildFragmentManager().findFragmentByTag(ChoosePlaylistDialog.TAG) != null);
+
+        list.findViewById(R.id.video_share_layout).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.shortfilms.example/video/the-last-ferry/og4gr"));
+
+        // the comment count jumps to the comments below the film's info
+        waitFor(() -> list.getAdapter().getItemViewType(1) == 1);
+        list.findViewById(R.id.video_comment_layout).performClick();
+        waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition() >= 1);
+        assertOnScreen(list.findViewById(R.id.user_comment_body_txt));
     }
 
     @Test
@@ -114,6 +176,8 @@ public class VideoScreenTest {
         Player player = ((StyledPlayerView) screen.findViewById(R.id.local_player_view)).getPlayer();
         assertTrue(player == null || player.getCurrentMediaItem() == null);
         assertFalse(sourceTokenIssuedFor("x9m3q"));
+        assertOnScreen(screen.findViewById(R.id.need_sign_in_to_watch_button));
+        assertEquals("Sign in to watch", ((TextView) screen.findViewById(R.id.need_sign_in_to_watch_button)).getText().toString());
 
         screen.findViewById(R.id.need_sign_in_to_watch_button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -125,10 +189,18 @@ public class VideoScreenTest {
         signIn("mira@example.com");
         VideoDetailsActivity screen = open("x9m3q");
         View enterPin = screen.findViewById(R.id.enter_pin);
-        // The button stands in the layout from the start; the gate's answer brings its message.
         waitFor(() -> hasText(screen.findViewById(R.id.can_watch_unavailable_layout), "Please enter your PIN"));
+        assertOnScreen(enterPin);
+        assertEquals("Enter PIN", ((TextView) enterPin).getText().toString());
+        assertFalse(screen.findViewById(R.id.create_pin).isShown());
         enterPin.performClick();
-        EditText pin = ShadowDialog.getLatestDialog().findViewById(R.id.pin_edit_text);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.findViewById(R.id.cancel_btn).getWidth() > 0);
+        assertEquals("Forgot PIN?", ((TextView) dialog.findViewById(R.id.forgot_pin_btn)).getText().toString());
+        assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.cancel_btn)).getText().toString());
+        assertOnScreen(dialog.findViewById(R.id.forgot_pin_btn));
+        assertOnScreen(dialog.findViewById(R.id.cancel_btn));
+        EditText pin = dialog.findViewById(R.id.pin_edit_text);
         pin.setText("0000");
         waitFor(() -> hasText(screen.findViewById(R.id.can_watch_unavailable_layout), "The PIN is incorrect"));
         assertFalse(sourceTokenIssuedFor("x9m3q"));
@@ -136,6 +208,7 @@ public class VideoScreenTest {
         waitFor(() -> sourceTokenIssuedFor("x9m3q"));
         assertEquals("https://videos.filmsite.example/x9m3q/master.m3u8",
                 playerOf(screen).getCurrentMediaItem().playbackProperties.uri.toString());
+        assertFalse(screen.findViewById(R.id.can_watch_unavailable_layout).isShown());
     }
 
     @Test
@@ -145,13 +218,17 @@ public class VideoScreenTest {
         View createPin = screen.findViewById(R.id.create_pin);
         waitFor(() -> createPin.getVisibility() == View.VISIBLE && screen.findViewById(R.id.enter_pin).getVisibility() == View.GONE);
         assertFalse(sourceTokenIssuedFor("x9m3q"));
+        assertOnScreen(createPin);
+        assertEquals("Create PIN", ((TextView) createPin).getText().toString());
         createPin.performClick();
         assertEquals(UpdatePinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theFilmsCommentsAreListed() {
-        commentsOf(open("og4gr"));
+        RecyclerView list = commentsOf(open("og4gr"));
+        assertOnScreen(list.findViewById(R.id.user_comment_body_txt));
+        assertOnScreen(list.findViewById(R.id.comment_thumbs_up_btn));
     }
 
     @Test
@@ -160,6 +237,9 @@ public class VideoScreenTest {
         VideoDetailsActivity screen = open("b7k2p");
         RecyclerView list = screen.findViewById(R.id.video_details_info_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        TextView prompt = screen.findViewById(R.id.enter_comments_txt);
+        assertOnScreen(prompt);
+        assertEquals("Write a comment…", prompt.getHint().toString());
         screen.findViewById(R.id.video_details_footer_layout).performClick();
         send(screen.getSupportFragmentManager(), "Loved the ending");
         waitFor(() -> hasText(list, "Loved the ending"));
@@ -177,7 +257,10 @@ public class VideoScreenTest {
         });
         Fragment replies = details.getChildFragmentManager().findFragmentByTag(VideoV3CommentReplyBSDFragment.TAG);
 
-        replies.getView().findViewById(R.id.enter_comments_txt).performClick();
+        TextView prompt = replies.getView().findViewById(R.id.enter_comments_txt);
+        assertOnScreen(prompt);
+        assertEquals("Write a reply…", prompt.getHint().toString());
+        prompt.performClick();
         send(replies.getChildFragmentManager(), "Same here");
         waitFor(() -> call("GET", "v3/videos/og4gr/comments/701/replies", null).toString().contains("Same here"));
     }
@@ -191,6 +274,7 @@ public class VideoScreenTest {
         VideoDetailsActivity screen = open("b7k2p");
         View list = screen.findViewById(R.id.video_details_info_recycler_view);
         waitFor(() -> list.findViewById(R.id.video_download_layout) != null);
+        assertOnScreen(list.findViewById(R.id.video_download_layout));
 
         list.findViewById(R.id.video_download_layout).performClick();
         waitFor(() -> {
@@ -228,6 +312,31 @@ public class VideoScreenTest {
         StyledPlayerView view = screen.findViewById(R.id.local_player_view);
         waitFor(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
         return view.getPlayer();
+    }
+
+    /** The dialog of the dialog fragment that this fragment manager shows, once it is shown. */
+    private static android.app.Dialog shownDialog(FragmentManager fragments) {
+        waitFor(() -> {
+            for (Fragment f : fragments.getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) return true;
+            }
+            return false;
+        });
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) return ((DialogFragment) f).getDialog();
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** Shown, with a size, and at least partly on the 360x640 screen. */
+    private static void assertOnScreen(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect rect = new Rect();
+        assertTrue(name + " is off screen", view.getGlobalVisibleRect(rect) && rect.intersect(0, 0, 360, 640));
     }
 
     /** Whether the stand-in handed out a source token for the video (its playback gate passed). */
