@@ -1,5 +1,6 @@
 package com.solvatro.auth;
 
+import static com.solvatro.OnScreen.assertSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +18,7 @@ import android.os.Parcelable;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.AccessToken;
@@ -31,6 +33,7 @@ import com.solvatro.features.main.MainActivity;
 import com.solvatro.presentation.auth.LoginOptionsFragment;
 import com.solvatro.presentation.auth.email.confirm.ConfirmEmailActivity;
 import com.solvatro.presentation.auth.expired.TokenExpiredActivity;
+import com.solvatro.presentation.dialogs.EmailLoginUserReAuthenticateDialog;
 import com.solvatro.stubs.backend.BackendStandIn;
 
 import org.junit.After;
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
@@ -46,6 +51,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -58,6 +64,8 @@ import java.util.function.Supplier;
  * Facebook, and signing in again once the server has expired the token.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SignInTest {
 
     private BackendStandIn standIn;
@@ -80,8 +88,17 @@ public class SignInTest {
     @Test
     public void emailLinkSignInEndsSignedInOnMain() {
         LoginScreenActivity login = openLoginScreen();
+        // the options a user is offered, each with its word or shape
+        assertSeen(login.findViewById(R.id.login_option_headline), login.getString(R.string.login_screen_description_text));
+        assertSeen(login.findViewById(R.id.close_login_btn), null);
+        assertSeen(login.findViewById(R.id.email_login_btn), "Continue with email");
+        assertSeen(login.findViewById(R.id.facebook_login_button), "Continue with Facebook");
         login.findViewById(R.id.email_login_btn).performClick();
-        idle();
+        settlePager(login.findViewById(R.id.login_screen_view_pager));
+        assertSeen(login.findViewById(R.id.back_arrow_btn), "Back");
+        assertSeen(login.findViewById(R.id.email_edit_text), null);
+        assertSeen(login.findViewById(R.id.email_login_next_arrow_btn), "Next");
+        assertSeen(login.findViewById(R.id.root_enter_email).findViewById(R.id.google_login_btn), "Continue with Google");
         ((EditText) login.findViewById(R.id.email_edit_text)).setText("mira@example.com");
         login.findViewById(R.id.email_login_next_arrow_btn).performClick();
         String token = waitFor(() -> standIn.pendingLoginToken("mira@example.com"));
@@ -150,6 +167,37 @@ public class SignInTest {
         assertTrue(isValid(renewed));
     }
 
+    @Test
+    public void anExpiredEmailSessionAsksToSignInAgain() throws Exception {
+        post("/v1/signin_email", "email=mira@example.com");
+        String expired = post("/v1/mobile/app_token_login", "app_token=" + standIn.pendingLoginToken("mira@example.com"));
+        standIn.expireToken(expired);
+        prefs.edit().putString("solvatro_access_token", expired)
+                .putBoolean("extras_preference_email_authentication", true).commit();
+        com.solvatro.SolvatroApplication.IS_TOKEN_EXPIRED_ACTIVITY_ALIVE.set(false);
+
+        TokenExpiredActivity expiredScreen = Robolectric.buildActivity(TokenExpiredActivity.class).setup().get();
+        android.app.Dialog dialog = waitFor(() -> {
+            Fragment shown = expiredScreen.getSupportFragmentManager().findFragmentByTag(EmailLoginUserReAuthenticateDialog.TAG);
+            return shown == null ? null : ((androidx.fragment.app.DialogFragment) shown).getDialog();
+        });
+        assertSeen(dialog.findViewById(android.R.id.message), "Your session has expired. Please sign in again.");
+        android.view.View signIn = dialog.findViewById(android.R.id.button1);
+        assertSeen(signIn, "OK");
+        signIn.performClick();
+        idle();
+        assertEquals(LoginScreenActivity.class.getName(), started(expiredScreen, LoginScreenActivity.class).getComponent().getClassName());
+    }
+
+    /** Lets the pager's scroll to its current page run to its end, as frames would on a device. */
+    private static void settlePager(ViewPager pager) {
+        for (int i = 0; i < 200 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(pager.getCurrentItem() * pager.getWidth(), pager.getScrollX());
+    }
+
     private static LoginScreenActivity openLoginScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginScreenActivity.class)
                 .putExtra("login_from_inside_the_app", false);
@@ -198,7 +246,7 @@ public class SignInTest {
         }
     }
 
-    /** A form POST straight to the stand-in; returns the access token of its answer. */
+    /** A form POST straight to the stand-in; returns the access token of its answer, if any. */
     private String post(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(standIn.baseUrl() + path.substring(1)).openConnection();
         connection.setDoOutput(true);
@@ -206,7 +254,8 @@ public class SignInTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
+        com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        return answer.has("access_token") ? answer.get("access_token").getAsString() : null;
     }
 
     private static <T> T waitFor(Supplier<T> condition) {

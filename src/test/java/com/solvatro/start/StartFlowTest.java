@@ -1,12 +1,15 @@
 package com.solvatro.start;
 
+import static com.solvatro.OnScreen.assertSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -40,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
  * to the main screen) and the routing of a tapped push notification.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartFlowTest {
     private BackendStandIn backend;
 
@@ -62,7 +69,16 @@ public class StartFlowTest {
         ViewPager pager = tutorial.findViewById(R.id.splash_screen_view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        tutorial.findViewById(R.id.getStartLoginBtn).performClick();
+        // the last page's button is the one shown, and no page shows a button that does nothing
+        View getStarted = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            View button = page.findViewById(R.id.getStartLoginBtn);
+            assertTrue(button == null || button.hasOnClickListeners());
+            if (page.getLeft() == pager.getScrollX()) getStarted = button;
+        }
+        assertSeen(getStarted, "Get started");
+        getStarted.performClick();
         assertEquals(LoginScreenActivity.class.getName(),
                 shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
     }
