@@ -1,15 +1,21 @@
 package com.solvatro.main;
 
+import static com.solvatro.OnScreen.assertSeen;
+import static com.solvatro.OnScreen.bounds;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +23,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvatro.R;
+import com.solvatro.features.community.post.NewCommunityPostActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.main.home.HomePageFragment;
 import com.solvatro.features.settings.SettingsActivity;
 import com.solvatro.features.user.feed.UserFeedActivity;
 import com.solvatro.features.user.mission.UserMissionActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.presentation.filter.search.SearchActivity;
 import com.solvatro.presentation.main.browse.BrowseScreenFragment;
 import com.solvatro.presentation.main.community.BrowseCommunityFragment;
@@ -48,14 +56,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.solvatro.buzz.BuzzSupport;
 
 /**
  * The main screen of a signed-in user against the backend stand-in: the home feed, the tabs and
  * drawer entries, the top-bar badges, and the empty feed.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class MainScreenTest {
 
     private BackendStandIn standIn;
@@ -88,19 +102,68 @@ public class MainScreenTest {
         // the rows, then the social media footer
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == rows + 1);
         assertTrue(contentFragment(main) instanceof HomePageFragment);
+
+        // the first row: its title, then its cards, each text below the card's picture
+        View row = feed.getChildAt(0);
+        RecyclerView cards = row.findViewById(R.id.header_carousel_recycler_view);
+        waitFor(() -> {
+            // frames come as the clock moves on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return cards.isShown() && cards.getChildCount() > 0 && !cards.isLayoutRequested()
+                    && !cards.getChildAt(0).isLayoutRequested();
+        });
+        assertSeen(row.findViewById(R.id.header_test_view), seededRows().get(0).getAsJsonObject().get("title").getAsString());
+        View card = cards.getChildAt(0);
+        View photo = card.findViewById(R.id.video_photo_image_view);
+        assertSeen(photo, null);
+        for (int text : new int[]{R.id.video_title_and_description_test_view, R.id.video_tags_text_view, R.id.video_like_count_text_view}) {
+            TextView shown = card.findViewById(text);
+            assertSeen(shown, shown.getText().toString());
+            assertTrue(shown.getText().length() > 0 && bounds(shown).top >= bounds(photo).bottom);
+        }
+        TextView duration = card.findViewById(R.id.video_duration_text_view);
+        assertSeen(duration, duration.getText().toString());
+        assertTrue(bounds(photo).contains(bounds(duration)));
+        card.performClick();
+        assertEquals(VideoDetailsActivity.class.getName(), startedBy(main));
     }
 
     @Test
     public void eachTabAndDrawerEntryShowsItsContent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // each tab shows its title
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            MenuItem item = tabs.getMenu().getItem(i);
+            View tab = main.findViewById(item.getItemId());
+            assertSeen(tab, null);
+            TextView label = tab.findViewById(tab.findViewById(R.id.largeLabel).isShown()
+                    ? R.id.largeLabel : R.id.smallLabel);
+            assertSeen(label, item.getTitle().toString());
+        }
         tap(main, R.id.bottom_nav_browse);
         assertTrue(contentFragment(main) instanceof BrowseScreenFragment);
         tap(main, R.id.bottom_nav_community);
         assertTrue(contentFragment(main) instanceof BrowseCommunityFragment);
+        // the new-post button sits in the top bar; the tab's content and the tabs stay on screen
+        View newPost = main.findViewById(R.id.created_new_post_layout);
+        assertSeen(newPost, null);
+        assertTrue(bounds(main.findViewById(R.id.toolbar_home_screen)).contains(bounds(newPost)));
+        assertSeen(main.findViewById(R.id.content_frame), null);
+        assertSeen(main.findViewById(R.id.bottom_navigation), null);
+        newPost.performClick();
+        assertEquals(NewCommunityPostActivity.class.getName(), startedBy(main));
         tap(main, R.id.bottom_nav_download);
         assertTrue(contentFragment(main) instanceof DownloadVideosFragment);
 
         NavigationView drawer = main.findViewById(R.id.nav_view);
+        ((DrawerLayout) main.findViewById(R.id.home_main_drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int entry : new int[]{R.id.nav_likes, R.id.nav_watch_later, R.id.nav_settings}) {
+            assertSeen(drawer.findViewById(entry), null);
+            assertTrue(BuzzSupport.hasText(drawer.findViewById(entry), drawer.getMenu().findItem(entry).getTitle().toString()));
+        }
+        ((DrawerLayout) main.findViewById(R.id.home_main_drawer_layout)).closeDrawer(GravityCompat.START, false);
         main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_watch_later));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(contentFragment(main) instanceof WatchLaterFragment);
@@ -119,6 +182,12 @@ public class MainScreenTest {
         main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_settings));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(SettingsActivity.class.getName(), startedBy(main));
+        // the top bar's search, bell and missions: each a shape in the bar, tapped where it shows
+        Rect bar = bounds(main.findViewById(R.id.toolbar_home_screen));
+        for (int control : new int[]{R.id.search_icon_layout, R.id.notification_bell_menu_btn, R.id.user_mission_menu_btn}) {
+            assertSeen(main.findViewById(control), null);
+            assertTrue(bar.contains(bounds(main.findViewById(control))));
+        }
         tap(main, R.id.search_icon_layout);
         assertEquals(SearchActivity.class.getName(), startedBy(main));
         tap(main, R.id.user_notification_feed_bell_layout);
