@@ -1,25 +1,42 @@
 package com.solvatro.settings;
 
+import static com.solvatro.OnScreen.assertSeen;
+import static com.solvatro.OnScreen.bounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonParser;
 import com.solvatro.R;
 import com.solvatro.features.auth.DeleteAccountActivity;
+import com.solvatro.features.followable.FollowableItemsActivity;
+import com.solvatro.features.pin.create_and_update.UpdatePinActivity;
+import com.solvatro.features.pin.forgot.ForgotPinActivity;
 import com.solvatro.features.settings.SettingsActivity;
-import com.solvatro.features.settings.SettingsFragment;
+import com.solvatro.features.settings.privacy.PrivacyPolicyActivity;
+import com.solvatro.features.settings.terms.TermsOfUseActivity;
 import com.solvatro.presentation.auth.expired.TokenExpiredActivity;
+import com.solvatro.presentation.settings.about.AboutApplicationActivity;
+import com.solvatro.presentation.user.profile.edit.EditUserProfileActivity;
 import com.solvatro.utils.ActivityUtils;
 import com.solvatro.stubs.backend.BackendStandIn;
 
@@ -27,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -35,9 +55,13 @@ import okhttp3.RequestBody;
 
 /**
  * The settings screen of a user signed in by e-mail link: logging out there ends the session and
- * returns to sign-in; a toggled preference is kept, and the e-mail one reaches the server.
+ * returns to sign-in; a toggled preference is kept, and the e-mail one reaches the server; each
+ * button shows its word and opens its screen; the PIN is created, changed and reset by its mailed
+ * link.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SettingsTest {
 
     @Test
@@ -55,9 +79,12 @@ public class SettingsTest {
             // no expired-token screen is open (an earlier test's may be left over in this process)
             com.solvatro.SolvatroApplication.IS_TOKEN_EXPIRED_ACTIVITY_ALIVE.set(false);
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-            assertNotNull(fragment);
-            fragment.onClickLogoutConfirmation();
+            View logout = settings.findViewById(R.id.logout_btn);
+            waitFor(logout::isShown);
+            scrollTo(logout);
+            assertSeen(logout, "Log out");
+            logout.performClick();
+            confirm();
 
             long deadline = System.currentTimeMillis() + 30_000;
             while (prefs.contains("solvatro_access_token") && System.currentTimeMillis() < deadline) {
@@ -93,6 +120,21 @@ public class SettingsTest {
             CheckBox commentEmail = settings.findViewById(R.id.comment_email_notification_checkbox);
             CheckBox daily = settings.findViewById(R.id.recommendation_notification_checkbox);
             waitFor(() -> commentEmail.isChecked() && daily.isChecked());
+            // each checkbox has its title beside it, in the same row
+            int[][] rows = {{R.id.recommendation_notification_checkbox, R.id.recommendation_notification_title},
+                    {R.id.comment_notification_checkbox, R.id.comment_setting_title},
+                    {R.id.weekly_email_notification_checkbox, R.id.recommended_email_notification_title_txt},
+                    {R.id.comment_email_notification_checkbox, R.id.comment_email_notification_title_txt},
+                    {R.id.show_liked_films_to_public_checkbox, R.id.show_liked_films_to_public_title_txt}};
+            for (int[] row : rows) {
+                View box = settings.findViewById(row[0]);
+                TextView title = settings.findViewById(row[1]);
+                scrollTo(box);
+                assertSeen(box, null);
+                assertSeen(title, title.getText().toString());
+                assertTrue(title.getText().length() > 0 && bounds(title).right <= bounds(box).left
+                        && Rect.intersects(bounds(title), new Rect(0, bounds(box).top, 360, bounds(box).bottom)));
+            }
 
             daily.performClick();
             waitFor(() -> !prefs.getBoolean("preference_user_recommendation_notification_enabled", true));
@@ -117,16 +159,172 @@ public class SettingsTest {
                     .putString("solvatro_access_token", token).putBoolean("extras_preference_email_authentication", true).commit();
 
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            ((SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).onClickDeleteAccountConfirmation();
+            View delete = settings.findViewById(R.id.delete_account_btn);
+            waitFor(delete::isShown);
+            scrollTo(delete);
+            assertSeen(delete, "Delete account");
+            delete.performClick();
+            confirm();
             Intent next = shadowOf(settings).getNextStartedActivity();
             assertEquals(DeleteAccountActivity.class.getName(), next.getComponent().getClassName());
-            DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class, next).setup().get();
-            TextView header = delete.findViewById(R.id.delete_account_header_txt);
+            DeleteAccountActivity deleteScreen = Robolectric.buildActivity(DeleteAccountActivity.class, next).setup().get();
+            TextView header = deleteScreen.findViewById(R.id.delete_account_header_txt);
             waitFor(() -> header.getText().toString().startsWith("Your account cannot be deleted from the app."));
             assertEquals("dara", get(standIn, token, "v3/me/profile").get("vanity").getAsString());
         } finally {
             standIn.stop();
         }
+    }
+
+    @Test
+    public void eachButtonShowsItsWordAndOpensItsScreen() throws Exception {
+        BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        try {
+            signIn(standIn, "mira@example.com");
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            waitFor(() -> settings.findViewById(R.id.email_edt_btn).isShown());
+            Object[][] buttons = {
+                    {R.id.email_edt_btn, "Change email", EditUserProfileActivity.class.getName()},
+                    {R.id.share_app_btn, "Share Solvatro", Intent.ACTION_CHOOSER},
+                    {R.id.rate_app_btn, "Rate the app", Intent.ACTION_VIEW},
+                    {R.id.feedback_btn, "Send feedback", null},
+                    {R.id.help_btn, "Help", Intent.ACTION_VIEW},
+                    {R.id.terms_of_use_btn, "Terms of use", TermsOfUseActivity.class.getName()},
+                    {R.id.privacy_policy_btn, "Privacy policy", PrivacyPolicyActivity.class.getName()},
+                    {R.id.about_this_app_btn, "About this app", AboutApplicationActivity.class.getName()},
+                    {R.id.update_pin_button, "Update PIN", UpdatePinActivity.class.getName()},
+                    {R.id.interest_button, "Your interests", FollowableItemsActivity.class.getName()},
+                    settings.findViewById(R.id.facebook_connect_btn).getVisibility() == View.VISIBLE
+                            ? new Object[]{R.id.facebook_connect_btn, "Connect Facebook", null}
+                            : new Object[]{R.id.facebook_disconnect_btn, "Disconnect Facebook", null}};
+            for (Object[] button : buttons) {
+                View view = settings.findViewById((Integer) button[0]);
+                scrollTo(view);
+                assertSeen(view, (String) button[1]);
+                if (button[2] == null) continue;
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent opened = shadowOf(settings).getNextStartedActivity();
+                assertNotNull(button[1] + " opened nothing", opened);
+                assertEquals(button[2], opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction());
+            }
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void aUserWithoutAPinCreatesOne() throws Exception {
+        BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        try {
+            String token = signIn(standIn, "dara@example.com");
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            View createPin = settings.findViewById(R.id.update_pin_button);
+            waitFor(() -> createPin.isShown() && "Create PIN".equals(((TextView) createPin).getText().toString()));
+            scrollTo(createPin);
+            assertSeen(createPin, "Create PIN");
+            createPin.performClick();
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            assertEquals(UpdatePinActivity.class.getName(), next.getComponent().getClassName());
+
+            UpdatePinActivity pin = Robolectric.buildActivity(UpdatePinActivity.class, next).setup().get();
+            View submit = pin.findViewById(R.id.update_pin);
+            waitFor(submit::isShown);
+            assertEquals(View.GONE, pin.findViewById(R.id.old_pin_input_layout).getVisibility());
+            assertSeen(pin.findViewById(R.id.new_pin_title_txt), "New PIN");
+            assertSeen(pin.findViewById(R.id.confirm_new_pin_title_txt), "Confirm the new PIN");
+            ((EditText) pin.findViewById(R.id.new_pin_edit_text)).setText("4321");
+            ((EditText) pin.findViewById(R.id.confirm_new_pin_edit_text)).setText("4321");
+            assertSeen(pin.findViewById(R.id.new_pin_edit_text), null);
+            assertSeen(pin.findViewById(R.id.confirm_new_pin_edit_text), null);
+            assertSeen(submit, "Create PIN");
+            submit.performClick();
+            waitFor(pin::isFinishing);
+            assertEquals("can_watch", canWatchAdultFilm(standIn, token, "4321"));
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void theMailedForgotPinLinkOpensTheResetScreen() throws Exception {
+        BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        try {
+            String token = signIn(standIn, "mira@example.com");
+            UpdatePinActivity pin = Robolectric.buildActivity(UpdatePinActivity.class).setup().get();
+            View forgot = pin.findViewById(R.id.forgot_pin_btn);
+            waitFor(forgot::isShown);
+            assertSeen(pin.findViewById(R.id.old_pin_edit_text), null);
+            assertSeen(forgot, "Forgot PIN?");
+            forgot.performClick();
+            String mailed = waitForValue(() -> standIn.pinResetLink("mira@example.com"));
+
+            // the user opens the mailed link: the manifest takes it to the reset screen
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mailed)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo opener = pin.getPackageManager().resolveActivity(link, 0);
+            assertNotNull("no screen opens " + mailed, opener);
+            assertEquals(ForgotPinActivity.class.getName(), opener.activityInfo.name);
+            link.setClassName(opener.activityInfo.packageName, opener.activityInfo.name);
+            ForgotPinActivity reset = Robolectric.buildActivity(ForgotPinActivity.class, link).setup().get();
+            ((EditText) reset.findViewById(R.id.new_pin_edit_text)).setText("2468");
+            ((EditText) reset.findViewById(R.id.confirm_new_pin_edit_text)).setText("2468");
+            assertSeen(reset.findViewById(R.id.new_pin_edit_text), null);
+            assertSeen(reset.findViewById(R.id.confirm_new_pin_edit_text), null);
+            assertSeen(reset.findViewById(R.id.submit_btn), "Save PIN");
+            reset.findViewById(R.id.submit_btn).performClick();
+            waitFor(reset::isFinishing);
+            assertEquals("can_watch", canWatchAdultFilm(standIn, token, "2468"));
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    /** Signs in by the e-mailed link as the app does and keeps the token where the app reads it. */
+    private static String signIn(BackendStandIn standIn, String email) throws Exception {
+        post(standIn, "v1/signin_email", "{\"email\":\"" + email + "\"}");
+        String token = post(standIn, "v1/mobile/app_token_login",
+                "{\"app_token\":\"" + standIn.pendingLoginToken(email) + "\"}");
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString("solvatro_access_token", token).putBoolean("extras_preference_email_authentication", true).commit();
+        return token;
+    }
+
+    /** The video gate's answer for the seed's 18+ film with this PIN. */
+    private static String canWatchAdultFilm(BackendStandIn standIn, String token, String pin) throws Exception {
+        Request request = new Request.Builder().url(standIn.baseUrl() + "v3/videos/x9m3q/can_watch_with_pin")
+                .header("Authorization", "Token token=\"" + token + "\"")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"pin\":\"" + pin + "\"}")).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("status").getAsString();
+        }
+    }
+
+    /** Scrolls the settings list as a user does until the view is in sight. */
+    private static void scrollTo(View view) {
+        View parent = view;
+        while (!(parent instanceof NestedScrollView)) parent = (View) parent.getParent();
+        NestedScrollView scroll = (NestedScrollView) parent;
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        scroll.offsetDescendantRectToMyCoords(view, at);
+        scroll.scrollTo(0, Math.max(0, at.top - scroll.getHeight() / 2));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the positive button of the confirmation dialog that is showing. */
+    private static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T waitForValue(java.util.function.Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitFor(() -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) found[0];
+        return t;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {

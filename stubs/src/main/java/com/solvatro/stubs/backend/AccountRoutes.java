@@ -191,11 +191,12 @@ final class AccountRoutes {
             user.addProperty("pin", validPin(pin));
             return Store.success("Your PIN has been saved");
         });
+        // The mailed link (solvatro://pin_reset?token={code}) carries the reset code.
         r.post("/v3/me/send_pin_reset", c -> {
             JsonObject user = c.requireUser();
             String code = String.format("%06d", (int) (Math.random() * 1_000_000));
             s.pinResetCodes.put(s.userId(user), code);
-            return Store.success("We have sent a PIN reset code to " + Store.str(user, "email"));
+            return Store.success("We have sent a PIN reset link to " + Store.str(user, "email"));
         });
         r.post("/v3/me/pin_reset", c -> {
             JsonObject user = c.requireUser();

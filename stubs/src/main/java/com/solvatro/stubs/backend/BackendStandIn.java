@@ -101,6 +101,12 @@ public final class BackendStandIn {
         }
     }
 
+    /** The link in the PIN reset mail that POST /v3/me/send_pin_reset "sent" to this user, or null. */
+    public String pinResetLink(String email) {
+        String code = pinResetCode(email);
+        return code == null ? null : "solvatro://pin_reset?token=" + code;
+    }
+
     /**
      * Lets the stand-in accept a Facebook ("facebook") or Google ("google") sign-in token, as the
      * provider would vouch for it: the account id, e-mail and names it stands for.
