@@ -22,7 +22,7 @@ public interface CommunityRepository {
 
     Observable<PaginatedQuestions> getNewCommunityQuestions(int currentPage, int perPage, boolean isInternetAvailable);
 
-    Observable<CommunityTopic[]> getCommunityTopics(boolean showCache);
+    Observable<CommunityTopic[]> getCommunityTopics(boolean isInternetAvailable);
 
     Observable<Question> getCommunityPostDetails(int questionId);
 

@@ -53,8 +53,9 @@ public class CommunityRepositoryImpl implements CommunityRepository {
     }
 
     @Override
-    public Observable<CommunityTopic[]> getCommunityTopics(boolean showCache) {
-        if (showCache) {
+    public Observable<CommunityTopic[]> getCommunityTopics(boolean isInternetAvailable) {
+        // The flag is the connectivity the callers pass, as for the question lists above.
+        if (!isInternetAvailable) {
             return mDiskCommunityDataSource.getCommunityTopics(true);
         }
         return mCloudCommunityDataSource.getCommunityTopics(false)

@@ -10,7 +10,7 @@ import com.solvatro.domain.repository.CommunityRepository;
 import io.reactivex.Observable;
 
 /**
- * Emits the community topics; the flag allows the saved copy.
+ * Emits the community topics: the server's when the flag (online) is set, else the saved copy.
  */
 public class GetCommunityTopics extends UseCase<CommunityTopic[], Boolean> {
 

@@ -50,7 +50,7 @@ public final class NewCommunityPostPresenter implements NewCommunityPostContract
             public void onError(Throwable e) {
                 retrofitExceptionHandler(e);
             }
-        }, false);
+        }, true);
     }
 
     @Override
