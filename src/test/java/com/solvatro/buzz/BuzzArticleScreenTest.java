@@ -1,8 +1,11 @@
 package com.solvatro.buzz;
 
+import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static com.solvatro.buzz.BuzzSupport.call;
-import static com.solvatro.buzz.BuzzSupport.hasText;
+import static com.solvatro.buzz.BuzzSupport.knowsSignedIn;
+import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.signIn;
+import static com.solvatro.buzz.BuzzSupport.tapPush;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +19,10 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvatro.R;
-import com.solvatro.domain.model.comments.Comments;
 import com.solvatro.features.auth.LoginScreenActivity;
 import com.solvatro.features.buzz.BuzzPostDetailsFragment;
 import com.solvatro.features.buzz.comment.BuzzCommentsDialogFragment;
@@ -35,11 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 16: a buzz article, opened as a push opens it: its comments, reactions, replies and the sign-in gate. */
+/**
+ * Job 16: a buzz article, opened as a push opens it, on a phone: the article's page, its reactions,
+ * its comments and replies, and the sign-in gate.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = LaidOutWebViewShadow.class)
 public class BuzzArticleScreenTest {
     private static final String COMMENTS = "v1/mobile/buzz/posts/en/501/comments";
     private BackendStandIn standIn;
@@ -59,49 +66,81 @@ public class BuzzArticleScreenTest {
         BuzzPostDetailsActivity screen = open();
         Toolbar toolbar = screen.findViewById(R.id.buzz_post_details_toolbar);
         assertEquals("Five shorts to watch this weekend", toolbar.getTitle().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.main_buzz_post_container).getVisibility());
+        WebView page = screen.findViewById(R.id.buzz_post_details_web_view);
+        assertOnScreen(page);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Five shorts to watch this weekend"));
         View comments = screen.findViewById(R.id.buzz_post_comment_recycler_view);
-        waitFor(() -> hasText(comments, "Great list."));
+        waitFor(() -> shownText(comments, "Great list.") != null);
+        scrollTo(screen, shownText(comments, "Great list."));
+        assertOnScreen(shownText(comments, "Great list."));
+        assertOnScreen(shownText(comments, "Leo Park"));
     }
 
     @Test
-    public void aReactionAndACommentReachTheServer() throws Exception {
+    public void aReaderReactsToTheArticle() throws Exception {
         signIn(standIn, "mira@example.com");
         BuzzPostDetailsActivity screen = open();
-        BuzzPostDetailsFragment article = article(screen);
-        WebView page = screen.findViewById(R.id.buzz_post_details_web_view);
-        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/"); // the page has loaded
+        loaded(screen);
         GridView reactions = screen.findViewById(R.id.reaction_expandable_grid_view);
-        waitFor(() -> reactions.getAdapter() != null && reactions.getAdapter().getCount() == 6);
-        int love = 0;
-        while (!"love".equals(((com.solvatro.domain.model.buzz.Reactions) reactions.getAdapter()
-                .getView(love, null, reactions).getTag()).getReaction())) love++;
-        reactions.getAdapter().getView(love, null, reactions).performClick();
+        waitFor(() -> reactions.getChildCount() == 6 && knowsSignedIn(screen));
+        View like = cell(reactions, "Like");
+        scrollTo(screen, like);
+        assertOnScreen(like);
+        assertOnScreen(shownText(like, "Like"));
+        like.performClick();
         waitFor(() -> get("v1/mobile/buzz/posts/en/501/reactions").contains("\"user_reaction\":\"love\""));
+        waitFor(() -> cell(reactions, "Like").findViewById(R.id.selected_reaction_tick_img).isShown());
+    }
 
-        screen.findViewById(R.id.enter_comments_txt).performClick();
+    @Test
+    public void aCommentPostedOnTheArticleIsListed() throws Exception {
+        signIn(standIn, "mira@example.com");
+        BuzzPostDetailsActivity screen = open();
+        waitFor(() -> knowsSignedIn(screen));
+        View write = screen.findViewById(R.id.enter_comments_txt);
+        assertOnScreen(write);
+        write.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) article.getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG);
-        ((EditText) dialog.getView().findViewById(R.id.comments_edit_txt)).setText("Adding two to my list.");
-        dialog.getView().findViewById(R.id.post_comment_img).performClick();
+        DialogFragment dialog = (DialogFragment) article(screen).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG);
+        View comments = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> knowsSignedIn(dialog) && shownText(comments, "Great list.") != null);
+        EditText input = comments.findViewById(R.id.comments_edit_txt);
+        assertOnScreen(input);
+        input.setText("Adding two to my list.");
+        shadowOf(Looper.getMainLooper()).idle();
+        View post = comments.findViewById(R.id.post_comment_img);
+        assertOnScreen(post);
+        post.performClick();
         waitFor(() -> get(COMMENTS).contains("Adding two to my list."));
+        waitFor(() -> shownText(comments, "Adding two to my list.") != null);
+        assertOnScreen(shownText(comments, "Adding two to my list."));
+        // the article beneath lists it too
+        assertTrue(shownText(screen.findViewById(R.id.buzz_post_comment_recycler_view), "Adding two to my list.") != null);
     }
 
     @Test
     public void aReplyAppearsUnderItsComment() throws Exception {
         signIn(standIn, "mira@example.com");
         BuzzPostDetailsActivity screen = open();
-        BuzzPostDetailsFragment article = article(screen);
-        RecyclerView comments = screen.findViewById(R.id.buzz_post_comment_recycler_view);
-        waitFor(() -> hasText(comments, "Great list."));
-        article.onClickCommentReply((Comments) ((com.solvatro.features.adapter.CommentRVAdapter) comments.getAdapter())
-                .getItemList().get(0), 0);
+        View comments = screen.findViewById(R.id.buzz_post_comment_recycler_view);
+        waitFor(() -> knowsSignedIn(screen) && shownText(comments, "Great list.") != null);
+        View reply = row(shownText(comments, "Great list.")).findViewById(R.id.comment_reply_btn);
+        scrollTo(screen, reply);
+        assertOnScreen(reply);
+        reply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) article.getChildFragmentManager().findFragmentByTag(BuzzCommentReplyDialogFrag.TAG);
-        View replies = dialog.getView().findViewById(R.id.comment_reply_recycler_view);
-        ((EditText) dialog.getView().findViewById(R.id.comment_reply_edit_txt)).setText("Thanks, Leo.");
-        dialog.getView().findViewById(R.id.post_comment_reply_image_view).performClick();
-        waitFor(() -> hasText(replies, "Thanks, Leo."));
+        DialogFragment dialog = (DialogFragment) article(screen).getChildFragmentManager().findFragmentByTag(BuzzCommentReplyDialogFrag.TAG);
+        View replies = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> knowsSignedIn(dialog) && shownText(replies, "Great list.") != null);
+        EditText input = replies.findViewById(R.id.comment_reply_edit_txt);
+        assertOnScreen(input);
+        input.setText("Thanks, Leo.");
+        shadowOf(Looper.getMainLooper()).idle();
+        View post = replies.findViewById(R.id.post_comment_reply_image_view);
+        assertOnScreen(post);
+        post.performClick();
+        waitFor(() -> shownText(replies, "Thanks, Leo.") != null);
+        assertOnScreen(shownText(replies, "Thanks, Leo."));
         assertTrue(get(COMMENTS + "/703/replies").contains("Thanks, Leo."));
     }
 
@@ -114,15 +153,48 @@ public class BuzzArticleScreenTest {
         assertEquals(null, article(screen).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG));
     }
 
-    /** The article as a push opens it, once it is shown; its comments load a second later. */
+    /** The article as a tapped push opens it, once it is shown; its comments load a second later. */
     private static BuzzPostDetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuzzPostDetailsActivity.class)
-                .putExtra("extras_buzz_post_id", 501).putExtra("extras_buzz_post_locale", "en");
-        BuzzPostDetailsActivity screen = Robolectric.buildActivity(BuzzPostDetailsActivity.class, intent).setup().get();
+        Intent opened;
+        try {
+            opened = tapPush("{\"action\":\"article\",\"article_id\":\"501\",\"article_locale\":\"en\"}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        BuzzPostDetailsActivity screen = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
         Toolbar toolbar = screen.findViewById(R.id.buzz_post_details_toolbar);
         waitFor(() -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return screen;
+    }
+
+    /** Robolectric renders no page, so the web view's client is told that the article's page has loaded. */
+    private static void loaded(BuzzPostDetailsActivity screen) {
+        WebView page = screen.findViewById(R.id.buzz_post_details_web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/");
+    }
+
+    /** The user scrolls the article until the view comes into sight. */
+    private static void scrollTo(BuzzPostDetailsActivity screen, View view) {
+        NestedScrollView scroll = screen.findViewById(R.id.root_nested_scroll_view);
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        scroll.offsetDescendantRectToMyCoords(view, rect);
+        scroll.scrollBy(0, rect.bottom - scroll.getHeight() + scroll.getPaddingBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View cell(GridView grid, String word) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shownText(grid.getChildAt(i), word) != null) return grid.getChildAt(i);
+        }
+        throw new AssertionError("no reaction " + word);
+    }
+
+    private static View row(View inside) {
+        View row = inside;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     private static BuzzPostDetailsFragment article(BuzzPostDetailsActivity screen) {

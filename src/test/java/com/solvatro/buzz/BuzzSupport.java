@@ -3,6 +3,8 @@ package com.solvatro.buzz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
+import com.solvatro.notification.OneSignalNotificationOpenedHandler;
 import com.solvatro.stubs.backend.BackendStandIn;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -36,6 +43,20 @@ public final class BuzzSupport {
                 .putString("solvatro_access_token", login.get("access_token").getAsString()).commit();
     }
 
+    /**
+     * A push with the given data, tapped: OneSignal hands the app's handler the notification it
+     * builds from the payload. Returns the screen the handler starts.
+     */
+    public static Intent tapPush(String data) throws Exception {
+        JSONObject payload = new JSONObject().put("alert", "Solvatro").put("custom",
+                new JSONObject().put("i", "5f2d0c1e-push").put("a", new JSONObject(data)).toString());
+        java.lang.reflect.Constructor<OSNotification> c = OSNotification.class.getDeclaredConstructor(JSONObject.class);
+        c.setAccessible(true);
+        new OneSignalNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(c.newInstance(payload),
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** A POST (json given) or GET (json null) on the stand-in, with the token if one is given. */
     public static JsonObject call(BackendStandIn standIn, String path, String json, String token) throws Exception {
         Request.Builder request = new Request.Builder().url(standIn.baseUrl() + path);
@@ -54,6 +75,43 @@ public final class BuzzSupport {
             }
         }
         return false;
+    }
+
+    /** The first shown text view under view whose text contains text, else null. */
+    public static TextView shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What a user sees of a view on a 360x640 screen: shown, with a size, and on the screen. */
+    public static void assertOnScreen(View view) {
+        Rect visible = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)
+                || visible.left < 0 || visible.top < 0 || visible.right > 360 || visible.bottom > 640) {
+            throw new AssertionError(view + " is not on the screen: shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ", visible " + visible);
+        }
+    }
+
+    /**
+     * Whether a screen has learnt (from its presenter's answer) that the user is signed in; a tap
+     * before that answer sends the user to sign in.
+     */
+    public static boolean knowsSignedIn(Object screen) {
+        try {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField("mIsLoggedInUser");
+            field.setAccessible(true);
+            return field.getBoolean(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Use cases run on the app's executor; their answers come back through the main looper. */

@@ -1,26 +1,31 @@
 package com.solvatro.community;
 
+import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static com.solvatro.buzz.BuzzSupport.call;
-import static com.solvatro.buzz.BuzzSupport.hasText;
+import static com.solvatro.buzz.BuzzSupport.knowsSignedIn;
+import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.signIn;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
+import static com.solvatro.community.CommunitySupport.assertInTab;
+import static com.solvatro.community.CommunitySupport.communityTab;
+import static com.solvatro.community.CommunitySupport.tab;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
-import com.solvatro.features.main.community.tab.newest.LatestCommunityFragment;
 import com.solvatro.features.community.post.NewCommunityPostActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
 
@@ -31,13 +36,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 17: a signed-in user posts a new question under a topic; the server lists it and the latest list shows it. */
+/**
+ * Job 17: from the community tab a signed-in user posts a new question under a topic; the server
+ * lists it, and the tab, pulled to refresh, shows it first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class NewCommunityPostTest {
+    private static final String QUESTION = "Where do you find sound designers?";
     private BackendStandIn standIn;
 
     @Before
@@ -51,23 +62,32 @@ public class NewCommunityPostTest {
     }
 
     @Test
-    public void aPostedQuestionIsListedUnderItsTopic() throws Exception {
+    public void aPostedQuestionIsListedOnTheCommunityTab() throws Exception {
         signIn(standIn, "dara@example.com");
-        NewCommunityPostActivity screen = Robolectric.buildActivity(NewCommunityPostActivity.class).setup().get();
+        MainActivity main = communityTab();
+        waitFor(() -> knowsSignedIn(main) && tab(main) != null && shownText(tab(main), "Which camera") != null);
+        main.findViewById(R.id.created_new_post_layout).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewCommunityPostActivity.class.getName(), opened.getComponent().getClassName());
+
+        NewCommunityPostActivity screen = Robolectric.buildActivity(NewCommunityPostActivity.class, opened).setup().get();
         Spinner topics = screen.findViewById(R.id.topic_spinner);
         waitFor(() -> topics.getCount() == 3);
-
-        ((EditText) screen.findViewById(R.id.title_edit_text)).setText("Where do you find sound designers?");
+        EditText title = screen.findViewById(R.id.title_edit_text);
+        assertOnScreen(title);
+        assertOnScreen(topics);
+        title.setText(QUESTION);
         topics.setSelection(1);
-        screen.findViewById(R.id.new_discussion_publish_btn).performClick();
+        View publish = screen.findViewById(R.id.new_discussion_publish_btn);
+        assertOnScreen(publish);
+        publish.performClick();
 
         String token = RuntimeEnvironment.getApplication().getSharedPreferences(
                 RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getString("solvatro_access_token", null);
         waitFor(() -> {
             try {
-                return call(standIn, "v1/mobile/community/topics/filmmaking", null, token).toString()
-                        .contains("Where do you find sound designers?");
+                return call(standIn, "v1/mobile/community/topics/filmmaking", null, token).toString().contains(QUESTION);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -76,36 +96,22 @@ public class NewCommunityPostTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.success_post_share_skip).performClick();
         assertTrue(screen.isFinishing());
 
-        // the community tab of the main screen opens on the latest questions, the new one first
-        prefs(screen).edit().putBoolean("first_time_solvatro_user", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bottom_nav_community).performClick();
+        // back on the tab, the user pulls the latest questions down to refresh them
+        SwipeRefreshLayout latest = tab(main).findViewById(R.id.community_posts_swipe_refresh_layout);
+        assertInTab(latest, tab(main));
+        pull(latest);
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // pager pages come with layout frames
-            return latest(main) != null && latest(main).getView() != null && firstRow(latest(main)) != null
-                    && hasText(firstRow(latest(main)), "Where do you find sound designers?");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return tab(main) != null && shownText(tab(main), QUESTION) != null;
         });
+        assertInTab(shownText(tab(main), QUESTION), tab(main));
     }
 
-    /** The latest list's rows, laid out on a phone-sized frame. */
-    private static View firstRow(Fragment latest) {
-        RecyclerView list = latest.getView().findViewById(R.id.community_posts_recycler_view);
-        if (list.getAdapter() == null) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount() == 0 ? null : list.getChildAt(0);
-    }
-
-    private static Fragment latest(MainActivity main) {
-        Fragment community = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        for (Fragment page : community.getChildFragmentManager().getFragments()) {
-            if (page instanceof LatestCommunityFragment) return page;
-        }
-        return null;
-    }
-
-    private static android.content.SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

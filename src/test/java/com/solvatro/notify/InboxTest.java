@@ -1,9 +1,17 @@
 package com.solvatro.notify;
 
+import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.solvatro.R;
+import com.solvatro.buzz.LaidOutWebViewShadow;
+import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.features.user.feed.UserFeedActivity;
 
 import org.junit.After;
@@ -11,12 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 20, inbox: listing the notifications leaves them unread; opening an unread entry marks it
- * read on the server, so the unread count the main screen shows goes down.
+ * read on the server, so the unread count the main screen shows goes down; an article's entry
+ * opens the article.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = LaidOutWebViewShadow.class)
 public class InboxTest {
     private final NotifySupport s = new NotifySupport();
 
@@ -43,6 +54,31 @@ public class InboxTest {
             }
             entry.performClick();
             NotifySupport.waitFor("the entry to be read", () -> unread() == 0);
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+    }
+
+    @Test
+    public void anArticleEntryOpensTheArticle() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        try {
+            s.signIn("mira@example.com");
+            UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+            View root = inbox.getWindow().getDecorView();
+            NotifySupport.waitFor("the article entry", () -> NotifySupport.findText(root, "New on Buzz: Five shorts to watch") != null);
+            View entry = NotifySupport.findText(root, "New on Buzz: Five shorts to watch");
+            while (!entry.hasOnClickListeners()) {
+                entry = (View) entry.getParent();
+            }
+            entry.performClick();
+
+            Intent opened = shadowOf(inbox).getNextStartedActivity();
+            assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            BuzzPostDetailsActivity article = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
+            Toolbar toolbar = article.findViewById(R.id.buzz_post_details_toolbar);
+            NotifySupport.waitFor("the article", () -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
+            assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
         }

@@ -1,5 +1,7 @@
 package com.solvatro.notify;
 
+import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
+import static com.solvatro.buzz.BuzzSupport.tapPush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,9 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationController;
 import com.onesignal.OSNotificationOpenedResult;
+import com.solvatro.R;
+import com.solvatro.buzz.LaidOutWebViewShadow;
+import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.web_view.WebViewActivity;
 import com.solvatro.notification.OneSignalNotificationOpenedHandler;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
@@ -33,6 +39,7 @@ import java.lang.reflect.Constructor;
  * shown as an in-app pop-up instead of a system notification.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = LaidOutWebViewShadow.class)
 public class PushTest {
     private final NotifySupport s = new NotifySupport();
 
@@ -58,6 +65,27 @@ public class PushTest {
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
         }
+    }
+
+    @Test
+    public void aPushedPageTheAppDoesNotRouteIsShownInItsWebView() throws Exception {
+        Intent opened = tapPush("{\"action\":\"open_url\",\"url\":\"https://news.example/festival-2026\"}");
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        android.webkit.WebView page = web.findViewById(R.id.web_view_content_layout);
+        assertEquals("https://news.example/festival-2026", shadowOf(page).getLastLoadedUrl());
+        assertOnScreen(page);
+    }
+
+    @Test
+    public void aPushedBuzzLinkOpensTheArticle() throws Exception {
+        Intent opened = tapPush("{\"action\":\"open_url\",\"url\":\"https://buzz.solvatro.com/five-shorts-to-watch\"}");
+        assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        BuzzPostDetailsActivity article = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = article.findViewById(R.id.buzz_post_details_toolbar);
+        NotifySupport.waitFor("the article", () -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
+        assertOnScreen(toolbar);
+        assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solvatro.notify;
 
+import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.solvatro.R;
+import com.solvatro.buzz.LaidOutWebViewShadow;
 import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.web_view.WebViewActivity;
 
@@ -17,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 20, link router: the in-app web view opens the app's own screen for a link to one of the
  * site's films, and shows any other page itself.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = LaidOutWebViewShadow.class)
 public class WebLinkTest {
     private final NotifySupport s = new NotifySupport();
 
@@ -37,6 +41,8 @@ public class WebLinkTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView view = web.findViewById(R.id.web_view_content_layout);
         assertEquals("https://www.filmsite.example/about", shadowOf(view).getLastLoadedUrl());
+        assertOnScreen(view);
+        assertOnScreen(web.findViewById(R.id.web_view_toolbar));
 
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.filmsite.example/video/drama/b7k2p"));
         Intent opened = shadowOf(web).getNextStartedActivity();
@@ -46,5 +52,6 @@ public class WebLinkTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://news.example/festival-2026");
         assertNull(shadowOf(web).getNextStartedActivity());
         assertEquals("https://news.example/festival-2026", shadowOf(view).getLastLoadedUrl());
+        assertOnScreen(view);
     }
 }
