@@ -56,27 +56,22 @@ public class InboxTest {
 
     @Test
     public void anArticleEntryOpensTheArticle() throws Exception {
-        System.setProperty("robolectric.createActivityContexts", "true");
-        try {
-            s.signIn("mira@example.com");
-            UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
-            View root = inbox.getWindow().getDecorView();
-            NotifySupport.waitFor("the article entry", () -> NotifySupport.findText(root, "New on Buzz: Five shorts to watch") != null);
-            View entry = NotifySupport.findText(root, "New on Buzz: Five shorts to watch");
-            while (!entry.hasOnClickListeners()) {
-                entry = (View) entry.getParent();
-            }
-            entry.performClick();
-
-            Intent opened = shadowOf(inbox).getNextStartedActivity();
-            assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
-            BuzzPostDetailsActivity article = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
-            Toolbar toolbar = article.findViewById(R.id.buzz_post_details_toolbar);
-            NotifySupport.waitFor("the article", () -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
-            assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
+        s.signIn("mira@example.com");
+        UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+        View root = inbox.getWindow().getDecorView();
+        NotifySupport.waitFor("the article entry", () -> NotifySupport.findText(root, "New on Buzz: Five shorts to watch") != null);
+        View entry = NotifySupport.findText(root, "New on Buzz: Five shorts to watch");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
         }
+        entry.performClick();
+
+        Intent opened = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        BuzzPostDetailsActivity article = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
+        Toolbar toolbar = article.findViewById(R.id.buzz_post_details_toolbar);
+        NotifySupport.waitFor("the article", () -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
+        assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
     }
 
     private int unread() {
