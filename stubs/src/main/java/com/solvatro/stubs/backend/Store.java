@@ -489,7 +489,7 @@ public final class Store {
         o.addProperty("description_short", str(v, "description"));
         o.addProperty("description_long", str(v, "description"));
         copyPhotos(v, o);
-        o.addProperty("duration", num(v, "duration"));
+        o.addProperty("duration", Math.round(num(v, "duration") / 60f)); // minutes, as the app shows it
         o.addProperty("duration_seconds", num(v, "duration"));
         o.addProperty("country", str(v, "country"));
         o.addProperty("genres", String.join(", ", strings(v, "genres")));
