@@ -1,6 +1,11 @@
 package com.solvatro.browse;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -35,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * in-memory Room database, executors that run on the calling thread, and views that record what
  * their presenter tells them.
  */
-final class BrowseSupport {
+public final class BrowseSupport {
 
     final BackendStandIn standIn = BackendStandIn.start(0);
     final Context context = RuntimeEnvironment.getApplication();
@@ -95,6 +104,70 @@ final class BrowseSupport {
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** Shown, with a size, and lying on the 360x640 dp screen (mdpi: one px a dp), as a user sees it. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(new Rect())) return false;
+        view.getLocationOnScreen(at);
+        return at[0] >= 0 && at[1] >= 0 && at[0] < 360 && at[1] < 640;
+    }
+
+    /**
+     * Waits until the view the supplier finds is on screen (see onScreen), and returns it. The main
+     * thread's clock moves on and the screen is drawn as it waits, as a device draws its frames, so
+     * a page that the pager scrolls to settles.
+     */
+    public static View waitOnScreen(String what, Supplier<View> find) {
+        long deadline = System.currentTimeMillis() + 30000;
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888);
+        while (!onScreen(find.get()) && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            View shown = find.get();
+            if (shown != null) shown.getRootView().draw(new android.graphics.Canvas(frame));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!onScreen(find.get())) {
+            View view = find.get();
+            int[] at = new int[2];
+            if (view != null) view.getLocationOnScreen(at);
+            throw new AssertionError(what + " is not on screen: " + (view == null ? "missing" : "shown " + view.isShown()
+                    + ", " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]));
+        }
+        return find.get();
+    }
+
+    /** The first view under root (root included) that the test accepts, else null. */
+    public static View find(View root, Predicate<View> test) {
+        if (root == null) return null;
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view of the given id under root that shows the given text, else null. */
+    public static TextView text(View root, int id, String text) {
+        return (TextView) find(root, v -> v.getId() == id && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The next screen started (from any activity) that is of the given class; others started before it are passed over. */
+    public static Intent started(Class<?> screen) {
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     /** A view of the given contract that records each call; answers come from the map, else defaults. */

@@ -13,11 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvatro.R;
+import com.solvatro.browse.BrowseSupport;
 import com.solvatro.buzz.BuzzSupport;
+import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.collection.channel.ChannelAppLinkProxyActivity;
 import com.solvatro.features.collection.series.SeriesAppLinkProxyActivity;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivity;
@@ -44,10 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 8, 13, 14 and 15: the collection screens, opened as a push notification opens them, show what the server holds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CollectionScreensTest {
     private BackendStandIn standIn;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,35 +90,77 @@ public class CollectionScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
+    /** The list's row that shows the text (in a view of the given id), once it is on screen. */
+    private static View row(View list, int id, String text) {
+        View shown = BrowseSupport.waitOnScreen(text, () -> BrowseSupport.find(list,
+                v -> v.getId() == id && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(text)));
+        while (!(shown.getParent() instanceof RecyclerView)) shown = (View) shown.getParent();
+        return shown;
+    }
+
+    /** Taps the view as a user does; the film it names opens. */
+    private static void opensFilm(View view, String uid) {
+        view.performClick();
+        assertEquals(uid, BrowseSupport.started(VideoDetailsActivity.class).getStringExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID));
+    }
+
     @Test
     public void seasonShowsItsEpisodes() {
         SeasonDetailsActivity.startNewTask(app, "market-days", "1", null);
-        waitForTitleAndRows(open(SeasonDetailsActivity.class), R.id.toolbar, "Market Days", R.id.season_videos_recycler_view);
+        Activity season = open(SeasonDetailsActivity.class);
+        waitForTitleAndRows(season, R.id.toolbar, "Market Days", R.id.season_videos_recycler_view);
+        View list = season.findViewById(R.id.season_videos_recycler_view);
+        row(list, R.id.video_title_txt, "Market Days: Rain");
+        opensFilm(row(list, R.id.video_title_txt, "Market Days: Opening"), "s1e1a");
     }
 
     @Test
     public void channelEditionPlaylistShowsItsVideos() {
         ChannelEditionPlaylistActivity.startNewTask(app, "channels/festival-picks/editions/2025/playlists/dramas", null);
-        waitForTitleAndRows(open(ChannelEditionPlaylistActivity.class), R.id.toolbar, "Dramas", R.id.videos_recycler_view);
+        Activity playlist = open(ChannelEditionPlaylistActivity.class);
+        waitForTitleAndRows(playlist, R.id.toolbar, "Dramas", R.id.videos_recycler_view);
+        BrowseSupport.waitOnScreen("the channel's title", () -> BrowseSupport.text(playlist.getWindow().getDecorView(), R.id.channel_title_txt, "Festival Picks"));
+        View videos = playlist.findViewById(R.id.videos_recycler_view);
+        row(videos, View.NO_ID, "Night Shift");
+        opensFilm(row(videos, View.NO_ID, "The Last Ferry"), "og4gr");
     }
 
     @Test
     public void playlistShowsItsVideos() {
         PlaylistDetailsActivity.startFromPushNotification(app, "plmira1", "mira", null);
-        waitForTitleAndRows(open(PlaylistDetailsActivity.class), R.id.playlist_details_toolbar, "Rainy evenings", R.id.playlist_recycler_view);
+        Activity playlist = open(PlaylistDetailsActivity.class);
+        waitForTitleAndRows(playlist, R.id.playlist_details_toolbar, "Rainy evenings", R.id.playlist_recycler_view);
+        View videos = playlist.findViewById(R.id.playlist_recycler_view);
+        View first = row(videos, R.id.video_title_txt, "The Last Ferry");
+        BrowseSupport.waitOnScreen("Add to playlist", () -> first.findViewById(R.id.add_to_playlist_btn));
+        BrowseSupport.waitOnScreen("Like", () -> first.findViewById(R.id.add_to_likes_btn));
+        BrowseSupport.waitOnScreen("Watch later", () -> first.findViewById(R.id.add_to_watch_later_btn));
+        opensFilm(first, "101"); // the playlist opens its films by id
     }
 
     @Test
     public void tagListShowsTheFilmsOfTheTag() {
         TagListActivity.start(app, "drama", "genre");
-        waitForTitleAndRows(open(TagListActivity.class), R.id.tags_activity_toolbar, "Drama", R.id.collection_recycler_view);
+        Activity tag = open(TagListActivity.class);
+        waitForTitleAndRows(tag, R.id.tags_activity_toolbar, "Drama", R.id.collection_recycler_view);
+        // The newest first, then (its tab tapped) the most liked first.
+        androidx.viewpager.widget.ViewPager pager = tag.findViewById(R.id.tag_list_viewpager);
+        com.google.android.material.tabs.TabLayout tabs = tag.findViewById(R.id.tag_list_tab_layout);
+        opensFilm(row(((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView(), R.id.video_title_txt, "Night Shift"), "x9m3q");
+        tabs.getTabAt(1).view.performClick();
+        waitFor(() -> pager.getCurrentItem() == 1);
+        View popular = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        opensFilm(row(popular, R.id.video_title_txt, "The Last Ferry"), "og4gr");
     }
 
     @Test
     public void searchResultShowsTheFilmsFound() {
         // The app starts this screen from an activity (the search screen), never from the application.
         SearchResultActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "market");
-        waitForTitleAndRows(open(SearchResultActivity.class), R.id.search_result_toolbar, "Market", R.id.item_list_recycler_view);
+        Activity results = open(SearchResultActivity.class);
+        waitForTitleAndRows(results, R.id.search_result_toolbar, "Market", R.id.item_list_recycler_view);
+        View list = results.findViewById(R.id.item_list_recycler_view);
+        opensFilm(row(list, R.id.video_title_txt, "Market Days: Opening"), "s1e1a");
     }
 
     /** Follows a link through its proxy, as the web view does, and returns the screen the proxy opened. */
@@ -127,16 +177,35 @@ public class CollectionScreensTest {
 
     @Test
     public void channelLinksOpenTheChannelAndTheEdition() {
-        waitForTitleAndRows(followLink(ChannelAppLinkProxyActivity.class, "/channel/festival-picks", ChannelDetailsActivity.class),
-                R.id.collection_activity_toolbar, "Festival Picks", R.id.channel_editions_recycler_view);
-        waitForTitleAndRows(followLink(ChannelAppLinkProxyActivity.class, "/channel/festival-picks/2025", ChannelEditionDetailsActivity.class),
-                R.id.toolbar, "2025 Edition", R.id.channel_edition_playlists_recycler_view);
+        Activity channel = followLink(ChannelAppLinkProxyActivity.class, "/channel/festival-picks", ChannelDetailsActivity.class);
+        waitForTitleAndRows(channel, R.id.collection_activity_toolbar, "Festival Picks", R.id.channel_editions_recycler_view);
+        // The channel's editions, each with its playlists; a playlist opens with its films.
+        View editions = channel.findViewById(R.id.channel_editions_recycler_view);
+        row(editions, R.id.channel_edition_title_txt, "2025 Edition");
+        row(editions, R.id.channel_edition_playlist_title_txt, "Something Light");
+        row(editions, R.id.channel_edition_playlist_title_txt, "Dramas").performClick();
+        BrowseSupport.started(ChannelEditionPlaylistActivity.class);
+
+        Activity edition = followLink(ChannelAppLinkProxyActivity.class, "/channel/festival-picks/2025", ChannelEditionDetailsActivity.class);
+        waitForTitleAndRows(edition, R.id.toolbar, "2025 Edition", R.id.channel_edition_playlists_recycler_view);
+        // The edition's playlists, each with its films.
+        View playlists = edition.findViewById(R.id.channel_edition_playlists_recycler_view);
+        row(playlists, R.id.channel_edition_playlist_title_txt, "Something Light");
+        opensFilm(row(playlists, R.id.video_title_and_description_txt, "The Last Ferry"), "og4gr");
+        BrowseSupport.text(playlists, R.id.channel_edition_playlist_title_txt, "Dramas").performClick();
+        BrowseSupport.started(ChannelEditionPlaylistActivity.class);
     }
 
     @Test
     public void seriesLinksOpenTheSeriesAndTheSeason() {
-        waitForTitleAndRows(followLink(SeriesAppLinkProxyActivity.class, "/series/market-days", SeriesDetailsActivity.class),
-                R.id.collection_activity_toolbar, "Market Days", R.id.collection_recycler_view);
+        Activity series = followLink(SeriesAppLinkProxyActivity.class, "/series/market-days", SeriesDetailsActivity.class);
+        waitForTitleAndRows(series, R.id.collection_activity_toolbar, "Market Days", R.id.collection_recycler_view);
+        // The series' description, then the episodes of its seasons, each with its title.
+        View episodes = series.findViewById(R.id.collection_recycler_view);
+        BrowseSupport.waitOnScreen("the series' description", () -> series.findViewById(R.id.series_description_txt));
+        opensFilm(row(episodes, R.id.video_title_txt, "Market Days: Opening"), "s1e1a");
+        ((RecyclerView) episodes).scrollToPosition(3);
+        opensFilm(row(episodes, R.id.video_title_txt, "Market Days: New Stall"), "s2e1c");
         waitForTitleAndRows(followLink(SeriesAppLinkProxyActivity.class, "/series/market-days/1", SeasonDetailsActivity.class),
                 R.id.toolbar, "Market Days", R.id.season_videos_recycler_view);
     }
@@ -176,7 +245,8 @@ public class CollectionScreensTest {
     /** Taps the page's follow button and waits for the server's answer to show on it. */
     private static void tapFollow(Activity page, boolean confirm, boolean following) {
         android.view.View button = page.findViewById(R.id.follow_actionbar_menu_btn);
-        waitFor(() -> button.getVisibility() == android.view.View.VISIBLE && button.isClickable());
+        BrowseSupport.waitOnScreen("the follow button", () -> button);
+        waitFor(button::isClickable);
         button.performClick();
         if (confirm) {
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
