@@ -1,5 +1,8 @@
 package com.solvatro.reels;
 
+import static com.solvatro.user.UserScreens.assertOnScreen;
+import static com.solvatro.user.UserScreens.onScreen;
+import static com.solvatro.user.UserScreens.shownText;
 import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 7: on the reels player a locked episode's source is refused until the user spends tokens on
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
  * locked episode: too few tokens, or no account, opens the purchase sheet; enough tokens the unlock sheet.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ReelsUnlockTest {
     private static final String EPISODE_3 = "v3/micro_series/office-hearts/videos/oh-3/sources";
     private final UserScreens s = new UserScreens();
@@ -77,6 +82,13 @@ public class ReelsUnlockTest {
         assertFalse(shown(screen, UnlockEpisodeBottomSheet.class));
         assertNull(player(screen).getCurrenVideoSource(third(screen)));
         assertEquals(1, s.balance("tokens"));
+        // the purchase sheet says what the user has and what the episode costs
+        View sheet = sheetOnScreen(IAPBottomSheet.class);
+        assertEquals("Your tokens:", shownText(sheet.findViewById(R.id.balance_txt)));
+        assertEquals("1", shownText(sheet.findViewById(R.id.balance)));
+        assertEquals("This episode:", shownText(sheet.findViewById(R.id.credit_txt)));
+        assertEquals("2", shownText(sheet.findViewById(R.id.this_episode)));
+        assertOnScreen(sheet.findViewById(R.id.img_close));
     }
 
     @Test
@@ -93,26 +105,49 @@ public class ReelsUnlockTest {
         ReelsPlayerActivity screen = swipeToThirdEpisode();
         waitFor(() -> shown(screen, UnlockEpisodeBottomSheet.class));
         assertNull(player(screen).getCurrenVideoSource(third(screen)));
-        opened.get(UnlockEpisodeBottomSheet.class).findViewById(R.id.transaction_btn).performClick();
+        // the user closes the sheet; the page offers the unlock, which opens the sheet again
+        View first = sheetOnScreen(UnlockEpisodeBottomSheet.class);
+        opened.clear();
+        first.findViewById(R.id.img_close).performClick();
+        View unlock = page(screen, 2).findViewById(R.id.unlock_btn);
+        waitFor(() -> onScreen(unlock));
+        assertEquals("Unlock episode", shownText(unlock));
+        unlock.performClick();
+        waitFor(() -> shown(screen, UnlockEpisodeBottomSheet.class));
+        View sheet = sheetOnScreen(UnlockEpisodeBottomSheet.class);
+        View button = sheet.findViewById(R.id.transaction_btn);
+        assertEquals("Your tokens:", shownText(sheet.findViewById(R.id.balance_txt)));
+        assertEquals("5", shownText(sheet.findViewById(R.id.balance)));
+        assertEquals("This episode:", shownText(sheet.findViewById(R.id.credit_txt)));
+        assertEquals("2", shownText(sheet.findViewById(R.id.this_episode)));
+        assertEquals("Unlock", shownText(button));
+        button.performClick();
         waitFor(() -> player(screen).getCurrenVideoSource(third(screen)) != null);
         assertEquals(3, s.balance("tokens"));
     }
 
     @Test
     public void theEpisodesSheetListsEachEpisodeByNumber() {
-        ReelsPlayerActivity screen = swipeToThirdEpisode();
-        screen.showEpisodesBottomSheet();
+        ReelsPlayerActivity screen = openPlayer();
+        // a tap on the playing first episode shows its controls, among them the episodes button
+        View playerView = page(screen, 0).findViewById(R.id.player_view);
+        View episodesButton = playerView.findViewById(R.id.playlistButton);
+        waitFor(() -> {
+            if (!episodesButton.isShown()) playerView.performClick();
+            return onScreen(episodesButton);
+        });
+        assertOnScreen(episodesButton);
+        episodesButton.performClick();
         androidx.recyclerview.widget.RecyclerView episodes = org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.episode_page_rv);
-        episodes.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        episodes.layout(0, 0, 360, 640);
-        assertEquals(screen.getEpisodeList().size(), episodes.getChildCount());
-        assertEquals("1", ((android.widget.TextView) episodes.getChildAt(0).findViewById(R.id.episodeTxt)).getText().toString());
+        waitFor(() -> episodes.getChildCount() == screen.getEpisodeList().size()
+                && onScreen(episodes.getChildAt(episodes.getChildCount() - 1)));
+        assertEquals("1", shownText(episodes.getChildAt(0).findViewById(R.id.episodeTxt)));
+        assertOnScreen(episodes.getChildAt(episodes.getChildCount() - 1));
     }
 
-    /** Opens the player on the series as the reels page does, and swipes up to the third episode. */
-    private ReelsPlayerActivity swipeToThirdEpisode() {
+    /** Opens the player on the series as the reels page does, once its episodes have come. */
+    private ReelsPlayerActivity openPlayer() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ReelsPlayerActivity.start(host, "office-hearts", "Office Hearts");
         ReelsPlayerActivity screen = Robolectric.buildActivity(ReelsPlayerActivity.class,
@@ -120,6 +155,16 @@ public class ReelsUnlockTest {
         ViewPager2 pager = screen.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 3
                 && screen.getEpisodeList() != null && !screen.getEpisodeList().isEmpty());
+        // the start-up loading indicator comes and goes 300 ms after each call (and takes any
+        // sheet open by then with it): let it settle before the user swipes
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /** Opens the player and swipes up to the third episode. */
+    private ReelsPlayerActivity swipeToThirdEpisode() {
+        ReelsPlayerActivity screen = openPlayer();
+        ViewPager2 pager = screen.findViewById(R.id.viewPager);
         screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle state) {
@@ -131,6 +176,13 @@ public class ReelsUnlockTest {
         return screen;
     }
 
+    /** The view of the pager's page at this position (the pager tags its pages "f" + position). */
+    private static View page(ReelsPlayerActivity screen, int position) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+        if (page == null) throw new AssertionError("no page " + position);
+        return page.getView();
+    }
+
     private static ReelsPlayerFragment player(ReelsPlayerActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof ReelsPlayerFragment) return (ReelsPlayerFragment) f;
@@ -140,6 +192,12 @@ public class ReelsUnlockTest {
 
     private static VideoInfoV3MicroFilm third(ReelsPlayerActivity screen) /* the page's episode */ {
         return new com.google.gson.Gson().fromJson("{\"id\":\"oh-3\"}", VideoInfoV3MicroFilm.class);
+    }
+
+    /** The sheet's view once the sheet the player opened last has come on screen, with its close button. */
+    private View sheetOnScreen(Class<? extends Fragment> type) {
+        waitFor(() -> opened.get(type) != null && onScreen(opened.get(type).findViewById(R.id.img_close)));
+        return opened.get(type);
     }
 
     private boolean shown(ReelsPlayerActivity screen, Class<? extends Fragment> type) {

@@ -1,9 +1,14 @@
 package com.solvatro.user;
 
+import static com.solvatro.user.UserScreens.assertOnScreen;
+import static com.solvatro.user.UserScreens.onScreen;
+import static com.solvatro.user.UserScreens.shownText;
 import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +19,25 @@ import com.google.gson.JsonObject;
 import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
+import com.solvatro.features.user.transaction.WalletActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the own profile, opened from the main screen's profile tab, shows its tabs. */
+/**
+ * Job 18: the own profile, opened from the main screen's profile tab, shows its header (name,
+ * points, bio), its tabs and their rows on a 360x640 screen, and leads to the wallet; another
+ * user's profile shows their header and the films they liked.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class UserProfileScreenTest {
     private final UserScreens s = new UserScreens();
 
@@ -35,50 +47,96 @@ public class UserProfileScreenTest {
     }
 
     @Test
-    public void ownProfileFromTheMainScreenShowsItsTabs() throws Exception {
-        s.signIn("dara@example.com");
+    public void ownProfileFromTheMainScreenShowsItsHeaderAndTabs() throws Exception {
+        s.signIn("dara@example.com"); // 120 points
         JsonObject dara = s.call("v3/users/dara", null);
-        UserProfileActivity profile = openOwnProfile();
+        UserProfileActivity profile = s.openOwnProfile();
         TabLayout tabs = profile.findViewById(R.id.user_profile_tab_layout);
+        assertOnScreen(tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         // the seeded dara has films; the own profile also has watch later
         assertEquals(List.of("Films", "Likes", "Playlists", "Watch later"), titles);
-        assertEquals(dara.get("full_name").getAsString(),
-                ((TextView) profile.findViewById(R.id.user_profile_txt_name)).getText().toString());
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.user_profile_wallet_btn).getVisibility());
-        // the first tab lists the stand-in's films of this user
+        assertEquals(dara.get("full_name").getAsString(), shownText(profile.findViewById(R.id.user_profile_txt_name)));
+        assertEquals(dara.get("bio").getAsString(), shownText(profile.findViewById(R.id.about_user_txt)));
+        TextView points = profile.findViewById(R.id.user_information_txt_point);
+        waitFor(() -> "120 points".contentEquals(points.getText()) && onScreen(points));
+        assertOnScreen(points);
+        assertEquals("Wallet", shownText(profile.findViewById(R.id.user_profile_wallet_btn)));
+        assertEquals("Missions", shownText(profile.findViewById(R.id.user_profile_mission_btn)));
+        // the first tab lists the stand-in's films of this user, one row each on screen
         int total = s.call("v1/users/dara/videos?current_page=0&per_page=10", null).get("total_videos").getAsInt();
         RecyclerView list = profile.findViewById(R.id.user_video_list_recycler_view);
-        waitFor(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == Math.min(total, 10));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == Math.min(total, 10)
+                && list.getChildCount() > 0 && onScreen(list.getChildAt(0)));
+        assertOnScreen(list.getChildAt(0).findViewById(R.id.video_title_txt));
+        assertOnScreen(list.getChildAt(0).findViewById(R.id.video_img));
     }
 
     @Test
     public void playlistsTabListsTheUsersPlaylistsWhenNothingIsCached() throws Exception {
         s.signIn("mira@example.com");
-        UserProfileActivity profile = openOwnProfile();
+        UserProfileActivity profile = s.openOwnProfile();
         TabLayout tabs = profile.findViewById(R.id.user_profile_tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("Playlists".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
-        int total = s.call("v1/users/mira/playlists?current_page=0&per_page=10", null).getAsJsonArray("playlists").size();
+        com.google.gson.JsonArray playlists = s.call("v1/users/mira/playlists?current_page=0&per_page=10", null)
+                .getAsJsonArray("playlists");
         waitFor(() -> {
             RecyclerView list = profile.findViewById(R.id.playlist_recycler_view);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == total;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == playlists.size()
+                    && list.getChildCount() > 0 && UserScreens.frame(profile) && onScreen(list.getChildAt(0));
         });
+        RecyclerView list = profile.findViewById(R.id.playlist_recycler_view);
+        assertEquals(playlists.get(0).getAsJsonObject().get("title").getAsString(),
+                shownText(list.getChildAt(0).findViewById(R.id.playlist_title_txt)));
+        assertEquals("New playlist", shownText(profile.findViewById(R.id.create_new_playlist_btn)));
     }
 
-    private UserProfileActivity openOwnProfile() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView name = ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view))
-                .getHeaderView(0).findViewById(R.id.user_name_txt);
-        waitFor(() -> name.getText().length() > 0);
-        main.findViewById(R.id.bottom_nav_profile).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+    @Test
+    public void anotherUsersProfileShowsTheirBioAndTheFilmsTheyLiked() throws Exception {
+        s.signIn("dara@example.com");
+        MainActivity main = s.openMainScreen();
+        UserProfileActivity.start(main, "mira"); // as a comment's or a film's author link opens it
+        UserProfileActivity profile = UserScreens.showProfile(shadowOf(main).getNextStartedActivity());
+        JsonObject mira = s.call("v3/users/mira", null);
+        assertEquals(mira.get("full_name").getAsString(), shownText(profile.findViewById(R.id.user_profile_txt_name)));
+        assertEquals(mira.get("bio").getAsString(), shownText(profile.findViewById(R.id.about_user_txt)));
+        // points, missions and the wallet are the signed-in user's own
+        assertFalse(profile.findViewById(R.id.user_information_txt_point).isShown());
+        assertFalse(profile.findViewById(R.id.user_profile_wallet_btn).isShown());
+
         TabLayout tabs = profile.findViewById(R.id.user_profile_tab_layout);
-        waitFor(() -> tabs.getVisibility() == View.VISIBLE && tabs.getTabCount() > 0);
-        return profile;
+        assertEquals("Likes", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        String liked = s.call("v1/users/mira/likes?current_page=0&per_page=10", null).getAsJsonArray("videos")
+                .get(0).getAsJsonObject().get("title").getAsString();
+        RecyclerView list = profile.findViewById(R.id.liked_video_list_recycler_view);
+        waitFor(() -> list.getChildCount() > 0 && onScreen(list.getChildAt(0)));
+        assertEquals(liked, shownText(list.getChildAt(0).findViewById(R.id.video_title_txt)));
+        assertFalse(profile.findViewById(R.id.user_empty_like_videos_layout).isShown());
+    }
+
+    @Test
+    public void theWalletFromTheProfileShowsTheBalanceAndTransactions() throws Exception {
+        s.signIn("mira@example.com"); // 5 tokens; the third episode of Office Hearts costs 2
+        assertEquals(200, s.call("v3/micro_series/office-hearts/videos/oh-3/unlock", "{}").get("_status").getAsInt());
+        UserProfileActivity profile = s.openOwnProfile();
+        View walletButton = profile.findViewById(R.id.user_profile_wallet_btn);
+        assertOnScreen(walletButton);
+        walletButton.performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), opened.getComponent().getClassName());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, opened).setup().get();
+
+        TextView balance = wallet.findViewById(R.id.user_information_point_earned_txt);
+        waitFor(() -> "3".contentEquals(balance.getText()) && onScreen(balance));
+        assertOnScreen(balance);
+        assertEquals("Tokens", shownText(wallet.findViewById(R.id.user_information_point_tag_txt)));
+        RecyclerView transactions = wallet.findViewById(R.id.user_transaction_recyclerview);
+        waitFor(() -> transactions.getChildCount() == 1 && onScreen(transactions.getChildAt(0)));
+        assertEquals("Unlocked Office Hearts episode 3",
+                shownText(transactions.getChildAt(0).findViewById(R.id.user_transaction_name_txt)));
+        assertEquals("-2", shownText(transactions.getChildAt(0).findViewById(R.id.user_transaction_point_txt)));
     }
 }

@@ -9,6 +9,7 @@ public class User {
     private String first_name;
     private String last_name;
     private String profile_image_url;
+    private String bio;
     private boolean has_profile;
     private boolean has_films;
     private UserInformation.Privacy privacy;
@@ -31,6 +32,10 @@ public class User {
 
     public String getProfile_image_url() {
         return profile_image_url;
+    }
+
+    public String getBio() {
+        return bio;
     }
 
     public boolean isHas_profile() {

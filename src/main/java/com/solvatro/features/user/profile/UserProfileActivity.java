@@ -17,6 +17,7 @@ import com.solvatro.databinding.UserProfileBinding;
 import com.solvatro.databinding.UserProfileFragmentBinding;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.UserInformation;
+import com.solvatro.domain.model.point_reward.ExperiencePoints;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.mission.UserMissionActivity;
 import com.solvatro.features.user.transaction.WalletActivity;
@@ -140,6 +141,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
     @Override
     public void displayUserProfile(User user, ImageLoadingHelper imageLoadingHelper) {
         mUser = user;
+        // The binding's first pass clears the header; it runs before the user's values are set.
+        mBinding.executePendingBindings();
         mBinding.userProfileHeaderLoadingLayout.setVisibility(View.GONE);
         mBinding.userProfileTxtNameLoading.setVisibility(View.GONE);
         mBinding.userInformationContainerBioLoading.setVisibility(View.GONE);
@@ -149,10 +152,17 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
         } else if (!TextUtils.isEmpty(user.getFirst_name())) {
             mBinding.userProfileTxtDrawable.setImageBitmap(BindingUtils.getTxtDrawableToBitmap(user.getFirst_name()));
         }
-        // Missions and the wallet belong to the signed-in user alone.
+        mBinding.aboutUserTxt.setText(user.getBio());
+        // Points, missions and the wallet belong to the signed-in user alone; the own header shows
+        // the own information as it was last saved.
         int ownViews = isOwnProfile() ? View.VISIBLE : View.GONE;
         mBinding.userProfileMissionBtn.setVisibility(ownViews);
         mBinding.userProfileWalletBtn.setVisibility(ownViews);
+        mBinding.userInformationTxtPoint.setVisibility(ownViews);
+        if (isOwnProfile()) {
+            mBinding.setUserInformation(mUserInformation);
+            if (mContractPresenter != null) mContractPresenter.loadUserPoints();
+        }
 
         UserProfilePagerAdapter pagerAdapter = new UserProfilePagerAdapter(this, user,
                 mUserInformation != null ? mUserInformation : new UserInformation());
@@ -171,6 +181,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
         mTabsBinding.userProfileTabLayout.setVisibility(View.GONE);
         mTabsBinding.userProfileViewpager.setVisibility(View.GONE);
         mTabsBinding.emptyUserProfileLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void displayUserPoints(ExperiencePoints experiencePoints) {
+        mBinding.setExperiencePoints(experiencePoints);
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.solvatro.features.user.transaction;
 
 import com.solvatro.domain.model.UserInformation;
 import com.solvatro.domain.model.http.response.LevelsResponse;
+import com.solvatro.domain.model.http.response.UserTransactionResponse;
 import com.solvatro.domain.model.point_reward.Points;
 import com.solvatro.utils.ImageLoadingHelper;
+
+import java.util.List;
 
 /**
  * Contract between the wallet screen and its presenter.
@@ -23,7 +26,7 @@ public interface UserTransactionContract {
 
         void displayUserLevels(LevelsResponse levelsResponse);
 
-        void displayTransactionCount(int transactionCount);
+        void displayTransactionCount(int transactionCount, List<UserTransactionResponse.Transaction> transactions);
 
         void displayNoInternetLayout();
 

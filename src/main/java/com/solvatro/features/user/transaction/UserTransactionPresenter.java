@@ -90,7 +90,8 @@ public final class UserTransactionPresenter implements UserTransactionContract.P
         mGetUserTransaction.execute(new DefaultObserver<UserTransactionResponse>() {
             @Override
             public void onNext(UserTransactionResponse userTransactionResponse) {
-                if (mView != null) mView.displayTransactionCount(userTransactionResponse.getItem_count());
+                if (mView != null) mView.displayTransactionCount(userTransactionResponse.getItem_count(),
+                        userTransactionResponse.getItems());
             }
 
             @Override

@@ -6,15 +6,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvatro.BaseActivity;
 import com.solvatro.R;
+import com.solvatro.databinding.UserTransactionItemList;
 import com.solvatro.databinding.WalletActivityBinding;
 import com.solvatro.databinding.WalletFragmentBinding;
 import com.solvatro.domain.model.UserInformation;
 import com.solvatro.domain.model.http.response.LevelsResponse;
+import com.solvatro.domain.model.http.response.UserTransactionResponse;
 import com.solvatro.domain.model.point_reward.Points;
 import com.solvatro.internal.di.components.DaggerUserTransactionComponent;
 import com.solvatro.internal.di.modules.ActivityModule;
@@ -24,6 +30,8 @@ import com.solvatro.internal.di.modules.UserPointsModule;
 import com.solvatro.internal.di.modules.UserTransactionModule;
 import com.solvatro.utils.BindingUtils;
 import com.solvatro.utils.ImageLoadingHelper;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -102,10 +110,36 @@ public class WalletActivity extends BaseActivity implements UserTransactionContr
     }
 
     @Override
-    public void displayTransactionCount(int transactionCount) {
+    public void displayTransactionCount(int transactionCount, List<UserTransactionResponse.Transaction> transactions) {
         mTransactionsBinding.userTransactionLoadingLayout.setVisibility(View.GONE);
         mTransactionsBinding.noInternetLayout.setVisibility(View.GONE);
         mTransactionsBinding.recyclerviewContainer.setVisibility(View.VISIBLE);
+        // Each transaction is a row: why, the signed amount and its currency, and when.
+        mTransactionsBinding.userTransactionRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+        mTransactionsBinding.userTransactionRecyclerview.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(UserTransactionItemList.inflate(getLayoutInflater(), parent, false).getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                UserTransactionResponse.Transaction transaction = transactions.get(position);
+                UserTransactionItemList row = DataBindingUtil.getBinding(holder.itemView);
+                row.userTransactionNameTxt.setText(transaction.getReason());
+                row.userTransactionPointTxt.setText((transaction.getAmount() > 0 ? "+" : "") + transaction.getAmount());
+                row.userTransactionDescTxt.setText(transaction.getCurrency_type());
+                row.userTransactionDateTxt.setText(transaction.getCreated_at() != null && transaction.getCreated_at().length() >= 10
+                        ? transaction.getCreated_at().substring(0, 10) : transaction.getCreated_at());
+            }
+
+            @Override
+            public int getItemCount() {
+                return transactions != null ? transactions.size() : 0;
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.solvatro.data.database.AppDatabase;
 import com.solvatro.data.database.SharedPreferencesHelper2;
+import com.solvatro.data.source.levels.UserLevelsDataSource;
+import com.solvatro.data.source.levels.UserLevelsRepositoryImpl;
+import com.solvatro.data.source.levels.UserLevelsRepositoryImpl_Factory;
 import com.solvatro.data.source.profile.own.UserInformationDataSource;
 import com.solvatro.data.source.profile.own.UserInformationRepositoryImpl;
 import com.solvatro.data.source.profile.own.UserInformationRepositoryImpl_Factory;
@@ -11,9 +14,11 @@ import com.solvatro.data.source.profile.user.UserDataSource;
 import com.solvatro.data.source.profile.user.UserRepositoryImpl;
 import com.solvatro.data.source.profile.user.UserRepositoryImpl_Factory;
 import com.solvatro.domain.executor.ThreadExecutor;
+import com.solvatro.domain.interactor.levels.GetUserLevelsUseCase;
 import com.solvatro.domain.interactor.profile.own.GetUserInformationUseCase;
 import com.solvatro.domain.interactor.profile.user.GetUserDetailsUseCase;
 import com.solvatro.domain.repository.UserInformationRepository;
+import com.solvatro.domain.repository.UserLevelRepository;
 import com.solvatro.domain.repository.UserRepository;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.user.profile.UserProfileActivity_MembersInjector;
@@ -27,6 +32,10 @@ import com.solvatro.internal.di.modules.UserModule;
 import com.solvatro.internal.di.modules.UserModule_ProvideCloudUserDataSourceFactory;
 import com.solvatro.internal.di.modules.UserModule_ProvideDiskUserDataSourceFactory;
 import com.solvatro.internal.di.modules.UserModule_ProvideUserRepositoryFactory;
+import com.solvatro.internal.di.modules.UserPointsModule;
+import com.solvatro.internal.di.modules.UserPointsModule_ProvideUserLevelDataSourceFactory;
+import com.solvatro.internal.di.modules.UserPointsModule_ProvideUserLevelRepositoryFactory;
+import com.solvatro.internal.di.modules.UserPointsModule_ProvideUserLevelsDataSourceFactory;
 import com.solvatro.presentation.user.profile.UserProfileContract;
 import com.solvatro.presentation.user.profile.UserProfilePresenter;
 import com.solvatro.presentation.user.profile.UserProfilePresenter_Factory;
@@ -72,6 +81,14 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
 
   private Provider<UserRepository> provideUserRepositoryProvider;
 
+  private Provider<UserLevelsDataSource> provideUserLevelsDataSourceProvider;
+
+  private Provider<UserLevelsDataSource> provideUserLevelDataSourceProvider;
+
+  private Provider<UserLevelsRepositoryImpl> userLevelsRepositoryImplProvider;
+
+  private Provider<UserLevelRepository> provideUserLevelRepositoryProvider;
+
   private final ApplicationComponent applicationComponent;
 
   private DaggerUserProfileComponent(
@@ -79,9 +96,10 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
       UserProfileViewModule userProfileViewModuleParam,
       UserInformationModule userInformationModuleParam,
       UserModule userModuleParam,
+      UserPointsModule userPointsModuleParam,
       ApplicationComponent applicationComponentParam) {
     this.applicationComponent = applicationComponentParam;
-    initialize(activityModuleParam, userProfileViewModuleParam, userInformationModuleParam, userModuleParam, applicationComponentParam);
+    initialize(activityModuleParam, userProfileViewModuleParam, userInformationModuleParam, userModuleParam, userPointsModuleParam, applicationComponentParam);
   }
 
   public static Builder builder() {
@@ -94,6 +112,7 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
       final UserProfileViewModule userProfileViewModuleParam,
       final UserInformationModule userInformationModuleParam,
       final UserModule userModuleParam,
+      final UserPointsModule userPointsModuleParam,
       final ApplicationComponent applicationComponentParam) {
     this.providesActivityProvider =
         DoubleCheck.provider(ActivityModule_ProvidesActivityFactory.create(activityModuleParam));
@@ -152,6 +171,23 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
     this.provideUserRepositoryProvider =
         DoubleCheck.provider(
             UserModule_ProvideUserRepositoryFactory.create(userModuleParam, this.userRepositoryImplProvider));
+    this.provideUserLevelsDataSourceProvider =
+        DoubleCheck.provider(
+            UserPointsModule_ProvideUserLevelsDataSourceFactory.create(
+                userPointsModuleParam, this.exposeSolvatroServerRetrofitProvider));
+    this.provideUserLevelDataSourceProvider =
+        DoubleCheck.provider(
+            UserPointsModule_ProvideUserLevelDataSourceFactory.create(
+                userPointsModuleParam,
+                this.exposeThreadExecutorProvider,
+                this.exposeSharedPreferencesHelper2Provider,
+                this.exposeGsonProvider));
+    this.userLevelsRepositoryImplProvider =
+        UserLevelsRepositoryImpl_Factory.create(
+            this.provideUserLevelsDataSourceProvider, this.provideUserLevelDataSourceProvider);
+    this.provideUserLevelRepositoryProvider =
+        DoubleCheck.provider(
+            UserPointsModule_ProvideUserLevelRepositoryFactory.create(userPointsModuleParam, this.userLevelsRepositoryImplProvider));
   }
 
   @Override
@@ -181,6 +217,17 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
         provideUserRepositoryProvider.get());
   }
 
+  private GetUserLevelsUseCase getGetUserLevelsUseCase() {
+    return new GetUserLevelsUseCase(
+        Preconditions.checkNotNull(
+            applicationComponent.exposeThreadExecutor(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            applicationComponent.exposePostExecutionThread(),
+            "Cannot return null from a non-@Nullable component method"),
+        provideUserLevelRepositoryProvider.get());
+  }
+
   private UserProfilePresenter getUserProfilePresenter() {
     UserProfilePresenter instance =
         UserProfilePresenter_Factory.newInstance(
@@ -189,7 +236,8 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
                 applicationComponent.exposeImageLoadingHelper(),
                 "Cannot return null from a non-@Nullable component method"),
             getGetUserInformationUseCase(),
-            getGetUserDetailsUseCase());
+            getGetUserDetailsUseCase(),
+            getGetUserLevelsUseCase());
     UserProfilePresenter_MembersInjector.injectSetupListeners(instance);
     return instance;
   }
@@ -207,6 +255,8 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
     private UserInformationModule userInformationModule;
 
     private UserModule userModule;
+
+    private UserPointsModule userPointsModule;
 
     private ApplicationComponent applicationComponent;
 
@@ -232,6 +282,11 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
       return this;
     }
 
+    public Builder userPointsModule(UserPointsModule userPointsModule) {
+      this.userPointsModule = Preconditions.checkNotNull(userPointsModule);
+      return this;
+    }
+
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
@@ -246,8 +301,11 @@ public final class DaggerUserProfileComponent implements UserProfileComponent {
       if (userModule == null) {
         this.userModule = new UserModule();
       }
+      if (userPointsModule == null) {
+        this.userPointsModule = new UserPointsModule();
+      }
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
-      return new DaggerUserProfileComponent(activityModule, userProfileViewModule, userInformationModule, userModule, applicationComponent);
+      return new DaggerUserProfileComponent(activityModule, userProfileViewModule, userInformationModule, userModule, userPointsModule, applicationComponent);
     }
   }
 

@@ -2,6 +2,7 @@ package com.solvatro.presentation.user.profile;
 
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.UserInformation;
+import com.solvatro.domain.model.point_reward.ExperiencePoints;
 import com.solvatro.utils.ImageLoadingHelper;
 
 /**
@@ -23,6 +24,11 @@ public interface UserProfileContract {
         void displayUserNotFound(ImageLoadingHelper imageLoadingHelper);
 
         /**
+         * The signed-in user's experience points, shown in the own profile's header.
+         */
+        void displayUserPoints(ExperiencePoints experiencePoints);
+
+        /**
          * The vanity of the profile being shown.
          */
         String getUserVanityString();
@@ -39,6 +45,8 @@ public interface UserProfileContract {
         void getUserInformation(boolean isFromDiskDataSource);
 
         void loadUserProfile(boolean isFormDiskDataSource);
+
+        void loadUserPoints();
 
         void onDestroy();
     }

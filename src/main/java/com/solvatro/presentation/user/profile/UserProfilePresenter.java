@@ -6,10 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.solvatro.data.exception.RetrofitException;
 import com.solvatro.domain.interactor.DefaultObserver;
+import com.solvatro.domain.interactor.levels.GetUserLevelsUseCase;
 import com.solvatro.domain.interactor.profile.own.GetUserInformationUseCase;
 import com.solvatro.domain.interactor.profile.user.GetUserDetailsUseCase;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.UserInformation;
+import com.solvatro.domain.model.http.response.LevelsResponse;
 import com.solvatro.domain.param.UserParams;
 import com.solvatro.presentation.model.APIError;
 import com.solvatro.utils.ImageLoadingHelper;
@@ -26,6 +28,7 @@ public final class UserProfilePresenter implements UserProfileContract.Presenter
 
     private final GetUserInformationUseCase mGetUserInformationUseCase;
     private final GetUserDetailsUseCase mGetUserDetailsUseCase;
+    private final GetUserLevelsUseCase mGetUserLevelsUseCase;
     private ImageLoadingHelper mImageLoadingHelper;
     private UserProfileContract.View mUserProfileView;
 
@@ -37,10 +40,12 @@ public final class UserProfilePresenter implements UserProfileContract.Presenter
     public UserProfilePresenter(@NonNull UserProfileContract.View userProfileView,
                                 @NonNull ImageLoadingHelper imageLoadingHelper,
                                 @NonNull GetUserInformationUseCase getUserInformationUseCase,
-                                @NonNull GetUserDetailsUseCase getUserDetailsUseCase) {
+                                @NonNull GetUserDetailsUseCase getUserDetailsUseCase,
+                                @NonNull GetUserLevelsUseCase getUserLevelsUseCase) {
         this.mUserProfileView = userProfileView;
         this.mGetUserInformationUseCase = getUserInformationUseCase;
         this.mGetUserDetailsUseCase = getUserDetailsUseCase;
+        this.mGetUserLevelsUseCase = getUserLevelsUseCase;
         this.mImageLoadingHelper = imageLoadingHelper;
     }
 
@@ -103,14 +108,25 @@ public final class UserProfilePresenter implements UserProfileContract.Presenter
                 .build());
     }
 
+    @Override
+    public void loadUserPoints() {
+        this.mGetUserLevelsUseCase.execute(new DefaultObserver<LevelsResponse>() {
+            @Override
+            public void onNext(@NonNull LevelsResponse levelsResponse) {
+                if (mUserProfileView != null) mUserProfileView.displayUserPoints(levelsResponse.getExperience_points());
+            }
+        }, null);
+    }
+
     /**
-     * Disposes both use cases before nulling the view, so no callback should arrive to dereference
+     * Disposes the use cases before nulling the view, so no callback should arrive to dereference
      * a null view.
      */
     @Override
     public void onDestroy() {
         this.mGetUserInformationUseCase.dispose();
         this.mGetUserDetailsUseCase.dispose();
+        this.mGetUserLevelsUseCase.dispose();
         mUserProfileView = null;
     }
 

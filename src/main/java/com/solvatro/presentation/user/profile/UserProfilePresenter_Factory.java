@@ -1,5 +1,6 @@
 package com.solvatro.presentation.user.profile;
 
+import com.solvatro.domain.interactor.levels.GetUserLevelsUseCase;
 import com.solvatro.domain.interactor.profile.own.GetUserInformationUseCase;
 import com.solvatro.domain.interactor.profile.user.GetUserDetailsUseCase;
 import com.solvatro.utils.ImageLoadingHelper;
@@ -20,15 +21,19 @@ public final class UserProfilePresenter_Factory implements Factory<UserProfilePr
 
   private final Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
 
+  private final Provider<GetUserLevelsUseCase> getUserLevelsUseCaseProvider;
+
   public UserProfilePresenter_Factory(
       Provider<UserProfileContract.View> userProfileViewProvider,
       Provider<ImageLoadingHelper> imageLoadingHelperProvider,
       Provider<GetUserInformationUseCase> getUserInformationUseCaseProvider,
-      Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider) {
+      Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider,
+      Provider<GetUserLevelsUseCase> getUserLevelsUseCaseProvider) {
     this.userProfileViewProvider = userProfileViewProvider;
     this.imageLoadingHelperProvider = imageLoadingHelperProvider;
     this.getUserInformationUseCaseProvider = getUserInformationUseCaseProvider;
     this.getUserDetailsUseCaseProvider = getUserDetailsUseCaseProvider;
+    this.getUserLevelsUseCaseProvider = getUserLevelsUseCaseProvider;
   }
 
   @Override
@@ -38,7 +43,8 @@ public final class UserProfilePresenter_Factory implements Factory<UserProfilePr
             userProfileViewProvider.get(),
             imageLoadingHelperProvider.get(),
             getUserInformationUseCaseProvider.get(),
-            getUserDetailsUseCaseProvider.get());
+            getUserDetailsUseCaseProvider.get(),
+            getUserLevelsUseCaseProvider.get());
     // Runs member injection after construction. That calls setupListeners, which makes the view
     // point back at this instance.
     UserProfilePresenter_MembersInjector.injectSetupListeners(instance);
@@ -49,12 +55,14 @@ public final class UserProfilePresenter_Factory implements Factory<UserProfilePr
       Provider<UserProfileContract.View> userProfileViewProvider,
       Provider<ImageLoadingHelper> imageLoadingHelperProvider,
       Provider<GetUserInformationUseCase> getUserInformationUseCaseProvider,
-      Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider) {
+      Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider,
+      Provider<GetUserLevelsUseCase> getUserLevelsUseCaseProvider) {
     return new UserProfilePresenter_Factory(
         userProfileViewProvider,
         imageLoadingHelperProvider,
         getUserInformationUseCaseProvider,
-        getUserDetailsUseCaseProvider);
+        getUserDetailsUseCaseProvider,
+        getUserLevelsUseCaseProvider);
   }
 
   /**
@@ -65,11 +73,13 @@ public final class UserProfilePresenter_Factory implements Factory<UserProfilePr
       UserProfileContract.View userProfileView,
       ImageLoadingHelper imageLoadingHelper,
       GetUserInformationUseCase getUserInformationUseCase,
-      GetUserDetailsUseCase getUserDetailsUseCase) {
+      GetUserDetailsUseCase getUserDetailsUseCase,
+      GetUserLevelsUseCase getUserLevelsUseCase) {
     return new UserProfilePresenter(
         userProfileView,
         imageLoadingHelper,
         getUserInformationUseCase,
-        getUserDetailsUseCase);
+        getUserDetailsUseCase,
+        getUserLevelsUseCase);
   }
 }

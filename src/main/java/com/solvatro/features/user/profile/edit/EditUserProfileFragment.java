@@ -533,12 +533,12 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
         /** Getting Bio **/
         biography = biographyEdtTxt.getText().toString().trim();
 
-        // Utils.*Validation returning true means the name is invalid, as the helpers below show.
-        // The name errors are raised only when both checks return false. Either way the flow
-        // continues to the birthday and email checks without stopping.
-        if (!Utils.firstNameValidation(mFirstName) && !Utils.lastNameValidation(mLastName)) {
+        // Utils.*Validation returning false means the name is invalid: the name errors are raised
+        // and nothing is saved.
+        if (!Utils.firstNameValidation(mFirstName) || !Utils.lastNameValidation(mLastName)) {
             firstNameEditTextValidation();
             lastNameEditTextValidation();
+            return;
         }
 
         /** dob Validation **/
@@ -626,7 +626,7 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
      **/
     private void lastNameEditTextValidation() {
         mLastName = lastNameEdtTxt.getText().toString().trim();
-        if (Utils.lastNameValidation(mLastName)) {
+        if (!Utils.lastNameValidation(mLastName)) {
             lastNameEdtTxt.requestFocus();
             lastNameInputEdt.setErrorEnabled(true);
             // Any digit anywhere in the name selects the numeric-specific message, for example
@@ -644,7 +644,7 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
      **/
     private void firstNameEditTextValidation() {
         mFirstName = firstNameEdtTxt.getText().toString().trim();
-        if (Utils.firstNameValidation(mFirstName)) {
+        if (!Utils.firstNameValidation(mFirstName)) {
             firstNameEdtTxt.requestFocus();
             firstNameInputEdt.setErrorEnabled(true);
             if (mFirstName.matches(".*\\d+.*")) {
