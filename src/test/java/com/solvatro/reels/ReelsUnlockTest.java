@@ -16,9 +16,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.solvatro.R;
 import com.solvatro.domain.model.micro_series.VideoInfoV3MicroFilm;
 import com.solvatro.features.main.home.reels.ReelsPlayerFragment;
@@ -27,6 +30,8 @@ import com.solvatro.widget.UnlockEpisodeBottomSheet;
 
 import com.solvatro.features.main.home.reels.ReelsPlayerActivity;
 import com.solvatro.user.UserScreens;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +43,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 7: on the reels player a locked episode's source is refused until the user spends tokens on
  * it; a Play purchase adds tokens only once the billing stand-in has reported it paid. Swiping to a
- * locked episode: too few tokens, or no account, opens the purchase sheet; enough tokens the unlock sheet.
+ * locked episode: too few tokens, or no account, opens the purchase sheet, which sells token packs
+ * and memberships; enough tokens the unlock sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -75,7 +81,7 @@ public class ReelsUnlockTest {
         assertEquals(13, s.balance("tokens"));
     }
     @Test
-    public void aLockedEpisodeDoesNotPlayAndTooFewTokensOpenThePurchaseSheet() throws Exception {
+    public void tooFewTokensOpenThePurchaseSheetWhosePurchaseIsCreditedOncePaid() throws Exception {
         s.signIn("leo@example.com"); // 1 token; the third episode costs 2
         ReelsPlayerActivity screen = swipeToThirdEpisode();
         waitFor(() -> shown(screen, IAPBottomSheet.class));
@@ -89,6 +95,30 @@ public class ReelsUnlockTest {
         assertEquals("This episode:", shownText(sheet.findViewById(R.id.credit_txt)));
         assertEquals("2", shownText(sheet.findViewById(R.id.this_episode)));
         assertOnScreen(sheet.findViewById(R.id.img_close));
+        // it lists the store's token packs and membership, with their words and prices
+        RecyclerView packs = sheet.findViewById(R.id.one_time_purchase_rv);
+        RecyclerView memberships = sheet.findViewById(R.id.membershipRv);
+        waitFor(() -> packs.getChildCount() == 2 && memberships.getChildCount() == 1);
+        assertEquals("10 tokens", shownText(packs.getChildAt(0).findViewById(R.id.product_name_txt)));
+        assertEquals("US$0.99", shownText(packs.getChildAt(0).findViewById(R.id.token_price_txt)));
+        assertEquals("Monthly membership", shownText(memberships.getChildAt(0).findViewById(R.id.product_name_txt)));
+        assertEquals("US$4.99", shownText(memberships.getChildAt(0).findViewById(R.id.token_price_txt)));
+        // the user buys 10 tokens: Play leaves the purchase pending, unpaid, and nothing is credited
+        View pack = packs.getChildAt(0).findViewById(R.id.product_section);
+        assertOnScreen(pack);
+        pack.performClick();
+        waitFor(() -> screen.mPresenter.isPendingPurchase());
+        List<Purchase> pending = BillingClient.pendingPurchases();
+        Purchase bought = pending.get(pending.size() - 1);
+        assertEquals(List.of("tokens_10"), bought.getProducts());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, s.balance("tokens"));
+        // once a test marks it paid (on Play and on the server), the app has the 10 tokens credited
+        s.standIn.markPurchasePaid(bought.getPurchaseToken());
+        BillingClient.markPurchasePaid(bought.getPurchaseToken());
+        waitFor(() -> screen.mPresenter.getToken() == 11);
+        assertEquals(11, s.balance("tokens"));
+        assertFalse(screen.mPresenter.isPendingPurchase());
     }
 
     @Test
