@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.buzz.BuzzSupport;
 import com.solvatro.features.followable.FollowableItemsActivity;
@@ -95,9 +96,13 @@ public class BrowseScreensTest {
         waitFor(() -> button.getVisibility() == android.view.View.VISIBLE && !button.isActivated());
         BrowseSupport.waitOnScreen("the follow button", () -> button);
         assertEquals(app.getString(R.string.follow_tag_btn_txt), button.getText().toString());
+        int followColour = button.getCurrentTextColor();
+        assertTrue(button.getHeight() >= 48 && OnScreen.bounds(button).right < 360);
 
         button.performClick();
         waitFor(button::isActivated);
+        // "Following" looks other than "Follow"
+        assertTrue(followColour != button.getCurrentTextColor());
         assertEquals("Drama", followedGenres().get(0).getAsJsonObject().get("title").getAsString());
 
         button.performClick();
@@ -238,7 +243,13 @@ public class BrowseScreensTest {
         tap(rowOf(row(playlists, R.id.playlist_title_txt, "Editors' picks")), PlaylistDetailsActivity.class);
 
         ViewGroup channels = (ViewGroup) selectTab(pager, tabs, 4);
-        tap(row(channels, R.id.channel_title_txt, "Festival Picks"), ChannelDetailsActivity.class);
+        // A channel's title is dark, clear of the screen's edge and above its cards.
+        TextView channel = (TextView) row(channels, R.id.channel_title_txt, "Festival Picks");
+        assertEquals(app.getColor(R.color.colorTextPrimary), channel.getCurrentTextColor());
+        assertTrue(OnScreen.bounds(channel).left + channel.getTotalPaddingLeft() >= 16);
+        assertTrue(OnScreen.bounds(((View) channel.getParent()).findViewById(R.id.channel_video_recycle_list)).top
+                >= OnScreen.bounds(channel).bottom);
+        tap(channel, ChannelDetailsActivity.class);
         tap(rowOf(row(channels, R.id.channel_edition_title_txt, "2025 Edition")), ChannelEditionDetailsActivity.class);
         // A channel of one edition and one playlist lists its films at once.
         film = tap(rowOf(BrowseSupport.waitOnScreen("Paper Birds", () -> BrowseSupport.find(channels,

@@ -99,6 +99,8 @@ public class BuzzArticleScreenTest {
         waitFor(() -> knowsSignedIn(screen));
         View write = screen.findViewById(R.id.enter_comments_txt);
         assertOnScreen(write);
+        // the share shape beside it has its word
+        assertOnScreen(shownText(screen.findViewById(R.id.footer_buzz_post_details_layout), screen.getString(R.string.share_post_btn_txt)));
         write.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) article(screen).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG);

@@ -104,6 +104,8 @@ public class CommunityScreensTest {
         waitFor(() -> later() && knowsSignedIn(question) && shownText(screen, "Start with your phone") != null);
         View write = question.findViewById(R.id.enter_comments_txt);
         assertOnScreen(write);
+        // the share shape beside it has its word
+        assertOnScreen(shownText(question.findViewById(R.id.footer_community_collection_layout), question.getString(R.string.share_post_btn_txt)));
         write.performClick();
         DialogFragment comments = waitForDialog(question, CommunityCommentDialogFrag.class);
         View dialog = comments.getDialog().getWindow().getDecorView();
@@ -114,6 +116,9 @@ public class CommunityScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         View post = dialog.findViewById(R.id.post_comment_img);
         assertOnScreen(post);
+        View word = shownText(dialog.findViewById(R.id.comment_bottom_layout), question.getString(R.string.post_comment_btn_txt));
+        assertOnScreen(word);
+        assertTrue(word.getLeft() >= post.getRight());
         post.performClick();
 
         waitFor(() -> shownText(dialog, "A used DSLR, with a prime lens.") != null);

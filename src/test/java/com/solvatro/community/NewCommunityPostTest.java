@@ -24,6 +24,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.community.post.NewCommunityPostActivity;
@@ -76,6 +77,7 @@ public class NewCommunityPostTest {
         EditText title = screen.findViewById(R.id.title_edit_text);
         assertOnScreen(title);
         assertOnScreen(topics);
+        assertTrue(topics.getHeight() >= 48);
         title.setText(QUESTION);
         topics.setSelection(1);
         View publish = screen.findViewById(R.id.new_discussion_publish_btn);
@@ -93,7 +95,19 @@ public class NewCommunityPostTest {
             }
         });
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.success_post_share_skip).performClick();
+        // the dialog reads from its heading down to its two buttons, each wide enough to tap
+        android.app.Dialog posted = ShadowDialog.getLatestDialog();
+        int top = 0;
+        for (int id : new int[]{R.id.successful_posted_title, R.id.posted_discussion_title, R.id.share_post_text,
+                R.id.success_post_share_btn, R.id.success_post_share_skip}) {
+            View shown = posted.findViewById(id);
+            assertOnScreen(shown);
+            assertTrue(OnScreen.bounds(shown).top >= top);
+            top = OnScreen.bounds(shown).bottom;
+        }
+        assertTrue(posted.findViewById(R.id.success_post_share_skip).getHeight() >= 48
+                && posted.findViewById(R.id.success_post_share_skip).getWidth() >= 180);
+        posted.findViewById(R.id.success_post_share_skip).performClick();
         assertTrue(screen.isFinishing());
 
         // back on the tab, the user pulls the latest questions down to refresh them

@@ -231,6 +231,15 @@ public class MainScreenTest {
         // only the social media footer is left
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, main.findViewById(R.id.no_internet_layout).getVisibility());
+        // its buttons, each a shape with its word beside it
+        waitFor(() -> feed.getChildCount() == 1 && !feed.isLayoutRequested());
+        for (int button : new int[]{R.id.facebook_btn, R.id.twitter_btn, R.id.instagram_btn}) {
+            View shape = feed.getChildAt(0).findViewById(button);
+            String name = shape.getContentDescription().toString();
+            assertSeen(shape, null);
+            assertSeen(BuzzSupport.shownText(feed.getChildAt(0), name), name);
+            assertTrue(bounds(BuzzSupport.shownText(feed.getChildAt(0), name)).left >= bounds(shape).right);
+        }
     }
 
     private static String badge(TextView badge) {

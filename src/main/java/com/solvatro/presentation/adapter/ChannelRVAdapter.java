@@ -3,7 +3,6 @@ package com.solvatro.presentation.adapter;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -168,15 +167,9 @@ public class ChannelRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private ChannelViewHolder(ChannelAdapterBinding binding) {
             super(binding.getRoot());
-            LinearLayout root = (LinearLayout) binding.getRoot();
-            root.setOrientation(LinearLayout.VERTICAL);
-            channelTitleTxt = new TextView(root.getContext());
-            channelTitleTxt.setId(R.id.channel_title_txt);
-            root.addView(channelTitleTxt);
-            channelItemsRecyclerView = new RecyclerView(root.getContext());
-            channelItemsRecyclerView.setId(R.id.channel_video_recycle_list);
-            channelItemsRecyclerView.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            root.addView(channelItemsRecyclerView);
+            channelTitleTxt = binding.getRoot().findViewById(R.id.channel_title_txt);
+            channelItemsRecyclerView = binding.getRoot().findViewById(R.id.channel_video_recycle_list);
+            channelItemsRecyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
 
         private void bind(int position) {

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -81,7 +82,11 @@ public class TagListActivity extends BaseActivity implements TagListContract.Vie
         followingButton = new AppCompatButton(this);
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(
                 Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END);
+        layoutParams.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.item_spacing));
         followingButton.setLayoutParams(layoutParams);
+        // Drawn as the series and channel screens draw theirs: an outline, filled once following.
+        followingButton.setBackgroundResource(R.drawable.follow_btn_bg);
+        followingButton.setTextColor(AppCompatResources.getColorStateList(this, R.color.follow_btn_txt));
         followingButton.setVisibility(View.GONE);
         followingButton.setOnClickListener(v -> {
             if (mPresenter != null && followingButton.isClickable()) {
