@@ -8,6 +8,8 @@ import static com.solvatro.buzz.BuzzSupport.signIn;
 import static com.solvatro.buzz.BuzzSupport.tapPush;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static com.solvatro.community.CommunitySupport.assertInTab;
+import static com.solvatro.community.CommunitySupport.assertListed;
+import static com.solvatro.community.CommunitySupport.comeBack;
 import static com.solvatro.community.CommunitySupport.communityTab;
 import static com.solvatro.community.CommunitySupport.tab;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +86,17 @@ public class CommunityScreensTest {
         }
         assertInTab(shownText(tab, CAMERA), tab);
         assertInTab(shownText(tab, "Films like The Last Ferry?"), tab);
+    }
+
+    @Test
+    public void aUserWhoComesBackToTheTabStillSeesTheQuestions() {
+        MainActivity main = communityTab();
+        waitFor(() -> later() && tab(main) != null && shownText(tab(main), CAMERA) != null);
+        for (int i = 0; i < 2; i++) {
+            comeBack(main);
+            assertListed(main, 0, CAMERA);
+            assertListed(main, 1, CAMERA);
+        }
     }
 
     @Test

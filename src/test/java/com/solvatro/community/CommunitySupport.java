@@ -1,18 +1,26 @@
 package com.solvatro.community;
 
+import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.main.community.tab.newest.LatestCommunityFragment;
+import com.solvatro.presentation.main.community.tab.dynamic.DynamicTopicFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** The community tab of the main screen, as the community tests reach it. */
 final class CommunitySupport {
@@ -54,5 +62,35 @@ final class CommunitySupport {
         if (!view.isShown() || rect.isEmpty() || !rect.intersect(0, 0, TAB_WIDTH, TAB_HEIGHT)) {
             throw new AssertionError(view + " is not in the tab: shown " + view.isShown() + ", at " + rect);
         }
+    }
+
+    /** The user goes to the home feed, then back to the community tab. */
+    static void comeBack(MainActivity main) {
+        main.findViewById(R.id.bottom_nav_feed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.bottom_nav_community).performClick();
+    }
+
+    /**
+     * The page of the tab (0 Latest, 1 Filmmaking), chosen, lists the text once its cache read,
+     * refresh, next-page request and the pager's scroll (run as frames would) are done.
+     */
+    static void assertListed(MainActivity main, int page, String text) {
+        waitFor(() -> tab(main) != null && ((TabLayout) tab(main).findViewById(R.id.browse_tab_layout)).getTabCount() > page);
+        ((TabLayout) tab(main).findViewById(R.id.browse_tab_layout)).getTabAt(page).select();
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            waitFor(() -> tab(main) != null);
+            tab(main).findViewById(R.id.browse_community_viewpager).computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().getFragments()) {
+            if (page == 0 ? f instanceof LatestCommunityFragment
+                    : f instanceof DynamicTopicFragment && "filmmaking".equals(((DynamicTopicFragment) f).getCommunityTopic())) {
+                if (shownText(f.getView(), text) == null) throw new AssertionError("page " + page + " does not list " + text);
+                assertInTab(shownText(f.getView(), text), tab(main));
+                return;
+            }
+        }
+        throw new AssertionError("no page " + page);
     }
 }

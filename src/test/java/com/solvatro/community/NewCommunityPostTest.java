@@ -7,6 +7,8 @@ import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.signIn;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static com.solvatro.community.CommunitySupport.assertInTab;
+import static com.solvatro.community.CommunitySupport.assertListed;
+import static com.solvatro.community.CommunitySupport.comeBack;
 import static com.solvatro.community.CommunitySupport.communityTab;
 import static com.solvatro.community.CommunitySupport.tab;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +45,7 @@ import java.time.Duration;
 
 /**
  * Job 17: from the community tab a signed-in user posts a new question under a topic; the server
- * lists it, and the tab, pulled to refresh, shows it first.
+ * lists it, and the tab, pulled to refresh, shows it first; left and come back to, it still lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -105,6 +107,13 @@ public class NewCommunityPostTest {
             return tab(main) != null && shownText(tab(main), QUESTION) != null;
         });
         assertInTab(shownText(tab(main), QUESTION), tab(main));
+
+        // the user leaves the tab and comes back, twice: Latest and its topic still list it
+        for (int i = 0; i < 2; i++) {
+            comeBack(main);
+            assertListed(main, 0, QUESTION);
+            assertListed(main, 1, QUESTION);
+        }
     }
 
     /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */

@@ -50,8 +50,8 @@ public final class DynamicTopicPresenter implements DynamicTopicContract.Present
             @Override
             public void onNext(PaginatedQuestions paginatedQuestions) {
                 // An empty result from the disk read while online means nothing was cached, so the
-                // first page is fetched from remote.
-                if(paginatedQuestions.getQuestions().length == 0){
+                // first page is fetched from remote; an empty later page just ends the load-more.
+                if(paginatedQuestions.getQuestions().length == 0 && paginatedQuestions.getCurrent_page() == 0){
                     if(showLoadingProgressLayout)
                         mDynamicTopicView.displayEmptyMessage();
                     else if(mDynamicTopicView.isInternetAvailable()){
