@@ -1,18 +1,27 @@
 package com.solvatro.notify;
 
 import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
+import static com.solvatro.OnScreen.assertSeen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.buzz.LaidOutWebViewShadow;
 import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.features.user.feed.UserFeedActivity;
+import com.solvatro.utils.Utils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * Job 20, inbox: listing the notifications leaves them unread; opening an unread entry marks it
- * read on the server, so the unread count the main screen shows goes down; an article's entry
- * opens the article.
+ * read on the server, so the unread count the main screen shows goes down; each row shows its
+ * time and picture; an article's entry opens the article.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = LaidOutWebViewShadow.class)
@@ -52,6 +63,28 @@ public class InboxTest {
         }
         entry.performClick();
         NotifySupport.waitFor("the entry to be read", () -> unread() == 0);
+    }
+
+    @Test
+    public void eachRowShowsItsTimeAndPictureUnderALightTitle() throws Exception {
+        s.signIn("mira@example.com");
+        UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+        View root = inbox.getWindow().getDecorView();
+        NotifySupport.waitFor("the inbox entry", () -> NotifySupport.findText(root, "Dara replied to your comment") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView title = (TextView) NotifySupport.findText(inbox.findViewById(R.id.user_feed_toolbar), "Activity");
+        assertTrue(Color.luminance(title.getCurrentTextColor()) > 0.5f);
+
+        View row = NotifySupport.findText(root, "Dara replied to your comment");
+        while (row.getId() != R.id.user_activity_root_layout) {
+            row = (View) row.getParent();
+        }
+        // the seeded entry's time stamp, as the app's time helper words it
+        assertSeen(row.findViewById(R.id.activity_feed_time_txt), Utils.getDateSinceCalculation(inbox, "2025-11-03T12:00:00Z"));
+        ImageView picture = row.findViewById(R.id.profile_text_drawable);
+        assertSeen(picture, null);
+        assertNotNull(picture.getDrawable());
+        assertTrue(OnScreen.bounds(picture).left >= 16 && OnScreen.bounds(picture).right <= OnScreen.bounds(row.findViewById(R.id.activity_feed_message_txt)).left);
     }
 
     @Test

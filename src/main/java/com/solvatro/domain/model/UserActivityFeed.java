@@ -13,6 +13,7 @@ public class UserActivityFeed {
     private String question_id;
     private int parent_comment_id;
     private boolean is_read;
+    private String created_at;
 
     public int getId() {
         return id;
@@ -44,6 +45,10 @@ public class UserActivityFeed {
 
     public int getParent_comment_id() {
         return parent_comment_id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 
     public boolean is_read() {

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvatro.R;
 import com.solvatro.databinding.UserActivityFeedAdapterItem;
 import com.solvatro.domain.model.UserActivityFeed;
+import com.solvatro.utils.BindingUtils;
 import com.solvatro.utils.ImageLoadingHelper;
+import com.solvatro.utils.Utils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -81,8 +83,14 @@ public final class UserActivityFeedAdapter extends RecyclerView.Adapter<Recycler
         }
 
         private void bind(UserActivityFeed userActivityFeed) {
-            binding.activityFeedMessageTxt.setText(userActivityFeed.getAlert() != null
-                    ? Html.fromHtml(userActivityFeed.getAlert()) : "");
+            CharSequence message = userActivityFeed.getAlert() != null ? Html.fromHtml(userActivityFeed.getAlert()) : "";
+            binding.activityFeedMessageTxt.setText(message);
+            binding.activityFeedTimeTxt.setText(userActivityFeed.getCreated_at() != null
+                    ? Utils.getDateSinceCalculation(binding.getRoot().getContext(), userActivityFeed.getCreated_at()) : "");
+            // The entry holds no photo, so the round letter of its message stands in the picture's place.
+            binding.userActivityFeedImg.setVisibility(View.INVISIBLE);
+            binding.profileTextDrawable.setImageBitmap(message.length() > 0
+                    ? BindingUtils.getTxtDrawableToBitmap(message.toString()) : null);
             binding.activityFeedMessageTxt.setTypeface(null, userActivityFeed.is_read() ? Typeface.NORMAL : Typeface.BOLD);
             binding.userActivityRootLayout.setOnClickListener(view -> mCallback.onClickUserActivityFeed(userActivityFeed));
         }
