@@ -178,6 +178,41 @@ public class SettingsTest {
     }
 
     @Test
+    public void deleteAccountListsWhatGoesAndAsksForTheTickUnderALightTitle() throws Exception {
+        BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        try {
+            signIn(standIn, "leo@example.com");
+            DeleteAccountActivity screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+            CheckBox tick = screen.findViewById(R.id.delete_account_confirmation_cb);
+            waitFor(tick::isShown);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(android.graphics.Color.luminance(titleColor(screen.findViewById(R.id.delet_account_toolbar))) > 0.5f);
+            View header = screen.findViewById(R.id.delete_account_header_txt);
+            View firstRow = ((android.widget.ListView) screen.findViewById(R.id.delete_account_detail_list)).getChildAt(0);
+            assertSeen(header, "Deleting your account removes everything below. This cannot be undone.");
+            assertSeen(firstRow, null);
+            assertSeen(tick, null);
+            assertSeen(screen.findViewById(R.id.delete_account_confirmation_txt), screen.getString(R.string.delete_account_confirmation_txt));
+            View delete = screen.findViewById(R.id.delete_account_btn);
+            assertSeen(delete, "Delete account");
+            assertTrue(!Rect.intersects(bounds(tick), bounds(header)) && !Rect.intersects(bounds(tick), bounds(firstRow)));
+            assertTrue(bounds(header).left >= 16 && bounds(delete).left >= 16 && tick.getHeight() >= 48 && delete.getHeight() >= 48);
+            assertTrue(!delete.isEnabled());
+            tick.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(delete.isEnabled());
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() {
+        AboutApplicationActivity about = Robolectric.buildActivity(AboutApplicationActivity.class).setup().get();
+        assertSeen(about.findViewById(R.id.version_name_txt), "Version 1.0");
+    }
+
+    @Test
     public void eachButtonShowsItsWordAndOpensItsScreen() throws Exception {
         BackendStandIn standIn = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         try {
@@ -259,6 +294,15 @@ public class SettingsTest {
             assertSeen(forgot, "Forgot PIN?");
             forgot.performClick();
             String mailed = waitForValue(() -> standIn.pinResetLink("mira@example.com"));
+            // the pop-up that tells of the mail, laid out on the screen, with its OK
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
+            android.app.Dialog info = ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSeen(info.findViewById(R.id.forgot_pin_info_txt), pin.getString(R.string.pin_reset_info_txt));
+            assertTrue(bounds(info.findViewById(R.id.forgot_pin_info_txt)).left >= 32 && bounds(info.findViewById(R.id.forgot_pin_info_txt)).top >= 100);
+            assertSeen(info.findViewById(R.id.ok_btn), "OK");
+            info.findViewById(R.id.ok_btn).performClick();
+            assertTrue(!info.isShowing());
 
             // the user opens the mailed link: the manifest takes it to the reset screen
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mailed)).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -302,6 +346,13 @@ public class SettingsTest {
     }
 
     /** Scrolls the settings list as a user does until the view is in sight. */
+    private static int titleColor(androidx.appcompat.widget.Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView) return ((TextView) bar.getChildAt(i)).getCurrentTextColor();
+        }
+        throw new AssertionError("the toolbar shows no title");
+    }
+
     private static void scrollTo(View view) {
         View parent = view;
         while (!(parent instanceof NestedScrollView)) parent = (View) parent.getParent();
