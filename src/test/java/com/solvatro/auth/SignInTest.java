@@ -102,6 +102,10 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.email_edit_text)).setText("mira@example.com");
         login.findViewById(R.id.email_login_next_arrow_btn).performClick();
         String token = waitFor(() -> standIn.pendingLoginToken("mira@example.com"));
+        // the mail page tells where the link went
+        waitFor(() -> ((ViewPager) login.findViewById(R.id.login_screen_view_pager)).getCurrentItem() == 2 ? "" : null);
+        settlePager(login.findViewById(R.id.login_screen_view_pager));
+        assertSeen(login.findViewById(R.id.email_login_confirmation_description_txt), "We sent a sign-in link to mira@example.com.");
 
         // the user opens the e-mailed link
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/" + token));

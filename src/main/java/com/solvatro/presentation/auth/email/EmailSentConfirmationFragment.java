@@ -94,6 +94,8 @@ public final class EmailSentConfirmationFragment extends Fragment {
         super.onResume();
         SnowPlowTracker.mResourceUri = null;
         AnalyticsUtils.sendSnowPlowScreenView(LoginScreenActivity.class.getSimpleName(), EmailSentConfirmationFragment.class.getSimpleName(), "email-sent-confirmation");
+        // The pager resumes only the page it shows and calls no setUserVisibleHint itself.
+        setUserVisibleHint(true);
 
         // The application-wide flag is read and cleared before finishing, so one successful token
         // finishes only one screen. Leaving it set would finish the next login screen on resume.
