@@ -1,19 +1,25 @@
 package com.solvatro.notify;
 
+import static com.solvatro.OnScreen.assertSeen;
 import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static com.solvatro.buzz.BuzzSupport.tapPush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationController;
 import com.onesignal.OSNotificationOpenedResult;
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.buzz.LaidOutWebViewShadow;
 import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
@@ -32,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
+import java.time.Duration;
 
 /**
  * Job 20, push: OneSignal hands the app a notification as it builds one from the pushed payload;
@@ -85,20 +92,48 @@ public class PushTest {
 
     @Test
     public void aRewardPushInTheForegroundIsQueuedAndShownAsAPopUp() throws Exception {
-        JSONObject payload = payload("{\"action\":\"mission\",\"alert\":\"Mission done: Like 3 films\"}");
         Constructor<OSNotificationController> controller = OSNotificationController.class.getDeclaredConstructor(
                 Context.class, OSNotification.class, JSONObject.class, boolean.class, boolean.class, Long.class);
         controller.setAccessible(true);
-        OneSignalNotificationService.onForegroundExecuted(s.app, controller.newInstance(s.app,
-                notification(payload), payload, false, false, System.currentTimeMillis()).getNotificationReceivedEvent());
-        assertEquals(1, new org.json.JSONArray(s.prefs().getString("preference_pop_up_queue", "[]")).length());
+        for (String data : new String[]{"{\"action\":\"mission\",\"alert\":\"Mission done: Like 3 films\"}",
+                "{\"action\":\"transaction\",\"alert\":\"You earned tokens\",\"amount\":2,\"currency_code\":\"tokens\"}",
+                "{\"action\":\"level\",\"alert\":\"You reached a new level\",\"level\":{\"name\":\"Regular\"}}"}) {
+            JSONObject payload = payload(data);
+            OneSignalNotificationService.onForegroundExecuted(s.app, controller.newInstance(s.app,
+                    notification(payload), payload, false, false, System.currentTimeMillis()).getNotificationReceivedEvent());
+        }
+        assertEquals(3, new org.json.JSONArray(s.prefs().getString("preference_pop_up_queue", "[]")).length());
 
         Intent page = new Intent(s.app, WebViewActivity.class).putExtra("extra_unsupported_app_url", "https://www.filmsite.example/about");
         Robolectric.buildActivity(WebViewActivity.class, page).setup();
-        Dialog popUp = ShadowDialog.getLatestDialog();
-        assertNotNull(popUp);
-        assertNotNull(NotifySupport.findText(popUp.getWindow().getDecorView(), "Mission done: Like 3 films"));
+        // each pop-up in turn, its texts and controls laid out with their words
+        Dialog popUp = shownPopUp();
+        View message = popUp.findViewById(R.id.user_mission_progress_message_txt);
+        assertSeen(message, "Mission done: Like 3 films");
+        assertTrue(OnScreen.bounds(message).left >= 16 && OnScreen.bounds(message).bottom <= 640 - 16);
+        assertNotNull(NotifySupport.findText(popUp.findViewById(R.id.user_mission_card), "Dismiss"));
+        popUp.findViewById(R.id.user_mission_card).performClick();
+        for (String[] texts : new String[][]{{"You earned tokens", "2"}, {"Regular", "You reached a new level"}}) {
+            popUp = shownPopUp();
+            assertSeen(popUp.findViewById(R.id.pop_up_title_txt), texts[0]);
+            assertSeen(NotifySupport.findText(popUp.getWindow().getDecorView(), texts[1]), texts[1]);
+            ImageButton close = popUp.findViewById(R.id.pop_up_close);
+            assertSeen(close, null);
+            assertTrue(close.getDrawable() != null && close.getHeight() >= 48);
+            View word = NotifySupport.findText(popUp.getWindow().getDecorView(), "Close");
+            assertTrue(OnScreen.bounds(word).top >= OnScreen.bounds(close).bottom - 1);
+            assertSeen(popUp.findViewById(R.id.pop_up_continue_button), "Continue");
+            popUp.findViewById(R.id.pop_up_continue_button).performClick();
+        }
         assertEquals("[]", s.prefs().getString("preference_pop_up_queue", "[]"));
+    }
+
+    /** The reward pop-up that shows now, after its sheet has been laid out. */
+    private static Dialog shownPopUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertTrue(popUp != null && popUp.isShowing());
+        return popUp;
     }
 
     /** The payload OneSignal receives: the app's data under custom.a, the notification id under custom.i. */
