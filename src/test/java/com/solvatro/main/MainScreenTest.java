@@ -148,6 +148,7 @@ public class MainScreenTest {
         // the new-post button sits in the top bar; the tab's content and the tabs stay on screen
         View newPost = main.findViewById(R.id.created_new_post_layout);
         assertSeen(newPost, null);
+        assertSeen(BuzzSupport.shownText(newPost, "New post"), "New post");
         assertTrue(bounds(main.findViewById(R.id.toolbar_home_screen)).contains(bounds(newPost)));
         assertSeen(main.findViewById(R.id.content_frame), null);
         assertSeen(main.findViewById(R.id.bottom_navigation), null);
@@ -187,6 +188,15 @@ public class MainScreenTest {
         for (int control : new int[]{R.id.search_icon_layout, R.id.notification_bell_menu_btn, R.id.user_mission_menu_btn}) {
             assertSeen(main.findViewById(control), null);
             assertTrue(bar.contains(bounds(main.findViewById(control))));
+        }
+        // and its word under the shape, inside the layout that takes the tap
+        Object[][] words = {{R.id.search_icon_layout, "Search films"}, {R.id.user_notification_feed_bell_layout, "Notifications"},
+                {R.id.user_mission_menu_layout, "Missions"}};
+        for (Object[] word : words) {
+            View control = main.findViewById((Integer) word[0]);
+            TextView label = BuzzSupport.shownText(control, (String) word[1]);
+            assertSeen(label, (String) word[1]);
+            assertTrue(bar.contains(bounds(control)) && control.getHeight() >= 48 && control.getWidth() >= 48);
         }
         tap(main, R.id.search_icon_layout);
         assertEquals(SearchActivity.class.getName(), startedBy(main));

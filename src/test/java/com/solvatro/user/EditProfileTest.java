@@ -1,16 +1,20 @@
 package com.solvatro.user;
 
 import static com.solvatro.user.UserScreens.assertOnScreen;
+import static com.solvatro.user.UserScreens.findText;
 import static com.solvatro.user.UserScreens.shownText;
 import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.features.settings.SettingsActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
@@ -88,6 +92,10 @@ public class EditProfileTest {
         EditText firstName = edit.findViewById(R.id.first_name_edit_text);
         waitFor(() -> "Mira".contentEquals(firstName.getText()));
         assertOnScreen(edit.findViewById(R.id.update_profile_btn));
+        // the save button's word, beside it in the bar
+        TextView word = findText(edit.findViewById(R.id.edit_profile_toolbar), "Update");
+        assertOnScreen(word);
+        assertTrue(Math.abs(OnScreen.bounds(word).right - OnScreen.bounds(edit.findViewById(R.id.update_profile_btn)).left) <= 8);
         return edit;
     }
 
