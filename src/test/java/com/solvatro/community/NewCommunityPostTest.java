@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import android.view.View;
 
@@ -105,6 +106,11 @@ public class NewCommunityPostTest {
             return tab(main) != null && shownText(tab(main), QUESTION) != null;
         });
         assertInTab(shownText(tab(main), QUESTION), tab(main));
+        // it shows how long ago it was asked, as the seeded questions do
+        View row = shownText(tab(main), QUESTION);
+        while (row.findViewById(R.id.updated_time_text_view) == null) row = (View) row.getParent();
+        String asked = ((TextView) row.findViewById(R.id.updated_time_text_view)).getText().toString();
+        assertTrue(asked, asked.matches("\\d+ seconds? ago"));
     }
 
     /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */

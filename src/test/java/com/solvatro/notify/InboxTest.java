@@ -2,6 +2,7 @@ package com.solvatro.notify;
 
 import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +11,18 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.solvatro.R;
+import com.solvatro.SolvatroApplication;
+import com.solvatro.data.source.user.feed.UserActivityFeedRepositoryImpl;
+import com.solvatro.data.source.user.feed.local.DiskUserActivityFeedDataSource;
+import com.solvatro.data.source.user.feed.remote.CloudUserActivityFeedDataSource;
+import com.solvatro.domain.model.UserActivityFeed;
+import com.solvatro.internal.di.components.ApplicationComponent;
+import com.solvatro.utils.Utils;
 import com.solvatro.buzz.LaidOutWebViewShadow;
 import com.solvatro.features.buzz.details.BuzzPostDetailsActivity;
 import com.solvatro.features.user.feed.UserFeedActivity;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +82,21 @@ public class InboxTest {
         Toolbar toolbar = article.findViewById(R.id.buzz_post_details_toolbar);
         NotifySupport.waitFor("the article", () -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
         assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
+    }
+
+    @Test
+    public void anEntryMadeDuringTheRunCarriesATimeTheAppReads() throws Exception {
+        s.signIn("leo@example.com");
+        s.call("POST", "v3/videos/og4gr/comments", "{\"body\":\"Same here\",\"parent_id\":\"701\"}");
+        s.signIn("mira@example.com");
+        ApplicationComponent app = ((SolvatroApplication) s.app).getApplicationComponent();
+        UserActivityFeed entry = new UserActivityFeedRepositoryImpl(
+                new DiskUserActivityFeedDataSource(app.exposeThreadExecutor(), app.exposeAppDatabase()),
+                new CloudUserActivityFeedDataSource(app.exposeSolvatroServerRetrofit()))
+                .getUserActivityFeed(0, 10, true).subscribeOn(Schedulers.io()).blockingFirst().getNotifications()[0];
+        assertEquals("Leo replied to your comment", entry.getAlert());
+        String shown = Utils.getDateSinceCalculation(s.app, entry.getCreated_at());
+        assertTrue(shown, shown.matches("\\d+ seconds? ago"));
     }
 
     private int unread() {

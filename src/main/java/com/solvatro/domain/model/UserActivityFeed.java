@@ -13,6 +13,7 @@ public class UserActivityFeed {
     private String question_id;
     private int parent_comment_id;
     private boolean is_read;
+    private String created_at;
 
     public int getId() {
         return id;
@@ -52,5 +53,9 @@ public class UserActivityFeed {
 
     public void setIs_read(boolean is_read) {
         this.is_read = is_read;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 }

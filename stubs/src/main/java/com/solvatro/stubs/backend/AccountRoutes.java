@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -586,7 +585,7 @@ final class AccountRoutes {
             JsonObject o = b.deepCopy();
             boolean unlocked = progress(s, user, Store.str(b, "action")) >= Store.num(b, "required_count");
             o.addProperty("is_unlocked", unlocked);
-            o.addProperty("unlocked_at", unlocked ? Instant.now().toString() : null);
+            o.addProperty("unlocked_at", unlocked ? Store.now() : null);
             items.add(o);
         }
         return offsetPage(c, items);

@@ -93,7 +93,7 @@ final class AuthRoutes {
             device.addProperty("push_token", c.bodyString("push_token", "onesignal_id", "player_id"));
             device.addProperty("user_id", user == null ? null : user.get("id").getAsInt());
             String token = Store.randomToken();
-            String expiry = java.time.Instant.now().plusSeconds(365L * 24 * 3600).toString();
+            String expiry = java.time.Instant.parse(Store.now()).plusSeconds(365L * 24 * 3600).toString();
             device.addProperty("token", token);
             device.addProperty("expiry_date", expiry);
             s.devices.put(udid, device);

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -199,7 +200,7 @@ public final class Store {
     }
 
     static String now() {
-        return Instant.now().toString();
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(); // whole seconds, as the app parses them
     }
 
     static String randomToken() {
@@ -305,7 +306,7 @@ public final class Store {
         String token = randomToken();
         long expiresAt = System.currentTimeMillis() + ACCESS_TOKEN_MILLIS;
         sessions.put(token, new Session(userId(user), expiresAt));
-        user.addProperty("access_token_expiry", Instant.ofEpochMilli(expiresAt).toString());
+        user.addProperty("access_token_expiry", Instant.ofEpochMilli(expiresAt).truncatedTo(ChronoUnit.SECONDS).toString());
         return token;
     }
 
