@@ -122,7 +122,7 @@ public class MainScreenTest {
             assertTrue(shown.getText().length() > 0 && bounds(shown).top >= bounds(photo).bottom);
         }
         TextView duration = card.findViewById(R.id.video_duration_text_view);
-        assertSeen(duration, duration.getText().toString());
+        assertSeen(duration, "21 mins"); // Night Shift, the newest film, runs 21 minutes
         assertTrue(bounds(photo).contains(bounds(duration)));
         card.performClick();
         assertEquals(VideoDetailsActivity.class.getName(), startedBy(main));

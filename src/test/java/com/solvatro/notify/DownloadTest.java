@@ -1,5 +1,6 @@
 package com.solvatro.notify;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
@@ -57,6 +59,7 @@ public class DownloadTest {
 
         View downloads = downloadsTab();
         NotifySupport.waitFor("the film in the downloads tab", () -> NotifySupport.findText(downloads, "Jollof Wars") != null);
+        assertEquals("7 mins", ((TextView) downloads.findViewById(R.id.duration_txt)).getText().toString());
         downloads.findViewById(R.id.download_delete_btn).performClick();
         NotifySupport.waitFor("the film to leave the list", () -> NotifySupport.findText(downloads, "Jollof Wars") == null);
         // The list drops the row at once; the database removal runs on the app's executor.

@@ -134,6 +134,7 @@ public class VideoScreenTest {
             assertOnScreen(list.findViewById(control));
         }
         assertEquals("310", ((TextView) list.findViewById(R.id.like_count_text_view)).getText().toString());
+        assertEquals("14 mins", ((TextView) screen.findViewById(R.id.duration_txt)).getText().toString());
 
         // the related films are listed under the film's actions
         RecyclerView related = list.findViewById(R.id.related_videos_recycler_view);

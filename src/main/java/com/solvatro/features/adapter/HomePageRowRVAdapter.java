@@ -19,8 +19,6 @@ import com.solvatro.domain.model.home_page_feed.HomePageFeedRow;
 import com.solvatro.utils.ImageLoadingHelper;
 import com.solvatro.utils.Utils;
 
-import java.util.Locale;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -180,7 +178,7 @@ public final class HomePageRowRVAdapter extends RecyclerView.Adapter<RecyclerVie
         private void bind(JSONObject item) {
             binding.videoTitleAndDescriptionTestView.setText(item.optString("title"));
             int duration = item.optInt("duration");
-            binding.videoDurationTextView.setText(String.format(Locale.getDefault(), "%d:%02d", duration / 60, duration % 60));
+            binding.videoDurationTextView.setText(binding.getRoot().getResources().getQuantityString(R.plurals.duration_in_min_txt, duration, duration));
             binding.videoLikeCountTextView.setText(Utils.getTotalNumberConvertToString(item.optInt("like_count")));
             JSONArray genres = item.optJSONArray("genres");
             StringBuilder tags = new StringBuilder();

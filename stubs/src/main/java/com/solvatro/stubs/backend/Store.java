@@ -520,7 +520,7 @@ public final class Store {
         o.addProperty("description", str(v, "description"));
         copyPhotos(v, o);
         o.addProperty("thumbnail_url", str(v, "photo_url"));
-        o.addProperty("duration", num(v, "duration"));
+        o.addProperty("duration", Math.round(num(v, "duration") / 60f)); // minutes, as the app shows it
         o.addProperty("credits_start", num(v, "credits_start"));
         o.addProperty("created_at", str(v, "published_at"));
         o.addProperty("updated_at", str(v, "published_at"));

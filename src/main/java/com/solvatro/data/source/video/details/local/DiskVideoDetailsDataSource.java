@@ -136,6 +136,7 @@ public class DiskVideoDetailsDataSource implements VideoDetailsSource {
             film.setUid(video.getId());
             film.setTitle(video.getTitle());
             film.setDescription_short(video.getDescriptionWithOutHtmlTags());
+            film.setDuration(video.getDuration());
             film.setPhoto_large_url(video.getPhoto_large_url());
             film.setPhoto_medium_url(video.getPhoto_medium_url());
             film.setPhoto_small_url(video.getPhoto_small_url());
