@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import android.view.View;
 
@@ -121,6 +122,11 @@ public class NewCommunityPostTest {
             return tab(main) != null && shownText(tab(main), QUESTION) != null;
         });
         assertInTab(shownText(tab(main), QUESTION), tab(main));
+        // it shows how long ago it was asked, as the seeded questions do
+        View row = shownText(tab(main), QUESTION);
+        while (row.findViewById(R.id.updated_time_text_view) == null) row = (View) row.getParent();
+        String asked = ((TextView) row.findViewById(R.id.updated_time_text_view)).getText().toString();
+        assertTrue(asked, asked.matches("\\d+ seconds? ago"));
 
         // the user leaves the tab and comes back, twice: Latest and its topic still list it
         for (int i = 0; i < 2; i++) {

@@ -107,6 +107,22 @@ public class InboxTest {
         assertOnScreen(article.findViewById(R.id.buzz_post_details_web_view));
     }
 
+    @Test
+    public void anEntryMadeDuringTheRunShowsItsTime() throws Exception {
+        s.signIn("leo@example.com");
+        s.call("POST", "v3/videos/og4gr/comments", "{\"body\":\"Same here\",\"parent_id\":\"701\"}");
+        s.signIn("mira@example.com");
+        UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+        View root = inbox.getWindow().getDecorView();
+        NotifySupport.waitFor("the new entry", () -> NotifySupport.findText(root, "Leo replied to your comment") != null);
+        View row = NotifySupport.findText(root, "Leo replied to your comment");
+        while (row.getId() != R.id.user_activity_root_layout) {
+            row = (View) row.getParent();
+        }
+        String shown = ((TextView) row.findViewById(R.id.activity_feed_time_txt)).getText().toString();
+        assertTrue(shown, shown.matches("\\d+ seconds? ago"));
+    }
+
     private int unread() {
         try {
             return s.call("GET", "v1/me/notifications/unread", null).get("item_count").getAsInt();
