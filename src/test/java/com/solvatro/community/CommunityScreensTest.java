@@ -142,6 +142,9 @@ public class CommunityScreensTest {
 
         View more = row(shownText(screen, "Start with your phone")).findViewById(R.id.more_option_btn);
         assertOnScreen(more);
+        // like, reply and more options: each a button to tap, with its word
+        for (String word : new String[]{"Like", "Reply", "More options"}) assertOnScreen(shownText((View) more.getParent(), word));
+        assertTrue(more.getWidth() >= 48 && more.getHeight() >= 48);
         more.performClick();
         pick(R.string.user_comment_flag_dialog_title);
         pick(R.string.user_comment_flag_type_1);

@@ -196,6 +196,36 @@ public class MainScreenTest {
         assertEquals(UserMissionActivity.class.getName(), startedBy(main));
     }
 
+    @Test
+    public void aFilmIsRemovedFromWatchLaterByTheRemoveButtonOnItsRow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_watch_later));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView list = main.findViewById(R.id.video_list_recycler_view);
+            return list != null && list.getChildCount() > 0 && !list.isLayoutRequested();
+        });
+        View row = ((RecyclerView) main.findViewById(R.id.video_list_recycler_view)).getChildAt(0);
+        TextView title = row.findViewById(R.id.video_title_txt);
+        String film = title.getText().toString();
+        assertSeen(title, film);
+        View remove = row.findViewById(R.id.delete_watch_later_btn);
+        assertSeen(remove, null);
+        // the title has padding from the screen's edge; the button is one to tap, with its word
+        assertTrue(bounds(title).left >= 8 && remove.getWidth() >= 48 && remove.getHeight() >= 48);
+        assertTrue(BuzzSupport.hasText(row, "Remove"));
+        assertTrue(get("v1/mobile/me/queue/paged?current_page=0&per_page=50").toString().contains(film));
+        remove.performClick();
+        waitFor(() -> {
+            try {
+                return !get("v1/mobile/me/queue/paged?current_page=0&per_page=50").toString().contains(film);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static String startedBy(MainActivity main) {
         android.content.Intent started = shadowOf(main).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();

@@ -1,6 +1,8 @@
 package com.solvatro.notify;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
 import com.solvatro.data.database.AppDatabase;
@@ -23,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 11, offline downloads: a film whose download passed the playback gate on its screen is
  * listed in the downloads tab, and deleting it there takes it off the list for good.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DownloadTest {
     private final NotifySupport s = new NotifySupport();
 
@@ -56,8 +61,19 @@ public class DownloadTest {
         });
 
         View downloads = downloadsTab();
-        NotifySupport.waitFor("the film in the downloads tab", () -> NotifySupport.findText(downloads, "Jollof Wars") != null);
-        downloads.findViewById(R.id.download_delete_btn).performClick();
+        NotifySupport.waitFor("the film in the downloads tab", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            View row = NotifySupport.findText(downloads, "Jollof Wars");
+            return row != null && !row.isLayoutRequested() && !downloads.findViewById(R.id.download_delete_btn).isLayoutRequested();
+        });
+        // the row's title and its delete button, with its word, as a user sees them
+        View delete = downloads.findViewById(R.id.download_delete_btn);
+        OnScreen.assertSeen(downloads.findViewById(R.id.video_title_txt), "Jollof Wars");
+        OnScreen.assertSeen(delete, null);
+        assertTrue(OnScreen.bounds(downloads.findViewById(R.id.video_title_txt)).left >= 8
+                && delete.getWidth() >= 48 && delete.getHeight() >= 48);
+        assertNotNull(NotifySupport.findText((View) delete.getParent(), "Delete"));
+        delete.performClick();
         NotifySupport.waitFor("the film to leave the list", () -> NotifySupport.findText(downloads, "Jollof Wars") == null);
         // The list drops the row at once; the database removal runs on the app's executor.
         AppDatabase db = ((SolvatroApplication) s.app).getApplicationComponent().exposeAppDatabase();

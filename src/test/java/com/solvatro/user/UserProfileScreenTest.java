@@ -6,6 +6,7 @@ import static com.solvatro.user.UserScreens.shownText;
 import static com.solvatro.user.UserScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +93,11 @@ public class UserProfileScreenTest {
         assertEquals(playlists.get(0).getAsJsonObject().get("title").getAsString(),
                 shownText(list.getChildAt(0).findViewById(R.id.playlist_title_txt)));
         assertEquals("New playlist", shownText(profile.findViewById(R.id.create_new_playlist_btn)));
+        // the button stands off the screen's edge; a playlist's more options button has its word
+        assertTrue(com.solvatro.OnScreen.bounds(profile.findViewById(R.id.create_new_playlist_btn)).left >= 8);
+        View more = list.getChildAt(0).findViewById(R.id.playlist_more_option_btn);
+        assertOnScreen(more);
+        assertTrue(more.getWidth() >= 48 && UserScreens.findText((View) more.getParent(), "More options") != null);
     }
 
     @Test

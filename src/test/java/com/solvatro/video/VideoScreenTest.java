@@ -38,6 +38,7 @@ import com.solvatro.features.video.VideoDetailsActivity;
 import com.solvatro.features.video.comment_reply.VideoV3CommentReplyBSDFragment;
 import com.solvatro.features.video.download.VideoDownloadService;
 import com.solvatro.presentation.dialogs.playlist.choose.ChoosePlaylistDialog;
+import com.solvatro.presentation.dialogs.playlist.create.CreateNewPlaylistDialog;
 import com.solvatro.stubs.backend.BackendStandIn;
 import com.solvatro.stubs.backend.Store;
 
@@ -229,6 +230,47 @@ public class VideoScreenTest {
         RecyclerView list = commentsOf(open("og4gr"));
         assertOnScreen(list.findViewById(R.id.user_comment_body_txt));
         assertOnScreen(list.findViewById(R.id.comment_thumbs_up_btn));
+        // like, reply and more options each show their word; the buttons are ones to tap
+        View row = (View) list.findViewById(R.id.user_comment_body_txt).getParent();
+        assertTrue(hasText(row, "Like") && hasText(row, "Reply") && hasText(row, "More options"));
+        for (int button : new int[]{R.id.comment_thumbs_up_btn, R.id.more_option_btn}) {
+            assertTrue(row.findViewById(button).getWidth() >= 48 && row.findViewById(button).getHeight() >= 48);
+        }
+    }
+
+    @Test
+    public void aPlaylistIsCreatedFromTheFirstRowOfTheChoosePlaylistDialog() throws Exception {
+        signIn("mira@example.com");
+        VideoDetailsActivity screen = open("og4gr");
+        RecyclerView list = screen.findViewById(R.id.video_details_info_recycler_view);
+        waitFor(() -> list.findViewById(R.id.video_add_to_layout) != null);
+        assertTrue(hasText(list.findViewById(R.id.video_comment_layout), "Comments"));
+        assertTrue(hasText(list.findViewById(R.id.video_add_to_layout), "Add to"));
+        assertTrue(hasText(list.findViewById(R.id.video_share_layout), "Share"));
+        Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout);
+        list.findViewById(R.id.video_add_to_layout).performClick();
+        AlertDialog addTo = (AlertDialog) shownDialog(details.getChildFragmentManager());
+        addTo.getListView().performItemClick(addTo.getListView().getChildAt(1), 1, 1);
+        waitFor(() -> {
+            DialogFragment choose = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ChoosePlaylistDialog.TAG);
+            return choose != null && choose.getDialog() != null && ((ViewGroup) choose.getDialog()
+                    .findViewById(androidx.appcompat.R.id.custom)).getChildAt(0) instanceof RecyclerView;
+        });
+        RecyclerView playlists = (RecyclerView) ((ViewGroup) ((DialogFragment) details.getChildFragmentManager()
+                .findFragmentByTag(ChoosePlaylistDialog.TAG)).getDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        waitFor(() -> playlists.getChildCount() > 1);
+        View create = playlists.getChildAt(0);
+        assertTrue(hasText(create, "New playlist"));
+        assertTrue(create.getHeight() >= 48 && playlists.getChildAt(1).getHeight() >= 48);
+        create.performClick();
+        waitFor(() -> {
+            DialogFragment dialog = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(CreateNewPlaylistDialog.TAG);
+            return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
+        });
+        android.app.Dialog named = ((DialogFragment) details.getChildFragmentManager().findFragmentByTag(CreateNewPlaylistDialog.TAG)).getDialog();
+        ((EditText) named.findViewById(R.id.playlist_name_edit_text)).setText("Ferry nights");
+        named.findViewById(R.id.create_playlist_done_btn).performClick();
+        waitFor(() -> call("GET", "v1/users/mira/playlists?current_page=0&per_page=50", null).toString().contains("Ferry nights"));
     }
 
     @Test
@@ -294,6 +336,7 @@ public class VideoScreenTest {
             return sheet != null && sheet.getView() != null;
         });
         View sheet = fragments.findFragmentByTag(EnterCommentBottomSheetDFragment.TAG).getView();
+        assertEquals("Write a comment…", String.valueOf(((EditText) sheet.findViewById(R.id.enter_comment_edit_txt)).getHint()));
         ((EditText) sheet.findViewById(R.id.enter_comment_edit_txt)).setText(text);
         sheet.findViewById(R.id.send_image_button).performClick();
     }
