@@ -286,6 +286,7 @@ public class VideoScreenTest {
         screen.findViewById(R.id.video_details_footer_layout).performClick();
         send(screen.getSupportFragmentManager(), "Loved the ending");
         waitFor(() -> hasText(list, "Loved the ending"));
+        assertPostedJustNow(list, "Loved the ending");
     }
 
     @Test
@@ -306,6 +307,8 @@ public class VideoScreenTest {
         prompt.performClick();
         send(replies.getChildFragmentManager(), "Same here");
         waitFor(() -> call("GET", "v3/videos/og4gr/comments/701/replies", null).toString().contains("Same here"));
+        waitFor(() -> hasText(replies.getView(), "Same here"));
+        assertPostedJustNow(replies.getView(), "Same here");
     }
 
     @Test
@@ -431,6 +434,23 @@ public class VideoScreenTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The row that shows the text tells how long ago it was posted, as the seeded rows do. */
+    private static void assertPostedJustNow(View root, String text) {
+        View row = textView(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        String time = ((TextView) row.findViewById(R.id.commented_time_txt)).getText().toString();
+        assertTrue(time, time.matches("\\d+ seconds? ago"));
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean hasText(View view, String text) {

@@ -16,6 +16,7 @@ import com.solvatro.databinding.CommentViewBinding;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.comments.Comments;
 import com.solvatro.utils.ImageLoadingHelper;
+import com.solvatro.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +144,8 @@ public final class CommentRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void bind(Comments comment) {
             mBinding.setComment(comment);
             mBinding.executePendingBindings();
+            mBinding.commentedTimeTxt.setText(comment.getCreated_at() != null
+                    ? Utils.getDateSinceCalculation(mBinding.getRoot().getContext(), comment.getCreated_at()) : "");
             User user = comment.getUser();
             if (user != null && !TextUtils.isEmpty(user.getProfile_image_url())) {
                 mBinding.commentUserProfileImage.setVisibility(View.VISIBLE);

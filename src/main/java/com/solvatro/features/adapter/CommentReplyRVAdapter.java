@@ -15,6 +15,7 @@ import com.solvatro.databinding.LoadCommentNoInternetAdapterBinding;
 import com.solvatro.domain.model.User;
 import com.solvatro.domain.model.comments.Comments;
 import com.solvatro.utils.ImageLoadingHelper;
+import com.solvatro.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +134,8 @@ public final class CommentReplyRVAdapter extends RecyclerView.Adapter<RecyclerVi
         void bind(Comments comment, boolean isParent) {
             mBinding.setComment(comment);
             mBinding.executePendingBindings();
+            mBinding.commentedTimeTxt.setText(comment.getCreated_at() != null
+                    ? Utils.getDateSinceCalculation(mBinding.getRoot().getContext(), comment.getCreated_at()) : "");
             User user = comment.getUser();
             if (user != null && !TextUtils.isEmpty(user.getProfile_image_url())) {
                 mBinding.commentUserProfileImage.setVisibility(View.VISIBLE);

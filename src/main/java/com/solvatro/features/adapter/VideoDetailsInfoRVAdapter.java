@@ -28,6 +28,7 @@ import com.solvatro.domain.model.http.response.HasLikedV3Response;
 import com.solvatro.domain.model.http.response.PaginatedV3Videos;
 import com.solvatro.domain.model.http.response.UserVideoV3Interaction;
 import com.solvatro.utils.ImageLoadingHelper;
+import com.solvatro.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,6 +353,8 @@ public final class VideoDetailsInfoRVAdapter extends RecyclerView.Adapter<Recycl
             UserV3 user = comment.getUser();
             mBinding.commentUserNameTxt.setText(user != null ? user.getVanity() : null);
             mBinding.userCommentBodyTxt.setText(comment.getBody());
+            mBinding.commentedTimeTxt.setText(comment.getCreated_at() != null
+                    ? Utils.getDateSinceCalculation(mBinding.getRoot().getContext(), comment.getCreated_at()) : "");
             mBinding.commentsNoOfLikesTxt.setText(String.valueOf(comment.getLike_count()));
             mBinding.commentThumbsUpBtn.setSelected(comment.isHas_liked());
             mBinding.commentThumbsUpBtn.setOnClickListener(v -> mCallback.onClickLikeOrUnlikeComment(comment, getBindingAdapterPosition()));

@@ -11,9 +11,14 @@ public class CommentV3 {
     private UserV3 user;
     private int like_count;
     private boolean has_liked;
+    private String created_at;
 
     public int getId() {
         return id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 
     public String getBody() {

@@ -16,6 +16,7 @@ public class Comments {
     private UserVote user_vote;
     private HighlightedCommentUser highlighted_comment_user;
     private boolean loadMore;
+    private String created_at;
 
     public int getId() {
         return id;
@@ -23,6 +24,10 @@ public class Comments {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 
     public String getBody() {

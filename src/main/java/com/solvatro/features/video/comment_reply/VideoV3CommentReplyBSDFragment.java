@@ -26,6 +26,7 @@ import com.solvatro.domain.model.http.response.PaginatedV3Comments;
 import com.solvatro.features.dialogs.comment.EnterCommentBottomSheetDFragment;
 import com.solvatro.internal.di.modules.VideoDetailsModule;
 import com.solvatro.utils.ImageLoadingHelper;
+import com.solvatro.utils.Utils;
 import com.solvatro.widget.NpaLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -275,6 +276,8 @@ public class VideoV3CommentReplyBSDFragment extends BottomSheetDialogFragment im
             holder.binding.setCommentV3(reply);
             holder.binding.commentUserNameTxt.setText(reply.getUser() != null ? reply.getUser().getVanity() : null);
             holder.binding.commentsNoOfLikesTxt.setText(String.valueOf(reply.getLike_count()));
+            holder.binding.commentedTimeTxt.setText(reply.getCreated_at() != null
+                    ? Utils.getDateSinceCalculation(holder.binding.getRoot().getContext(), reply.getCreated_at()) : "");
             holder.binding.commentThumbsUpBtn.setSelected(reply.isHas_liked());
             holder.binding.commentThumbsUpBtn.setOnClickListener(v -> {
                 int adapterPosition = holder.getBindingAdapterPosition();
