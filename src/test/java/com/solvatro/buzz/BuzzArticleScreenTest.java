@@ -117,7 +117,7 @@ public class BuzzArticleScreenTest {
         waitFor(() -> shownText(comments, "Adding two to my list.") != null);
         assertOnScreen(shownText(comments, "Adding two to my list."));
         // the article beneath lists it too
-        assertTrue(shownText(screen.findViewById(R.id.buzz_post_comment_recycler_view), "Adding two to my list.") != null);
+        waitFor(() -> shownText(screen.findViewById(R.id.buzz_post_comment_recycler_view), "Adding two to my list.") != null);
     }
 
     @Test

@@ -138,7 +138,7 @@ public class CommunityScreensTest {
         assertOnScreen(shownText(dialog, "A used DSLR, with a prime lens."));
         assertTrue(get("v1/mobile/community/questions/601/comments").contains("A used DSLR, with a prime lens."));
         // the question beneath the dialog lists it too
-        assertTrue(shownText(screen, "A used DSLR, with a prime lens.") != null);
+        waitFor(() -> shownText(screen, "A used DSLR, with a prime lens.") != null);
     }
 
     @Test
