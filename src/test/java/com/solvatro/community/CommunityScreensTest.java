@@ -149,6 +149,7 @@ public class CommunityScreensTest {
         View screen = question.getWindow().getDecorView();
         waitFor(() -> later() && knowsSignedIn(question) && shownText(screen, "Start with your phone") != null);
         assertOnScreen(shownText(screen, "I have a small budget. Phone or a used DSLR?"));
+        assertOnScreen(shownText(question.findViewById(R.id.footer_community_collection_layout), question.getString(R.string.share_post_btn_txt)));
         View comment = row(shownText(screen, "Start with your phone"));
 
         View like = comment.findViewById(R.id.comment_thumbs_up_btn);
