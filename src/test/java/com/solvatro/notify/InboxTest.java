@@ -53,14 +53,8 @@ public class InboxTest {
         assertEquals(1, unread());
 
         UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
-        View root = inbox.getWindow().getDecorView();
-        NotifySupport.waitFor("the inbox entry", () -> NotifySupport.findText(root, "Dara replied to your comment") != null);
+        View entry = row(inbox, "Dara replied to your comment");
         assertEquals(1, unread());
-
-        View entry = NotifySupport.findText(root, "Dara replied to your comment");
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
         entry.performClick();
         NotifySupport.waitFor("the entry to be read", () -> unread() == 0);
     }
@@ -69,16 +63,11 @@ public class InboxTest {
     public void eachRowShowsItsTimeAndPictureUnderALightTitle() throws Exception {
         s.signIn("mira@example.com");
         UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
-        View root = inbox.getWindow().getDecorView();
-        NotifySupport.waitFor("the inbox entry", () -> NotifySupport.findText(root, "Dara replied to your comment") != null);
+        View row = row(inbox, "Dara replied to your comment");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TextView title = (TextView) NotifySupport.findText(inbox.findViewById(R.id.user_feed_toolbar), "Activity");
         assertTrue(Color.luminance(title.getCurrentTextColor()) > 0.5f);
 
-        View row = NotifySupport.findText(root, "Dara replied to your comment");
-        while (row.getId() != R.id.user_activity_root_layout) {
-            row = (View) row.getParent();
-        }
         // the seeded entry's time stamp, as the app's time helper words it
         assertSeen(row.findViewById(R.id.activity_feed_time_txt), Utils.getDateSinceCalculation(inbox, "2025-11-03T12:00:00Z"));
         ImageView picture = row.findViewById(R.id.profile_text_drawable);
@@ -91,13 +80,7 @@ public class InboxTest {
     public void anArticleEntryOpensTheArticle() throws Exception {
         s.signIn("mira@example.com");
         UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
-        View root = inbox.getWindow().getDecorView();
-        NotifySupport.waitFor("the article entry", () -> NotifySupport.findText(root, "New on Buzz: Five shorts to watch") != null);
-        View entry = NotifySupport.findText(root, "New on Buzz: Five shorts to watch");
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        row(inbox, "New on Buzz: Five shorts to watch").performClick();
 
         Intent opened = shadowOf(inbox).getNextStartedActivity();
         assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -113,14 +96,19 @@ public class InboxTest {
         s.call("POST", "v3/videos/og4gr/comments", "{\"body\":\"Same here\",\"parent_id\":\"701\"}");
         s.signIn("mira@example.com");
         UserFeedActivity inbox = Robolectric.buildActivity(UserFeedActivity.class).setup().get();
+        String shown = ((TextView) row(inbox, "Leo replied to your comment").findViewById(R.id.activity_feed_time_txt)).getText().toString();
+        assertTrue(shown, shown.matches("\\d+ seconds? ago"));
+    }
+
+    /** The inbox row that shows the text, once listed: the view that takes its tap. */
+    private static View row(UserFeedActivity inbox, String text) {
         View root = inbox.getWindow().getDecorView();
-        NotifySupport.waitFor("the new entry", () -> NotifySupport.findText(root, "Leo replied to your comment") != null);
-        View row = NotifySupport.findText(root, "Leo replied to your comment");
+        NotifySupport.waitFor(text, () -> NotifySupport.findText(root, text) != null);
+        View row = NotifySupport.findText(root, text);
         while (row.getId() != R.id.user_activity_root_layout) {
             row = (View) row.getParent();
         }
-        String shown = ((TextView) row.findViewById(R.id.activity_feed_time_txt)).getText().toString();
-        assertTrue(shown, shown.matches("\\d+ seconds? ago"));
+        return row;
     }
 
     private int unread() {

@@ -1,5 +1,6 @@
 package com.solvatro.video;
 
+import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -438,19 +439,10 @@ public class VideoScreenTest {
 
     /** The row that shows the text tells how long ago it was posted, as the seeded rows do. */
     private static void assertPostedJustNow(View root, String text) {
-        View row = textView(root, text);
+        View row = shownText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         String time = ((TextView) row.findViewById(R.id.commented_time_txt)).getText().toString();
         assertTrue(time, time.matches("\\d+ seconds? ago"));
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static boolean hasText(View view, String text) {

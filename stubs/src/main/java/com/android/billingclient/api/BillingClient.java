@@ -28,7 +28,6 @@ public class BillingClient {
     public @interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
-        int ITEM_UNAVAILABLE = 4;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }
@@ -96,7 +95,7 @@ public class BillingClient {
                 }
             }
         }
-        reply(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
+        mMainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -104,7 +103,7 @@ public class BillingClient {
         for (Purchase purchase : mPurchases) {
             if (purchase.mProductType.equals(params.mProductType)) held.add(purchase);
         }
-        reply(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), held));
+        mMainHandler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), held));
     }
 
     /** Play's purchase sheet: the user's purchase is left pending, unpaid, until a test pays it. */
@@ -130,14 +129,14 @@ public class BillingClient {
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         Purchase purchase = paid(params.mPurchaseToken);
         if (purchase != null) mPurchases.remove(purchase);
-        reply(() -> listener.onConsumeResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
+        mMainHandler.post(() -> listener.onConsumeResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
                 : BillingResponseCode.ITEM_NOT_OWNED), params.mPurchaseToken));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         Purchase purchase = paid(params.mPurchaseToken);
         if (purchase != null) purchase.mAcknowledged = true;
-        reply(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
+        mMainHandler.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
                 : BillingResponseCode.ITEM_NOT_OWNED)));
     }
 
@@ -181,10 +180,5 @@ public class BillingClient {
                     && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) return purchase;
         }
         return null;
-    }
-
-    /** Answers as the service does: later, on the main thread. */
-    private void reply(Runnable answer) {
-        mMainHandler.post(answer);
     }
 }
