@@ -100,6 +100,19 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aQuestionAddedWhileTheUserIsOnHomeIsListedWhenTheyComeBack() throws Exception {
+        MainActivity main = communityTab();
+        waitFor(() -> later() && tab(main) != null && shownText(tab(main), CAMERA) != null);
+        main.findViewById(R.id.bottom_nav_feed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Context app = RuntimeEnvironment.getApplication();
+        call(standIn, "v1/mobile/community/questions", "{\"title\":\"Where to find a sound recordist?\",\"topic\":\"filmmaking\"}",
+                app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("solvatro_access_token", null));
+        main.findViewById(R.id.bottom_nav_community).performClick();
+        assertListed(main, 0, "Where to find a sound recordist?");
+    }
+
+    @Test
     public void aTappedQuestionShowsItsBodyAndComments() {
         CommunityCollectionActivity question = openFromTheTab(CAMERA);
         View screen = question.getWindow().getDecorView();

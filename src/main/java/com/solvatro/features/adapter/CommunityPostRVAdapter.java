@@ -70,26 +70,30 @@ public final class CommunityPostRVAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void swapItems(final List<Question> newQuestionList) {
 
-        // The diff runs on the computation scheduler against the current list and the new one;
-        // detectMoves is true, so reordered questions are reported as moves rather than remove
-        // plus insert.
-        Observable<DiffUtil.DiffResult> observable = Observable.just(mQuestionList)
+        // The diff runs on the computation scheduler against a copy of the current list and the
+        // new one; detectMoves is true, so reordered questions are reported as moves rather than
+        // remove plus insert.
+        final List<Question> oldQuestionList = new ArrayList<>(mQuestionList);
+        Observable<DiffUtil.DiffResult> observable = Observable.just(oldQuestionList)
                 .flatMap(oldList -> Observable.just(DiffUtil.calculateDiff(new QuestionDiffCallback(oldList,
                         newQuestionList), true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
         // Each swap is tracked so setDisposeCompositeDisposable can cancel pending results; once
         // disposed, later swaps are dropped at once and never update the list.
-        mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, newQuestionList)));
+        mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, oldQuestionList, newQuestionList)));
     }
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult> {
 
         private CommunityPostRVAdapter adapter;
+        private List<Question> oldQuestionList;
         private List<Question> newQuestionList;
 
-        private SwapItemsObserver(CommunityPostRVAdapter adapter, List<Question> newQuestionList) {
+        private SwapItemsObserver(CommunityPostRVAdapter adapter, List<Question> oldQuestionList,
+                                  List<Question> newQuestionList) {
             this.adapter = adapter;
+            this.oldQuestionList = oldQuestionList;
             this.newQuestionList = newQuestionList;
         }
 
@@ -98,9 +102,15 @@ public final class CommunityPostRVAdapter extends RecyclerView.Adapter<RecyclerV
             // The list is replaced only here on the main thread, after the diff was computed off
             // it, so the adapter's contents and its notifications change together; swapping
             // earlier would let RecyclerView see a new size before the matching updates.
+            // A progress row added or removed while the diff ran makes the diff stale.
+            boolean changedMeanwhile = !adapter.mQuestionList.equals(oldQuestionList);
             adapter.mQuestionList.clear();
             adapter.mQuestionList.addAll(newQuestionList);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (changedMeanwhile) {
+                adapter.notifyDataSetChanged();
+            } else {
+                diffResult.dispatchUpdatesTo(adapter);
+            }
         }
 
         /**

@@ -33,14 +33,20 @@ public final class QuestionDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        Question oldQuestion = oldQuestionList.get(oldItemPosition);
+        Question newQuestion = newQuestionList.get(newItemPosition);
+        // A null entry is the adapter's load-more progress row, the same only as another one.
+        if (oldQuestion == null || newQuestion == null) {
+            return oldQuestion == newQuestion;
+        }
         // Compared with ==. For a boxed id type this compares references, not values.
-        return oldQuestionList.get(oldItemPosition).getId() == newQuestionList.get(newItemPosition).getId();
+        return oldQuestion.getId() == newQuestion.getId();
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Question newQuestion = newQuestionList.get(newItemPosition);
-        return oldQuestionList.get(oldItemPosition).getId() == newQuestion.getId();
+        return newQuestion == null || oldQuestionList.get(oldItemPosition).getId() == newQuestion.getId();
     }
 
     @Nullable
