@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -334,6 +339,29 @@ public class VideoScreenTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void afterAPlaybackErrorTheRetryControlSaysRetryAndItsTapPlaysTheFilmAgain() throws Exception {
+        signIn("dara@example.com");
+        VideoDetailsActivity screen = open("b7k2p");
+        playerOf(screen);
+        // offline, the film's host cannot be reached: the player gives up after its load retries
+        setOnline(false);
+        View retry = screen.findViewById(R.id.player_retry_button_layout);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return retry.isShown();
+        });
+        TextView word = shownText(retry, "Retry");
+        assertTrue("the retry control has no word", word != null);
+        assertOnScreen(word);
+
+        setOnline(true);
+        retry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(retry.isShown());
+        assertOnScreen(screen.findViewById(R.id.local_player_view));
+    }
+
     /** Types the text into the comment sheet opened on this fragment manager and sends it. */
     private static void send(FragmentManager fragments, String text) {
         waitFor(() -> {
@@ -407,6 +435,15 @@ public class VideoScreenTest {
         Intent intent = new Intent(app, VideoDetailsActivity.class).putExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID, videoId);
         screens.add(Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup());
         return screens.get(screens.size() - 1).get();
+    }
+
+    /** The device's network as the app checks it (Utils.isOnline). */
+    private void setOnline(boolean online) {
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        network.setActiveNetworkInfo(online ? mobile : null);
     }
 
     private android.content.SharedPreferences.Editor prefs() {
