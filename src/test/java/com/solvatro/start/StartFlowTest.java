@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +28,8 @@ import com.solvatro.presentation.splash.SplashScreenActivity;
 import com.solvatro.presentation.tutorial.TutorialActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -67,8 +71,17 @@ public class StartFlowTest {
 
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, started).setup().get();
         ViewPager pager = tutorial.findViewById(R.id.splash_screen_view_pager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the user turns every page with the same swipe; page 3's text reads whole on the screen
+        for (int next = 1; next < pager.getAdapter().getCount(); next++) {
+            if (next == 3) {
+                ArrayList<View> text = new ArrayList<>();
+                String words = tutorial.getString(R.string.tutorial_wider_screen_txt);
+                pager.findViewsWithText(text, words, View.FIND_VIEWS_WITH_TEXT);
+                assertSeen(text.get(0), words);
+            }
+            swipe(pager);
+            assertEquals(next, pager.getCurrentItem());
+        }
         // the last page's button is the one shown, and no page shows a button that does nothing
         View getStarted = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -106,6 +119,26 @@ public class StartFlowTest {
 
         Intent elsewhere = opened(new JSONObject().put("action", "open_url").put("url", "https://example.org/page"));
         assertEquals(WebViewActivity.class.getName(), elsewhere.getComponent().getClassName());
+    }
+
+    /**
+     * A drag of ten moves to the left across the pager, then the pager's scroll runs to its end, as
+     * frames would on a device. Each move is 33 px, past the pager's paging slop as a device's 27 px
+     * moves are: Robolectric's slop is 32 px, a device's 16 px at this density.
+     */
+    private static void swipe(ViewPager pager) {
+        float x = pager.getWidth() - 20, y = pager.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - 33 * i, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - 330, y, 0));
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     private static Intent opened(JSONObject data) {
