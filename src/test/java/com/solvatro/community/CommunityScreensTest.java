@@ -105,9 +105,7 @@ public class CommunityScreensTest {
         waitFor(() -> later() && tab(main) != null && shownText(tab(main), CAMERA) != null);
         main.findViewById(R.id.bottom_nav_feed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Context app = RuntimeEnvironment.getApplication();
-        call(standIn, "v1/mobile/community/questions", "{\"title\":\"Where to find a sound recordist?\",\"topic\":\"filmmaking\"}",
-                app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("solvatro_access_token", null));
+        call(standIn, "v1/mobile/community/questions", "{\"title\":\"Where to find a sound recordist?\",\"topic\":\"filmmaking\"}", token());
         main.findViewById(R.id.bottom_nav_community).performClick();
         assertListed(main, 0, "Where to find a sound recordist?");
     }
@@ -243,11 +241,16 @@ public class CommunityScreensTest {
 
     private String get(String path) {
         try {
-            Context app = RuntimeEnvironment.getApplication();
-            return call(standIn, path, null, app.getSharedPreferences(app.getPackageName() + "_preferences",
-                    Context.MODE_PRIVATE).getString("solvatro_access_token", null)).toString();
+            return call(standIn, path, null, token()).toString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The signed-in user's access token, where the app keeps it. */
+    private static String token() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getString("solvatro_access_token", null);
     }
 }
