@@ -69,6 +69,7 @@ public class HeartbeatValidator {
             throw new HeartbeatValidatorException("Event skipped after validation error!");
 
         } else if (position < lastPosition) {
+            skipAllAfterValidationError = true;
             throw new HeartbeatValidatorException(
                     "Current position (" + position + ") is less than last position (" + lastPosition + ")."
             );
