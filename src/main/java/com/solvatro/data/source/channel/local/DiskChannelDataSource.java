@@ -79,9 +79,9 @@ public class DiskChannelDataSource implements ChannelDataSource {
                     paginatedChannels.setPer_page(per_page);
                     int total_number_of_channels = getTotalNumberOfChannelsExistLocally();
                     paginatedChannels.setItem_count(total_number_of_channels);
-                    // Integer division rounds down, so 25 channels at 10 per page give 2, not 3;
-                    // the other paginated reads below round up. per_page must not be 0.
-                    paginatedChannels.setPage_count(total_number_of_channels / per_page);
+                    // Rounds up, so 25 channels at 10 per page give 3, as the other paginated
+                    // reads below do. per_page must not be 0.
+                    paginatedChannels.setPage_count(total_number_of_channels / per_page + (total_number_of_channels % per_page > 0 ? 1 : 0));
                     List<Channel> channels = mChannelEntityDataMapper.transForm(Arrays.asList(channelEntities));
                     paginatedChannels.setItems(channels.toArray(new Channel[channels.size()]));
                     return paginatedChannels;
@@ -284,9 +284,10 @@ public class DiskChannelDataSource implements ChannelDataSource {
         String channel_edition_uri = channel_playlists_uri.substring(channel_playlists_uri.lastIndexOf('/') + 1);
 
         Completable.fromAction(() -> {
-            // Playlists are replaced on every save regardless of page, so saving page 1 drops page
-            // 0.
-            mAppDatabase.channelEditionPlaylistDao().deleteAllPlaylistsBelongsToTheChannelEdition(channel_edition_uri);
+            // Only the first page clears the edition's playlists, so later pages append to it.
+            if (paginatedChannelEditionPlaylists.getPage() == 0) {
+                mAppDatabase.channelEditionPlaylistDao().deleteAllPlaylistsBelongsToTheChannelEdition(channel_edition_uri);
+            }
             List<ChannelEditionPlaylistEntity> channelEditionPlaylistEntities = new ChannelEditionPlaylistEntityDataMapper().transform(Arrays.asList(paginatedChannelEditionPlaylists.getItems()));
             for (ChannelEditionPlaylistEntity channelEditionPlaylistEntity : channelEditionPlaylistEntities) {
                 channelEditionPlaylistEntity.setChannel_edition_slug(channel_edition_uri);
