@@ -145,13 +145,15 @@ public class RecommendedFilmsRepositoryImpl implements RecommendedFilmsRepositor
         if (hasInternet) {
             if (mDiskRecommendedFilmsDataSource.isLoggedInUser()) {
                 return getRemoteLoggedInUserCurrentWeeklyCuration()
-                        .doOnNext(weeklyCuratedResponse -> getRemoteAdvanceWeeklyCuration(weeklyCuratedResponse.getWeek() + 1))
+                        .doOnNext(weeklyCuratedResponse -> getRemoteAdvanceWeeklyCuration(weeklyCuratedResponse.getWeek() + 1)
+                                .subscribe(advance -> { }, throwable -> { }))
                         .doOnNext(weeklyCuratedResponse -> mDiskRecommendedFilmsDataSource.saveNextWeekCurationUpdateDate(weeklyCuratedResponse.getNext_update()));
             } else {
                 // Guests ask for the week number held locally, since there is no account to
                 // resolve the current week from.
                 return getRemoteGuestUserCurrentWeeklyCuration(mDiskRecommendedFilmsDataSource.getCurrentWeeklyCuration())
-                        .doOnNext(weeklyCuratedResponse -> getRemoteAdvanceWeeklyCuration(weeklyCuratedResponse.getWeek() + 1));
+                        .doOnNext(weeklyCuratedResponse -> getRemoteAdvanceWeeklyCuration(weeklyCuratedResponse.getWeek() + 1)
+                                .subscribe(advance -> { }, throwable -> { }));
             }
         } else {
             // When offline, the cached current curation is returned without any rotation, in the
