@@ -50,22 +50,26 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
     }
 
     public void swapItems(List<Playlist> newPlaylists) {
-         // The diff runs on the computation thread against the current list; the list is swapped
+         // The diff runs on the computation thread against a snapshot of the current list; the list is swapped
          // and updates dispatched on the main thread in onNext, so the list never changes off the
          // main thread.
-         Observable<DiffUtil.DiffResult> observable = Observable.just(playlists)
+         final List<Playlist> oldPlaylists = new ArrayList<>(playlists);
+         Observable<DiffUtil.DiffResult> observable = Observable.just(oldPlaylists)
                 .flatMap(oldList -> Observable.just(DiffUtil.calculateDiff(new PlaylistDiffCallback(newPlaylists, oldList),true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
         // Subscriptions are held so setDisposeCompositeDisposable can cancel any pending diff;
         // after that, later swaps are disposed at once.
-        mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, newPlaylists)));
+        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newPlaylists);
+        swapItemsObserver.oldPlaylists = oldPlaylists;
+        mDisposables.add(observable.subscribeWith(swapItemsObserver));
     }
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult>{
 
         private BrowsePlaylistRVAdapter adapter;
         private List<Playlist> newPlaylists;
+        private List<Playlist> oldPlaylists;
 
         private SwapItemsObserver(BrowsePlaylistRVAdapter adapter, List<Playlist> newPlaylist){
             this.adapter = adapter;
@@ -77,9 +81,14 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
         public void onNext(DiffUtil.DiffResult diffResult) {
             // Clearing and refilling must come right before dispatchUpdatesTo so the adapter's
             // contents match the diff's new list.
+            boolean changedSinceDiff = oldPlaylists != null && !oldPlaylists.equals(adapter.playlists);
             adapter.playlists.clear();
             adapter.playlists.addAll(newPlaylists);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (changedSinceDiff) {
+                adapter.notifyDataSetChanged();
+            } else {
+                diffResult.dispatchUpdatesTo(adapter);
+            }
         }
 
         @Override
