@@ -283,9 +283,9 @@ public final class CommunityPostRVAdapter extends RecyclerView.Adapter<RecyclerV
         // Posting defers the change to the handler's looper, so it does not run inside a scroll or
         // layout pass that triggered load-more.
         handler.post(() -> {
-            // Throws on an empty list; only a trailing null progress row is removed, so calling
+            // An empty list is left alone; only a trailing null progress row is removed, so calling
             // this twice is harmless.
-            if (mQuestionList.get(mQuestionList.size() - 1) == null) {
+            if (!mQuestionList.isEmpty() && mQuestionList.get(mQuestionList.size() - 1) == null) {
                 mQuestionList.remove(mQuestionList.size() - 1);
                 // After removal the old last index equals the new size, e.g. 11 rows with the null
                 // at 10 leaves size 10 and notifies position 10.
