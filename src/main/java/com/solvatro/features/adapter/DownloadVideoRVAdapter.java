@@ -123,10 +123,12 @@ public final class DownloadVideoRVAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void swapItems(List<Video> videos) {
 
-        // The diff is computed against the current list on the computation scheduler. With
-        // detectMoves set to true, moved items are reported as moves instead of a removal plus an
-        // insertion.
-        Observable dataObservable = Observable.just(mVideoList)
+        // The diff is computed against a copy of the current list on the computation scheduler.
+        // With detectMoves set to true, moved items are reported as moves instead of a removal
+        // plus an insertion.
+        final List<Video> oldVideoSnapshot = new ArrayList<>(mVideoList);
+        mDisposables.clear();
+        Observable dataObservable = Observable.just(oldVideoSnapshot)
                 .flatMap(oldVideoList -> {
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new VideoListDiffCallback(oldVideoList, videos), true);
                     return Observable.just(diffResult);
@@ -137,7 +139,7 @@ public final class DownloadVideoRVAdapter extends RecyclerView.Adapter<RecyclerV
         // The subscription is held in mDisposables so that setDisposeCompositeDisposable can
         // cancel a diff that is still running.
         mDisposables.add((SwapItemsObserver) dataObservable
-                .subscribeWith(new SwapItemsObserver(this, videos)));
+                .subscribeWith(new SwapItemsObserver(this, oldVideoSnapshot, videos)));
     }
 
 
@@ -148,10 +150,12 @@ public final class DownloadVideoRVAdapter extends RecyclerView.Adapter<RecyclerV
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult>{
 
         private DownloadVideoRVAdapter adapter;
+        private List<Video> oldVideoList;
         private List<Video> newVideoList;
 
-        private SwapItemsObserver(DownloadVideoRVAdapter adapter, List<Video> newVideoList){
+        private SwapItemsObserver(DownloadVideoRVAdapter adapter, List<Video> oldVideoList, List<Video> newVideoList){
             this.adapter = adapter;
+            this.oldVideoList = oldVideoList;
             this.newVideoList = newVideoList;
         }
 
@@ -159,10 +163,16 @@ public final class DownloadVideoRVAdapter extends RecyclerView.Adapter<RecyclerV
         public void onNext(DiffUtil.DiffResult diffResult) {
             // The backing list must hold the new contents before dispatchUpdatesTo runs.
             // RecyclerView reads getItemCount and binds rows while it applies the updates. This
-            // runs on the main thread because of observeOn.
+            // runs on the main thread because of observeOn. A row removed or added while the diff
+            // ran makes the diff stale, so the list is then redrawn whole.
+            boolean changedMeanwhile = !adapter.mVideoList.equals(oldVideoList);
             adapter.mVideoList.clear();
             adapter.mVideoList.addAll(newVideoList);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (changedMeanwhile) {
+                adapter.notifyDataSetChanged();
+            } else {
+                diffResult.dispatchUpdatesTo(adapter);
+            }
         }
 
         @Override
@@ -228,6 +238,8 @@ public final class DownloadVideoRVAdapter extends RecyclerView.Adapter<RecyclerV
             // Anything below 100 is drawn dimmed to mark a download that has not finished.
             if(video.getDownloaded() < 100){
                 rootLikedVideoLayout.setAlpha(.6f);
+            } else {
+                rootLikedVideoLayout.setAlpha(1f);
             }
 
             // The medium image is preferred. The large one is loaded only when the medium URL is
