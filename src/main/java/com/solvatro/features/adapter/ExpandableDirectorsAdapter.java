@@ -253,8 +253,10 @@ public final class ExpandableDirectorsAdapter extends RecyclerView.Adapter<Recyc
             }
 
             // Hide expand toggle icon when there is no co-directors are available
-            if (data.get(position).invisibleChildren == null || data.get(position).invisibleChildren.size() < 1) {
+            if (data.get(position).invisibleChildren != null && data.get(position).invisibleChildren.size() < 1) {
                 btnExpandToggle.setVisibility(View.GONE);
+            } else {
+                btnExpandToggle.setVisibility(View.VISIBLE);
             }
 
             // On Item Click Listeners
