@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -145,8 +146,8 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void removeNullObjectToDisableLoadMoreProgress() {
         final Runnable disableLoadMore = () -> {
-            // This only removes a trailing null placeholder. On an empty list, get(-1) throws.
-            if (listMission.get(listMission.size() - 1) == null) {
+            // This only removes a trailing null placeholder. An empty list is left as it is.
+            if (!listMission.isEmpty() && listMission.get(listMission.size() - 1) == null) {
                 listMission.remove(listMission.size() - 1);
                 // After removal, size() equals the index the placeholder used to occupy.
                 notifyItemRemoved(listMission.size());
@@ -175,16 +176,17 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void swapItems(List<UserMission> userMissionList) {
 
-        // The diff runs on the computation scheduler against the live list. The list is replaced
+        // The diff runs on the computation scheduler against a copy of the current list. The list is replaced
         // only in onNext on the main thread, so the adapter never sees a half-updated list.
-        Observable<DiffUtil.DiffResult> swapObservable = Observable.just(listMission)
+        final List<UserMission> oldMissionList = new ArrayList<>(listMission);
+        Observable<DiffUtil.DiffResult> swapObservable = Observable.just(oldMissionList)
                 .flatMap(currentList ->
                         Observable.just(
                                 DiffUtil.calculateDiff(new UserMissionDiffCallback(currentList, userMissionList), true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        mDisposables.add(swapObservable.subscribeWith(new SwapItemsObserver(this, userMissionList)));
+        mDisposables.add(swapObservable.subscribeWith(new SwapItemsObserver(this, oldMissionList, userMissionList)));
     }
 
     /**
@@ -254,6 +256,9 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
                 userMissionDesc.setText(taskDesc);
             }
 
+            userMissionRewardAmountTxt.setText("");
+            userMissionRewardTypeTxt.setText("");
+            userMissionRewardClaimedTxt.setText("");
             if (userMission.getRewards() != null && userMission.getRewards().size() != 0) {
                 Rewards rewards = userMission.getRewards().get(0);
                 // Reward text is filled only from the first reward, and only when its currency
@@ -323,10 +328,9 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
                 userMissionBadgeStatusTxt.setVisibility(View.VISIBLE);
             }
 
-            // These calls unbox the counts without a null check, so a mission that lacks either
-            // count throws here, even though the description above guards against null.
-            userMissionProgressBarProgress.setMax(userMission.getRequired_task_count());
-            userMissionProgressBarProgress.setProgress(userMission.getCurrent_task_count());
+            // A missing count is shown as zero, matching the null guard on the description above.
+            userMissionProgressBarProgress.setMax(userMission.getRequired_task_count() != null ? userMission.getRequired_task_count() : 0);
+            userMissionProgressBarProgress.setProgress(userMission.getCurrent_task_count() != null ? userMission.getCurrent_task_count() : 0);
 
             userMissionRewardRemainingTime.setText(getUserMissionRemainingTime(userMission.getExpiry_date()));
             // The countdown shows only for missions that are neither achieved nor claimed.
@@ -344,11 +348,13 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult> {
 
+        private List<UserMission> oldMissionList;
         private List<UserMission> newMissionList;
         private UserMissionAdapter adapter;
 
-        private SwapItemsObserver(UserMissionAdapter adapter, List<UserMission> newMissionList) {
+        private SwapItemsObserver(UserMissionAdapter adapter, List<UserMission> oldMissionList, List<UserMission> newMissionList) {
             this.adapter = adapter;
+            this.oldMissionList = oldMissionList;
             this.newMissionList = newMissionList;
         }
 
@@ -356,11 +362,17 @@ public final class UserMissionAdapter extends RecyclerView.Adapter<RecyclerView.
         public void onNext(DiffUtil.DiffResult diffResult) {
             // The data must be replaced before dispatchUpdatesTo. Otherwise the notify calls
             // describe a list the adapter doesn't hold yet. Spinner flags are reset because
-            // positions change with the swap.
+            // positions change with the swap. A placeholder added or removed while the diff ran
+            // makes the diff stale, so the list is then redrawn whole.
+            boolean changedMeanwhile = !adapter.listMission.equals(oldMissionList);
             adapter.listMission.clear();
             sSelectedItems = new SparseBooleanArray();
             adapter.listMission.addAll(newMissionList);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (changedMeanwhile) {
+                adapter.notifyDataSetChanged();
+            } else {
+                diffResult.dispatchUpdatesTo(adapter);
+            }
         }
 
         @Override
