@@ -68,18 +68,21 @@ public final class VideoWithTagRVAdapter extends RecyclerView.Adapter<RecyclerVi
         // The diff runs on the computation scheduler and is applied on the main thread. The list
         // itself is replaced only in SwapItemsObserver.onNext, just before dispatchUpdatesTo, so
         // the adapter never reports counts that disagree with its list.
-        Observable<DiffUtil.DiffResult> productsObservable = Observable.just(mVideoList)
+        List<Video> oldList = new ArrayList<>(mVideoList);
+        Observable<DiffUtil.DiffResult> productsObservable = Observable.just(oldList)
                 .flatMap(products -> {
-                    // The diff is taken against the live list. If an add or remove Runnable posted
-                    // to the handler runs before onNext, the result no longer matches the list it
-                    // is dispatched against.
+                    // The diff is taken against a copy of the list. If the list changed before the
+                    // result arrives, the diff is taken again on the main thread against the
+                    // current list.
                     DiffUtil.DiffResult result =
                             DiffUtil.calculateDiff(new VideoListDiffCallback(products, newList), true);
 
                     return Observable.just(result);
                 })
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(result -> mVideoList.equals(oldList) ? result
+                        : DiffUtil.calculateDiff(new VideoListDiffCallback(new ArrayList<>(mVideoList), newList), true));
         mDisposables.add(productsObservable.subscribeWith(new SwapItemsObserver(this, newList)));
     }
 
