@@ -69,24 +69,25 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
 
         ArrayList<Video> combinedVideoList = new ArrayList<>();
 
-        // This rebuilds the list on the computation thread and reads mVideoList there without any
-        // lock, while main-thread code may be changing it.
-        Observable<DiffUtil.DiffResult> productsObservable = Observable.just(mVideoList)
+        // This rebuilds the list on the computation thread from a copy taken here, so main-thread
+        // changes made meanwhile are not read there.
+        List<Video> snapshot = new ArrayList<>(mVideoList);
+        Observable<DiffUtil.DiffResult> productsObservable = Observable.just(snapshot)
                 .flatMap(products -> {
 
                     // Video ids are the keys, so an incoming video whose id is already listed is
                     // dropped and the existing entry is kept.
                     HashMap<Object, Video> existingVideoMap = new HashMap<>();
 
-                    // A null progress entry in the list makes video.getId() throw here. The
-                    // exception is delivered to the empty onError, so nothing is swapped.
-                    for (Video video : mVideoList) {
-                        existingVideoMap.put(video.getId(), video);
-                    }
-
                     // Existing items keep their order and new ones go after them, so this method
-                    // merges into the list rather than replacing it.
-                    combinedVideoList.addAll(mVideoList);
+                    // merges into the list rather than replacing it. A null progress entry in the
+                    // list has no id and is left out of the merged list.
+                    for (Video video : products) {
+                        if (video != null) {
+                            existingVideoMap.put(video.getId(), video);
+                            combinedVideoList.add(video);
+                        }
+                    }
 
                     // append only videos that are not in the list yet
                     for (Video video : newList) {
@@ -100,7 +101,15 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
                     return Observable.just(result);
                 })
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> {
+                    // if the list changed while diffing, merge again into the current list
+                    if (mVideoList.equals(snapshot)) {
+                        return true;
+                    }
+                    swapItems(newList);
+                    return false;
+                });
         // combinedVideoList is filled inside flatMap before onNext runs, so the observer sees the
         // complete merged list.
         mDisposables.add(productsObservable.subscribeWith(new SwapItemsObserver(this, combinedVideoList)));
@@ -191,7 +200,7 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
 
         private void bind(RecyclerView.ViewHolder holder) {
 
-            // The position is captured at bind time and used later by both click listeners.
+            // The position is captured at bind time and used later by the details click listener.
             int adapterPosition = holder.getAdapterPosition();
 
             Video video = mVideoList.get(adapterPosition);
@@ -214,17 +223,21 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
 
             deleteWatchLaterBtn.setOnClickListener(view -> {
 
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+
                 // The callback is told about the removal before the local list changes.
                 mWatchLaterAdapterCallback.onClickRemoveWatchLaterVideo(video);
 
-                // This removes the index captured at bind time. If rows above have moved since the
-                // bind without a rebind, a different video is removed.
-                mVideoList.remove(adapterPosition);
+                // This removes the row's current index, read when the click runs.
+                mVideoList.remove(currentPosition);
 
-                notifyItemRemoved(adapterPosition);
+                notifyItemRemoved(currentPosition);
                 // Rows after the removed one are rebound so their captured positions are
                 // refreshed.
-                notifyItemRangeChanged(adapterPosition, mVideoList.size());
+                notifyItemRangeChanged(currentPosition, mVideoList.size());
 
                 // Emptiness is checked after the removal, so deleting the last row shows the empty
                 // view.
@@ -259,20 +272,24 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
 
         private void bind(RecyclerView.ViewHolder holder) {
 
-            // Unlike WatchLaterViewHolder, the click handler reads the position again when it runs
-            // instead of reusing this value.
+            // The click handler reads the position again when it runs instead of reusing this
+            // value.
             Video video = mVideoList.get(holder.getAdapterPosition());
 
             deleteUnavailableVideoBtn.setOnClickListener(view -> {
 
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+
                 mWatchLaterAdapterCallback.onClickRemoveWatchLaterVideo(video);
 
-                // After the removal, getAdapterPosition() can differ from the index just removed,
-                // or be NO_POSITION (-1), so the notify calls below may receive a shifted index.
-                mVideoList.remove(holder.getAdapterPosition());
+                // The position is read once before the removal and reused for the notify calls.
+                mVideoList.remove(currentPosition);
 
-                notifyItemRemoved(holder.getAdapterPosition());
-                notifyItemRangeChanged(holder.getAdapterPosition(), mVideoList.size());
+                notifyItemRemoved(currentPosition);
+                notifyItemRangeChanged(currentPosition, mVideoList.size());
 
                 if(mVideoList.isEmpty()) {
 
