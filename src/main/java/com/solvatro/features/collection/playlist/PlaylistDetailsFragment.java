@@ -427,12 +427,13 @@ public final class PlaylistDetailsFragment extends Fragment implements PlaylistD
     @Override
     public void onSwipeRefreshLoadComplete(PaginatedFilms paginatedFilms, ImageLoadingHelper imageLoadingHelper) {
         // check whether recyclerview adapter is already initialized or not
-        // if already initialized, that means recyclerview displaying videos, so no need to create adapter object again
-        // only remove all the items and reload new items
+        // if already initialized, no need to create adapter object again: only remove all the items,
+        // reload new items and show the list again, as an empty or no-internet layout may be up
         // if not initialized then display videos
-        if (mRecyclerViewAdapter != null)
+        if (mRecyclerViewAdapter != null) {
             mRecyclerViewAdapter.swapItems(Arrays.asList(paginatedFilms.getVideos()));
-        else
+            showPlaylistVideos();
+        } else
             displayPlaylistVideos(paginatedFilms, imageLoadingHelper);
 
         // Resetting to zero lets the next growth in item count clear the loading flag after a
