@@ -138,6 +138,7 @@ public class PlaylistDetailsPresenter implements PlaylistDetailsContract.Present
 
             @Override
             public void onError(Throwable e) {
+                mCurrentPage.compareAndSet(page + 1, page);
                 handleError(e);
             }
         }, params);
