@@ -92,6 +92,7 @@ public class SeasonDetailsPresenter implements SeasonDetailsContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(page + 1, page);
                 retrofitExceptionHandler(e);
             }
         }, new PaginatedV3Params.PaginatedV3ParamsBuilder(page, PER_PAGE, online)
