@@ -668,6 +668,9 @@ public final class CommunityPostDetailsFragment extends Fragment implements Comm
             if (mRecyclerViewAdapter.getItemCount() == 1 && mRecyclerViewAdapter.getItemList().get(0) == null) {
                 mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
             } else {
+                if (mRecyclerView.getAdapter() != mRecyclerViewAdapter) {
+                    mRecyclerView.setAdapter(mRecyclerViewAdapter);
+                }
                 return;
             }
         }
