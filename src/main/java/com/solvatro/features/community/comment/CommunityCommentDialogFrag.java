@@ -340,10 +340,10 @@ public final class CommunityCommentDialogFrag extends DialogFragment implements 
                 // items, 6 visible, first visible 13 gives 20-6=14 <= 14, so the next page loads.
                 if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !startDownloading) {
                     onLoadMore();
-                    // This is set after onLoadMore even when onLoadMore returned early. In that
-                    // case no placeholder was added and the count does not grow, so further
-                    // loading stays blocked until the list grows by more than one row.
-                    loading = true;
+                    // This follows startDownloading, so it is set only when onLoadMore actually
+                    // added a placeholder and started a request. An early return leaves loading
+                    // clear so a later scroll can try again.
+                    loading = startDownloading;
                 }
             }
         });
@@ -559,6 +559,8 @@ public final class CommunityCommentDialogFrag extends DialogFragment implements 
         mRecyclerViewAdapter = new CommentRVAdapter(mImageLoadingHelper, mCommentsList, this);
         mRecyclerView.setAdapter(mRecyclerViewAdapter);
         startDownloading = false;
+        previousTotal = 0;
+        loading = true;
     }
 
     @Override
