@@ -34,6 +34,9 @@ public class AddToQueuePlaylistDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(mVideoV3 != null ? mVideoV3.getTitle() : null)
                 .setItems(items, (dialog, which) -> {
+                    if (mCallBack == null) {
+                        return;
+                    }
                     if (which == 0) {
                         mCallBack.onClickWatchLaterLayout();
                     } else {
