@@ -36,7 +36,11 @@ public class FlagUserCommentV3Dialog extends DialogFragment {
                 getString(R.string.user_comment_flag_type_3)};
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.user_comment_flag_dialog_title)
-                .setItems(reasons, (dialog, which) -> mCallback.sendFlagComment(reasons[which]))
+                .setItems(reasons, (dialog, which) -> {
+                    if (mCallback != null) {
+                        mCallback.sendFlagComment(reasons[which]);
+                    }
+                })
                 .create();
     }
 
