@@ -62,7 +62,20 @@ public class TagsFragment extends Fragment implements TagsContract.View, VideoWi
         TagsFragment fragment = new TagsFragment();
         fragment.mTagListActivity = tagListActivity;
         fragment.isPopularTagVideos = isPopularTagVideos;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_POPULAR_TAG_VIDEOS, isPopularTagVideos);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private static final String ARG_IS_POPULAR_TAG_VIDEOS = "is_popular_tag_videos";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isPopularTagVideos = getArguments().getBoolean(ARG_IS_POPULAR_TAG_VIDEOS, isPopularTagVideos);
+        }
     }
 
     private BaseActivity getBaseActivity() {
@@ -214,13 +227,15 @@ public class TagsFragment extends Fragment implements TagsContract.View, VideoWi
 
     @Override
     public String getTagType() {
-        // Empty when no activity reference was given to newInstance.
-        return mTagListActivity != null ? mTagListActivity.getTagType() : "";
+        // Empty when the fragment is not attached to a TagListActivity.
+        BaseActivity activity = getBaseActivity();
+        return activity instanceof TagListActivity ? ((TagListActivity) activity).getTagType() : "";
     }
 
     @Override
     public String getTagTitle() {
-        return mTagListActivity != null ? mTagListActivity.getTagTitle() : "";
+        BaseActivity activity = getBaseActivity();
+        return activity instanceof TagListActivity ? ((TagListActivity) activity).getTagTitle() : "";
     }
 
     @Override
