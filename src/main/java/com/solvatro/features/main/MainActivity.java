@@ -206,12 +206,13 @@ public final class MainActivity extends BaseActivity implements MainScreenContra
 
     /**
      * Called when the activity is reused, for example with REORDER_TO_FRONT. Extras override the
-     * stored navigation and download fields. An intent with no extras keeps the old values, so a
-     * remembered download uid can trigger again.
+     * stored navigation and download fields. An intent with no extras keeps the old navigation
+     * values, but the download uid is cleared so it does not trigger again.
      */
     @Override
     public void onNewIntent(Intent intent) {
         Bundle extras = intent.getExtras();
+        downloadVideoUid = null;
         if (extras != null) {
             navigationMenuItemId = extras.getInt(NAVIGATION_DRAWER_MENU_ITEM_ID, R.id.bottom_nav_feed);
             downloadVideoUid = extras.getString(EXTRAS_DEEPLINK_DOWNLOAD_VIDEO_UID);
@@ -416,9 +417,14 @@ public final class MainActivity extends BaseActivity implements MainScreenContra
         String downloadVimeoUrl = VideoSourceUtils.getDownloadVimeoUrl(videoSourceMap, video.getDownload_video_quality());
         String downloadHostedUrl = VideoSourceUtils.getDownloadHostedUrl(videoSourceMap, video.getDownload_video_quality());
 
+        if (downloadVimeoUrl == null && downloadHostedUrl == null) {
+            hideDialog();
+            return;
+        }
+
         if (mPresenter != null) {
-            // The Vimeo download URL is preferred and the hosted URL is the fallback. If both are
-            // null, Uri.parse throws.
+            // The Vimeo download URL is preferred and the hosted URL is the fallback. The case
+            // where both are null returns early above.
             Uri uri = Uri.parse(downloadVimeoUrl != null ? downloadVimeoUrl : downloadHostedUrl);
 
             boolean isDownloaded = DownloadUtil.getDownloadTracker(this).isDownloaded(uri);
