@@ -632,6 +632,9 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
         mUpdateDownloadVideoSource.dispose();
         mRemoveSharedPrefValue.dispose();
         mRecordDailyLogin.dispose();
+        mIsLocalUserFeedListEmpty.dispose();
+        mGetUserMissionUseCase.dispose();
+        mGetUnClaimedMissionCount.dispose();
 
         // The view reference is dropped last. Callbacks that still arrive after this point would
         // find it null.
@@ -803,6 +806,10 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
      * using the API error message when the body parses, or the throwable's message otherwise.
      */
     private void retrofitExceptionHandler (Throwable e) {
+        if (!(e instanceof RetrofitException)) {
+            mHomeScreenView.displayToastMessage(e.getMessage());
+            return;
+        }
         APIError error = null;
         try {
             RetrofitException retrofitException = (RetrofitException) e;
