@@ -101,6 +101,7 @@ public class ChannelsPresenter implements ChannelsContract.Presenter {
             currentPage.set(0);
         }
 
+        final int requestedPage = currentPage.getAndIncrement();
         mGetPaginatedChannels.execute(new PaginatedChannelsObserver() {
             @Override
             public void onNext(PaginatedChannels paginatedChannels) {
@@ -142,11 +143,12 @@ public class ChannelsPresenter implements ChannelsContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors go to the view as a toast; the page counter is not rolled back, so the
-                // failed page is not requested again.
+                // Errors go to the view as a toast; the page counter is rolled back, so the
+                // failed page is requested again on the next load.
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable).build());
     }
 
     @Override
