@@ -80,7 +80,7 @@ public final class LatestCommunityFragment extends Fragment implements LatestCom
                 "community/questions/" + question.getId(), "community-list-item", null, -1,
                 -1, null, "community/questions");
         // No topic: the collection pages through the latest questions.
-        CommunityCollectionActivity.start(mBaseActivity, null, position);
+        CommunityCollectionActivity.start(getBaseActivity(), null, position);
     }
 
     @Override
