@@ -34,6 +34,8 @@ import com.solvatro.utils.ImageLoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -53,6 +55,7 @@ public class HomePageFragment extends Fragment implements HomePageContract.View,
      */
     private static final long CAROUSEL_SCROLL_DELAY_MS = 7000;
 
+    @Inject
     public HomePagePresenter mPresenter;
 
     private MainActivity mMainActivity;
@@ -283,6 +286,7 @@ public class HomePageFragment extends Fragment implements HomePageContract.View,
         SnowPlowTracker.mResourceUri = null;
         AnalyticsUtils.sendFirebaseScreenView(getBaseActivity(), null, MainActivity.class.getSimpleName() + "/feed");
         AnalyticsUtils.sendSnowPlowScreenView(MainActivity.class.getSimpleName(), HomePageFragment.class.getSimpleName(), "home");
+        mHandler.removeCallbacks(mScrollRunnable);
         mHandler.postDelayed(mScrollRunnable, CAROUSEL_SCROLL_DELAY_MS);
     }
 
