@@ -138,11 +138,10 @@ public class HomePagePresenter implements HomePageContract.Presenter {
                 } else {
                     mPersonalizeView.setLoadingRowItemsFailed(position);
                     try {
-                        // A null error body or unparseable JSON is not caught here; only
-                        // IOException is.
+                        // A null, empty or unparseable error body lands in the catch below.
                         APIError error = mGson.fromJson(response.errorBody().string(), APIError.class);
                         mPersonalizeView.showToastMessage(error.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
