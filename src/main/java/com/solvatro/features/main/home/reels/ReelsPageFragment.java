@@ -314,6 +314,7 @@ public class ReelsPageFragment extends Fragment implements ReelsPageContract.Vie
         // Auto-advance step: scrolls one item past the first visible one, then reposts itself, so
         // while the fragment is resumed the carousel moves every 7000 ms. The target index is not
         // wrapped, so past the last item smoothScrollToPosition has no further item to reach.
+        mHandler.removeCallbacks(mScrollRunnable);
         mScrollRunnable = () -> {
             if (mCarouselV3RVAdapter != null) {
                 mJumbotronCarouselRecyclerView.smoothScrollToPosition(mLinearLayoutManager.findFirstVisibleItemPosition() + 1);
@@ -577,6 +578,7 @@ public class ReelsPageFragment extends Fragment implements ReelsPageContract.Vie
         // mScrollRunnable stays null until updateCarousel runs, so on the first resume nothing is
         // posted. On later resumes this starts the 7000 ms auto-advance cycle again after onStop
         // removed it.
+        mHandler.removeCallbacks(mScrollRunnable);
         mHandler.postDelayed(mScrollRunnable, 7000);
         super.onResume();
     }
