@@ -69,6 +69,7 @@ import com.solvatro.domain.model.micro_series.VideoMicroFilmV3;
 import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 import com.solvatro.utils.ImageLoadingHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -420,11 +421,13 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
             }
         }
         // Slot 1 is filled only if at least one subtitle got a source, because j starts at 1 and
-        // moves only on success. With none, the plain video source is returned, and the
-        // still-empty array is kept in mediaSources for later rebuilds.
+        // moves only on success. With none, the plain video source is returned, and
+        // mediaSources is cleared so later rebuilds start over.
         if (mediaSources[1] != null) {
+            mediaSources = Arrays.copyOf(mediaSources, j);
             return new MergingMediaSource(mediaSources);
         } else {
+            mediaSources = null;
             return convertedMediaSource;
         }
     }
@@ -574,9 +577,8 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
         // type.
         TrackSelection trackSelection = trackSelections.get(2);
         if (trackSelection != null) {
-            // A selected track whose format has no language sets null here. That null is then
-            // stored, and any later isEmpty() call on selectedSubtitleLang would throw.
-            selectedSubtitleLang = trackSelection.getFormat(0).language;
+            // A selected track whose format has no language stores an empty string here.
+            selectedSubtitleLang = trackSelection.getFormat(0).language != null ? trackSelection.getFormat(0).language : "";
             debugLog("selectedSubtitleLang: " + selectedSubtitleLang);
 
             SharedPreferencesHelper2 sharedPrefHelper = new SharedPreferencesHelper2(getContext());
@@ -650,11 +652,17 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
         // releasePlayer does not null the field or clear isPlayerInitialized. initPlayback then
         // replaces player with a new instance.
         releasePlayer();
-        // Any playback error switches to the hosted source. If no hosted source exists,
-        // initPlayback shows the not-available layout and marks isAvailable false, which onResume
-        // later resets.
-        mSelectedSourceType = VIDEO_TYPE_HOSTED;
-        initPlayback();
+        // A playback error switches to the hosted source; an error on the hosted source shows the
+        // not-available layout. If no hosted source exists, initPlayback shows the not-available
+        // layout and marks isAvailable false, which onResume later resets.
+        if (VIDEO_TYPE_HOSTED.equals(mSelectedSourceType)) {
+            loading.setVisibility(View.GONE);
+            videoNotAvailableLayout.setVisibility(View.VISIBLE);
+            isAvailable = false;
+        } else {
+            mSelectedSourceType = VIDEO_TYPE_HOSTED;
+            initPlayback();
+        }
 
         debugLog("playerError: " + errorString);
     }
