@@ -126,7 +126,7 @@ public class ReelsPlayerFragment extends BaseIAPFragment implements ReelsPlayerP
     @Override
     public void showToastMessage(String message)
     {
-        Toast.makeText(mReelPlayerActiviy, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getReelsPlayerActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -216,12 +216,12 @@ public class ReelsPlayerFragment extends BaseIAPFragment implements ReelsPlayerP
             if(nextIndex < videoInfoList.size())
             {
                 VideoInfoV3MicroFilm videoInfo = videoInfoList.get(nextIndex);
-                if(videoInfo.getMicro_film_snippet().isIs_unlocked() && !videSources.containsKey(videoInfo.getId())) getVideoSourceMicroFilm(videoInfo);
+                if(videoInfo.getMicro_film_snippet() != null && videoInfo.getMicro_film_snippet().isIs_unlocked() && !videSources.containsKey(videoInfo.getId())) getVideoSourceMicroFilm(videoInfo);
             }
             int prevIndex = currentVideoPosition - i;
             if(prevIndex >= 0) {
                 VideoInfoV3MicroFilm videoInfo = videoInfoList.get(prevIndex);
-                if(videoInfo.getMicro_film_snippet().isIs_unlocked() && !videSources.containsKey(videoInfo.getId())) getVideoSourceMicroFilm(videoInfo);
+                if(videoInfo.getMicro_film_snippet() != null && videoInfo.getMicro_film_snippet().isIs_unlocked() && !videSources.containsKey(videoInfo.getId())) getVideoSourceMicroFilm(videoInfo);
             }
         }
     }
@@ -230,8 +230,8 @@ public class ReelsPlayerFragment extends BaseIAPFragment implements ReelsPlayerP
     {
         int lastPage = getReelsPlayerActivity().getmPageCount()-1;
         int nextPageIndex = 0;
-        // When the current video has an episode-map entry, prevPageIndex is recomputed from the
-        // map index. nextPageIndex keeps using the list position.
+        // When the current video has an episode-map entry, prevPageIndex and nextPageIndex are
+        // recomputed from the map index.
         int prevPageIndex = currentVideoPosition/PER_PAGE - 1;
         nextPageIndex = currentVideoPosition/PER_PAGE + 1;
         Log.d("debugtest", "checkcurrentpagestate | currentPosition: " + currentVideoPosition + ", nextPageIndex: " + nextPageIndex + ", lastPageIndex: " + lastPage);
@@ -241,6 +241,7 @@ public class ReelsPlayerFragment extends BaseIAPFragment implements ReelsPlayerP
             currentMapIndex = map.getIndex();
             getReelsPlayerActivity().setSelectedPosition(currentMapIndex);
             prevPageIndex = currentMapIndex/PER_PAGE - 1;
+            nextPageIndex = currentMapIndex/PER_PAGE + 1;
         }
 
         if(isNeedCheckPrevPage())
