@@ -103,8 +103,8 @@ public final class ForgotPinFragment extends Fragment implements ForgotPinContra
         if (!isInternetAvailable()) {
             getBaseActivity().displayErrorAlertBox(getBaseActivity().getResources()
                     .getString(R.string.no_internet_to_continue_alert_message));
-        } else if (mPresenter != null && mForgotPinActivity != null) {
-            mPresenter.resetPin(mForgotPinActivity.getResetToken(), newPin);
+        } else if (mPresenter != null && getBaseActivity() instanceof ForgotPinActivity) {
+            mPresenter.resetPin(((ForgotPinActivity) getBaseActivity()).getResetToken(), newPin);
         }
     }
 }
