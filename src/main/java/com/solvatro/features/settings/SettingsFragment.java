@@ -516,7 +516,7 @@ public final class SettingsFragment
                 OneSignal.sendTag("comment_push", String.valueOf(isOnCommentNotification));
                 OneSignal.sendTag("community_push", String.valueOf(isOnCommentNotification));
             }
-            if (isOnCommentNotification) {
+            if (isOnCommentNotification && mSettingsActivity != null) {
                 mSettingsActivity.setResult(Activity.RESULT_OK);
             }
             mPresenter.setCommentNotificationValue(isOnCommentNotification);
