@@ -259,13 +259,14 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
                 }
 
                 // Runs for every reply, including null, so the view can end its in-progress state;
-                // it is not called on onError.
+                // it is also called on onError.
                 mSettingsView.sendEmailConfirmationCompleted();
             }
 
             @Override
             public void onError(Throwable e) {
                 retrofitExceptionHandler(e);
+                mSettingsView.sendEmailConfirmationCompleted();
             }
         }, email);
     }
