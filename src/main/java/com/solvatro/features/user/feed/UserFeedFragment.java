@@ -239,7 +239,7 @@ public final class UserFeedFragment extends Fragment implements UserFeedContract
                 if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)
                         && !startDownloading) {
                     onLoadMore();
-                    loading = true;
+                    loading = startDownloading;
                 }
             }
         });
