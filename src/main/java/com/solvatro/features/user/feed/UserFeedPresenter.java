@@ -138,6 +138,9 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
                         getPaginatedUserActivityFeed(isRefresh, true);
                     } else if (page == 0) {
                         mView.displayNoInternetLayout();
+                    } else {
+                        currentPage.set(page);
+                        mView.onLoadMoreUserFeedCompleted(new ArrayList<>());
                     }
                 }
             }
@@ -223,11 +226,11 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
         APIError error = null;
         if (e instanceof RetrofitException) {
             try {
-                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 int code = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (code == 401 || code == 403) {
                     mView.launchTokenExpiredActivity();
                 }
+                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
