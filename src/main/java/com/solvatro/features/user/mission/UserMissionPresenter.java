@@ -57,6 +57,7 @@ public final class UserMissionPresenter implements UserMissionContract.Presenter
 
             @Override
             public void onError(Throwable e) {
+                if (mView != null) mView.displayUserMissions(Arrays.asList(new UserMission[0]));
                 retrofitExceptionHandler(e);
             }
         }, new PaginatedV3MissionParams.PaginatedV3MissionParamsBuilder(true, 0, LIMIT).build());
