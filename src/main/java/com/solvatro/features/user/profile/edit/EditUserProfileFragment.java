@@ -254,10 +254,12 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
                 otherRadioButton.setChecked(true);
             }
         }
-        // An empty birthday keeps whatever static value is already present, rather than clearing
-        // it.
+        // An empty birthday clears any static value already present, so a value from an earlier
+        // instance is not kept.
         if (!TextUtils.isEmpty(userInformation.getBirthday())) {
             dateOfBirth = userInformation.getBirthday();
+        } else {
+            dateOfBirth = null;
         }
         setFacebookUserInfoViews(userInformation);
     }
