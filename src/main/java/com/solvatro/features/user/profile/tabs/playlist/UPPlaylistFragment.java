@@ -71,7 +71,7 @@ public class UPPlaylistFragment extends Fragment implements UPPlaylistContract.V
 
     /**
      * The activity is held directly, so a fragment recreated through the no-arg constructor has a
-     * null mBaseActivity and reports no internet.
+     * null mBaseActivity and falls back to the host activity.
      */
     public static UPPlaylistFragment newInstance(BaseActivity baseActivity, String userVainty) {
         UPPlaylistFragment fragment = new UPPlaylistFragment();
@@ -284,7 +284,8 @@ public class UPPlaylistFragment extends Fragment implements UPPlaylistContract.V
 
     @Override
     public boolean isInternetAvailable() {
-        return mBaseActivity != null && mBaseActivity.isInternetAvailable();
+        UserProfileActivity activity = getUserProfileActivity();
+        return activity != null && activity.isInternetAvailable();
     }
 
     @Override
