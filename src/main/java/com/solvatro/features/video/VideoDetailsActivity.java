@@ -2346,6 +2346,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
 
     @Override
     public void onResume() {
+        isOnSaveInstanceCalled = false;
         countBuffering.set(0);
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.addCastStateListener(mCastStateListener);
@@ -2891,7 +2892,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         boolean mSelectedSubtitle;
         int textRendererIndex = 1;
         // Slot 0 holds the video; subtitles fill slots from 1 upward. Entries with an unknown
-        // extension leave trailing null slots.
+        // extension are dropped when the array is trimmed below.
         mediaSources = new MediaSource[subtitleSourceHashMap.size() + textRendererIndex];
         // first set video media source and next set the subtitle media source
         mediaSources[0] = videoMediaSource;
@@ -2933,7 +2934,8 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         }
         // The sources are merged only if at least one subtitle was built; otherwise the plain
         // video source is returned.
-        if (mediaSources[1] != null) {
+        mediaSources = Arrays.copyOf(mediaSources, textRendererIndex);
+        if (mediaSources.length > 1) {
             videoMediaSource = new MergingMediaSource(mediaSources);
         }
         return videoMediaSource;
