@@ -181,6 +181,8 @@ public final class VideoDetailsFragment extends Fragment implements VideoDetails
         mCollectionTitle = null;
         mCollectionUri = null;
         mRecyclerViewAdapter = null;
+        drawerPreviousTotal = 0;
+        drawerLoading = true;
 
         if (mPresenter != null)
             mPresenter.resetVideoDrawerPagination();
@@ -606,14 +608,15 @@ public final class VideoDetailsFragment extends Fragment implements VideoDetails
             // DRAWER - get collection videos of fragment details
             if (isInternetAvailable()) {
                 // With no collection passed in, a series video builds its drawer from its own
-                // series snippet. This path reads getSeason_snippet().getEpisode_snippet() without
-                // a null check.
+                // series snippet. This path reads getSeason_snippet().getEpisode_snippet() only
+                // when a season snippet is present.
                 if (TextUtils.isEmpty(mCollectionUri) && mVideoV3.getSeries_snippet() != null) {
                     videoDrawerActionLayout.setVisibility(View.VISIBLE);
 
                     collectionTitleTextView.setText(getBaseActivity().getResources().getString(R.string.open_series_txt));
                     collectionNameTextView.setText(mVideoV3.getSeries_snippet().getTitle());
-                    mVideoPositionInCollection = mVideoV3.getSeries_snippet().getSeason_snippet().getEpisode_snippet().getIndex();
+                    if (mVideoV3.getSeries_snippet().getSeason_snippet() != null)
+                        mVideoPositionInCollection = mVideoV3.getSeries_snippet().getSeason_snippet().getEpisode_snippet().getIndex();
                 }
 
                 // getCollectionUri falls back to a series or season path built from the snippet,
@@ -1277,6 +1280,16 @@ public final class VideoDetailsFragment extends Fragment implements VideoDetails
         String vimeoVideoUrl = VideoSourceUtils.getDownloadVimeoUrl(sourceHashMap, mVideoV3.getDownload_video_quality());
         String hostedVideoUrl = VideoSourceUtils.getDownloadHostedUrl(sourceHashMap, mVideoV3.getDownload_video_quality());
 
+        // Neither URL exists for this quality: the download is marked failed instead of parsing
+        // a null URL.
+        if (vimeoVideoUrl == null && hostedVideoUrl == null) {
+            mVideoV3.setDownloaded_percentage(VideoV3.DOWNLOAD_STATE.FAILED.getDownload());
+            if (mRecyclerViewAdapter != null)
+                mRecyclerViewAdapter.updateDownloadButtonStatus(Video.DOWNLOAD_STATE.FAILED.getDownload(),
+                                                                mRecyclerView.findViewHolderForAdapterPosition(0));
+            return;
+        }
+
         if (mPresenter != null) {
             // The Vimeo url is preferred, and the hosted url is the fallback. The source tag
             // logged in the tracker info follows the same choice.
@@ -1613,9 +1626,9 @@ public final class VideoDetailsFragment extends Fragment implements VideoDetails
     @Override
     public void showLoadingDialog(boolean show) {
         if (show)
-            mVideoDetailsActivity.showDialog(getString(R.string.loading));
+            ((VideoDetailsActivity) getBaseActivity()).showDialog(getString(R.string.loading));
         else
-            mVideoDetailsActivity.hideDialog();
+            ((VideoDetailsActivity) getBaseActivity()).hideDialog();
     }
 
     @Override
