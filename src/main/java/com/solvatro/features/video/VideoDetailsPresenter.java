@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.solvatro.data.exception.RetrofitException;
 import com.solvatro.domain.interactor.DefaultObserver;
 import com.solvatro.domain.interactor.film.download.GetDownloadedVideoSource;
@@ -907,6 +908,7 @@ public class VideoDetailsPresenter implements VideoDetailsContract.Presenter {
         // after the last one requested.
         if (isNewRequest) {
             currentPage.set(0);
+            untilDateString = null;
         }
 
         // Only one comments request is live at a time; disposing the previous observer stops a
@@ -917,8 +919,8 @@ public class VideoDetailsPresenter implements VideoDetailsContract.Presenter {
 
         // The "until" timestamp is fixed at the first page request and reused for every later
         // page, so comments posted while the user scrolls do not shift page boundaries and repeat
-        // items. It is cleared only in getVideoDetailsById, not when isNewRequest is true, so a
-        // fresh request on the same video keeps the old cutoff.
+        // items. It is cleared in getVideoDetailsById and when isNewRequest is true, so a fresh
+        // request on the same video takes a new cutoff.
         if (untilDateString == null) {
             // SimpleDateFormat is built per call because it is not thread safe. Locale.US keeps
             // the digits ASCII on every device locale, and the UTC zone makes the literal 'Z'
@@ -976,7 +978,10 @@ public class VideoDetailsPresenter implements VideoDetailsContract.Presenter {
                     if (body != null) {
                         try {
                             error = new Gson().fromJson(body.string(), APIError.class);
-                        } catch (IOException e) {
+                            if (error == null) {
+                                error = new APIError();
+                            }
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                             error = new APIError();
                         }
