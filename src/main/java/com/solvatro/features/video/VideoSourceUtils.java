@@ -169,7 +169,7 @@ public final class VideoSourceUtils {
                 // closest lower entry wins, and a request above all of them ends on the highest.
                 for (int i = 0; i < videoQualities.length; i++) {
                     if (videoQualities[i] >= desiredQuality) {
-                        videoSource = videoSources.get("vimeo_" + videoQualities[0]);
+                        videoSource = videoSources.get("vimeo_" + videoQualities[Math.max(i - 1, 0)]);
                         break;
                     }
                     videoSource = videoSources.get("vimeo_" + videoQualities[i]);
@@ -227,7 +227,7 @@ public final class VideoSourceUtils {
             if(videoSource == null) {
                 for (int i = 0; i < videoQualities.length; i++) {
                     if (videoQualities[i] >= desiredQuality) {
-                        videoSource = videoSources.get("hosted_" + videoQualities[0]);
+                        videoSource = videoSources.get("hosted_" + videoQualities[Math.max(i - 1, 0)]);
                         break;
                     }
                     videoSource = videoSources.get("hosted_" + videoQualities[i]);
@@ -337,8 +337,7 @@ public final class VideoSourceUtils {
     }
 
     /**
-     * Like the Vimeo path, but "sd" aims at 480. A missing source throws NullPointerException
-     * instead of returning null.
+     * Like the Vimeo path, but "sd" aims at 480. Returns null when no source matches.
      */
     public static String getDownloadHostedUrl(HashMap<String, VideoSource> videoSources, String videoQuality) {
         if(videoQuality.equals("720p")){
@@ -352,7 +351,8 @@ public final class VideoSourceUtils {
         int[] hostedVideoQualities = getAvailableIntegerVideoQuality(videoSources, false);
         int desiredQualityInt = videoQuality.equals("hd")? 1080 : videoQuality.equals("sd")? 480 : 360;
         int quality = findDownloadIntegerVideoQuality(desiredQualityInt, hostedVideoQualities);
-        return videoSources.get("hosted_" + quality).getUrl();
+        VideoSource videoSource = videoSources.get("hosted_" + quality);
+        return videoSource != null ? videoSource.getUrl() : null;
     }
 
     /**
