@@ -3,6 +3,7 @@ package com.solvatro.features.video.comment_reply;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.solvatro.data.exception.RetrofitException;
 import com.solvatro.domain.interactor.DefaultObserver;
 import com.solvatro.domain.interactor.video.details.AddVideoV3NewCommentUseCase;
@@ -129,7 +130,7 @@ public class VideoV3CommentReplyPresenter implements VideoV3CommentReplyContract
                             // The error body can be read only once; a parse result of null or a
                             // null message means no toast.
                             apiError = new Gson().fromJson(responseBody.string(), APIError.class);
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                             apiError = new APIError();
                         }
@@ -172,10 +173,11 @@ public class VideoV3CommentReplyPresenter implements VideoV3CommentReplyContract
     public void getPaginatedVideoCommentReplies(boolean isRefresh, int commentId, @NonNull String id) {
         if (isRefresh) {
             currentPage.set(0);
+            untilDateString = null;
         }
 
-        // The bound is set only once per presenter and a refresh does not reset it, so replies
-        // posted later stay out of every page, refreshed ones too.
+        // The bound is set at the first load and again on each refresh, so replies posted later
+        // show up once the list is refreshed.
         if (untilDateString == null){
             // Fix the upper time bound of the listing at the first load
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
@@ -185,6 +187,7 @@ public class VideoV3CommentReplyPresenter implements VideoV3CommentReplyContract
             untilDateString = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         }
 
+        final int page = currentPage.getAndIncrement();
         mGetPaginatedVideoV3CommentReplies.execute(new PaginatedV3CommentsObserver() {
             @Override
             public void onNext(PaginatedV3Comments paginatedEpisodeCommentReplies) {
@@ -195,13 +198,14 @@ public class VideoV3CommentReplyPresenter implements VideoV3CommentReplyContract
             public void onError(Throwable e) {
                 // Tell the view before the toast so it can leave its loading state, even when the
                 // error message is null.
+                currentPage.compareAndSet(page + 1, page);
                 mVideoV3CommentReplyView.setCommentRepliesLoadingFailed();
                 retrofitExceptionHandler(e);
             }
         }, new VideoV3CommentParams.VideoV3CommentParamsBuilder(id)
                 .setCommentId(commentId)
                 .setPerPage(perPage)
-                .setCurrentPage(currentPage.getAndIncrement())
+                .setCurrentPage(page)
                 .setUntilDateString(untilDateString).build());
     }
 
