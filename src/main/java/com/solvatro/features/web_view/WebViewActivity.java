@@ -165,7 +165,7 @@ public class WebViewActivity extends BaseActivity {
                                 if (urlPath.contains("/playlists/") && pathArray.length > 4) {
                                     // deep linking to playlist: /u/{user}/playlists/{playlist}
                                     PlaylistDetailsActivity.start(WebViewActivity.this, pathArray[4], pathArray[2], false, false, mUrl.getEncodedQuery());
-                                } else {
+                                } else if (pathArray.length > 2) {
                                     //deep linking to user profile: /u/{user}
                                     UserProfileActivity.start(WebViewActivity.this, pathArray[2], mUrl.getEncodedQuery());
                                 }
@@ -176,11 +176,11 @@ public class WebViewActivity extends BaseActivity {
                                 view.loadUrl(urlString);
                             }
                         } else if (urlString.startsWith("intent://queue/")) {
-                            String videoSlug = urlString.substring(urlString.lastIndexOf('/') + 1, urlString.indexOf('#'));
+                            String videoSlug = urlString.substring(urlString.lastIndexOf('/') + 1, urlString.indexOf('#') >= 0 ? urlString.indexOf('#') : urlString.length());
                             AnalyticsUtils.sendAnalyticsNonUIEvent("web-view", "save-to-watch-later", videoSlug, null);
                             MainActivity.startToAddWatchLater(WebViewActivity.this, videoSlug, mUrl.getEncodedQuery());
                         } else if (urlString.startsWith("intent://video/")) {
-                            String videoSlug = urlString.substring(urlString.lastIndexOf('/') + 1, urlString.indexOf('#'));
+                            String videoSlug = urlString.substring(urlString.lastIndexOf('/') + 1, urlString.indexOf('#') >= 0 ? urlString.indexOf('#') : urlString.length());
                             AnalyticsUtils.sendAnalyticsUIEvents("click-item",
                                     "ui/web-view",
                                     "videos/" + videoSlug,
