@@ -194,9 +194,8 @@ public class FilmCardViewListAdapter<T> extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // In channel and search mode adapter position 0 is a header row with no backing item, so
         // positions from 1 on read items[position - 1]. A null item marks the load-more slot and
-        // gets the progress view. Position 0 itself is checked against items.get(0), so an empty
-        // list throws here.
-        return (isFromChannel || searchResponse) && position != 0 ? (items.get(position - 1) == null ? VIEW_PROG : VIEW_ITEM) : (items.get(position) == null ? VIEW_PROG : VIEW_ITEM);
+        // gets the progress view. Position 0 itself is the header and always gets the item view.
+        return (isFromChannel || searchResponse) ? (position == 0 || items.get(position - 1) != null ? VIEW_ITEM : VIEW_PROG) : (items.get(position) == null ? VIEW_PROG : VIEW_ITEM);
     }
 
     @Override
