@@ -349,8 +349,8 @@ public class HomeScreenActivity extends AppCompatActivity implements NavigationV
     }
 
     private void setLastUsedAppTimeStamp() {
-        // Stored only when the last stored time falls on Thursday through Monday; if it falls on
-        // Tuesday or Wednesday the value is left as it is. A missing value reads 0.
+        // The current time is stored on every launch, whatever weekday the last stored time
+        // falls on. A missing value reads 0.
         Long lastTimeAppUse = Preferences.getLong("preference_last_time_use_app", 0L);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(lastTimeAppUse);
@@ -364,6 +364,8 @@ public class HomeScreenActivity extends AppCompatActivity implements NavigationV
         } else if(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             Preferences.setLong("preference_last_time_use_app", Calendar.getInstance().getTimeInMillis());
         } else if(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+            Preferences.setLong("preference_last_time_use_app", Calendar.getInstance().getTimeInMillis());
+        } else {
             Preferences.setLong("preference_last_time_use_app", Calendar.getInstance().getTimeInMillis());
         }
     }
@@ -671,11 +673,11 @@ public class HomeScreenActivity extends AppCompatActivity implements NavigationV
                     Gson gson = new Gson();
                     DeviceRegistration deviceRegistrationResponse = gson.fromJson(result, DeviceRegistration.class);
                     Preferences.setString("solvatro_device_access_token", deviceRegistrationResponse.getToken());
+                    // Restarts only when registration gave a result; a failed request leaves the
+                    // screen as it is until the next resume.
+                    startActivity(new Intent(getApplicationContext(), HomeScreenActivity.class));
+                    HomeScreenActivity.this.finish();
                 }
-                // Restarts even when registration gave no result, so a failed request still
-                // reloads the screen.
-                startActivity(new Intent(getApplicationContext(), HomeScreenActivity.class));
-                HomeScreenActivity.this.finish();
             }
         }.execute();
     }
