@@ -320,7 +320,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements SurfaceHo
         // position. With it, the player keeps running, marked as backgrounded.
         if (!enableBackgroundAudio) {
             releasePlayer();
-        } else {
+        } else if (player != null) {
             player.setBackgrounded(true);
         }
         try {
@@ -783,7 +783,9 @@ public class VideoDetailsActivity extends AppCompatActivity implements SurfaceHo
 
                 LinearLayout downloadLayout = (LinearLayout) findViewById(R.id.video_details_download_layout);
             /* assigning the video_id to the layout as a tag, so the download progress views can be found by it */
-                downloadLayout.setTag(videos.getId());
+                if (videos != null) {
+                    downloadLayout.setTag(videos.getId());
+                }
 
                 setVideosLayoutValues(videoFrame);
                 loadVideoDetailsLayoutContents();
