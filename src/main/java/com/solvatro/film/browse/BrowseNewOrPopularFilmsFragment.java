@@ -115,6 +115,11 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
     public void onAttach(Context activity) {
         super.onAttach(activity);
         mContext = activity;
+        Bundle args = getArguments();
+        if (args != null) {
+            isFromBrowseNew = args.getBoolean(EXTRA_KEY_FROM_BROWSE_NEW, false);
+            isFromBrowsePopular = args.getBoolean(EXTRA_KEY_FROM_BROWSE_POPULAR, false);
+        }
         downloadBrowseData();
     }
 
@@ -236,8 +241,8 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
                 if (!loading && (totalItemCount - visibleItemCount)<=(firstVisibleItem + visibleThreshold)) {
 
                     current_page++;
-                    onLoadMore(current_page);
                     loading = true;
+                    onLoadMore(current_page);
                 }
 
             }
@@ -276,11 +281,14 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
                         // appended between onPreExecute and onReady.
                         browseNewFilmList.remove(browseNewFilmList.size() - 1);
                         adapter.notifyItemRemoved( browseNewFilmList.size());
+                        if (jsonObject == null || !jsonObject.contains("current_page")) {
+                            cancelLoadMore();
+                        }
 
                         if (jsonObject != null) {
                             // Responses without current_page, and null responses, append nothing,
-                            // but the footer is still removed. loading stays true until the list
-                            // grows.
+                            // but the footer is still removed. The page is released so a later
+                            // scroll can request it again.
                             if (jsonObject.contains("current_page")) {
                                 Gson gson = new Gson();
                                 BrowseNewFilms browseNewFilms = gson.fromJson(jsonObject, BrowseNewFilms.class);
@@ -298,7 +306,7 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
                                         videos.setQueued("true");
                                     }
                                     browseNewFilmList.add(videos);
-                                    adapter.notifyItemInserted(browseNewFilmList.size());
+                                    adapter.notifyItemInserted(browseNewFilmList.size() - 1);
                                 }
                                 // Each fetched page is persisted, so the next cold start shows it
                                 // from the database.
@@ -322,6 +330,9 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
 
                         browsePopularFilmList.remove(browsePopularFilmList.size() - 1);
                         adapter.notifyItemRemoved(browsePopularFilmList.size());
+                        if (jsonObject == null || !jsonObject.contains("current_page")) {
+                            cancelLoadMore();
+                        }
 
                         if (jsonObject != null) {
                             
@@ -341,7 +352,7 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
                                         videos1.setQueued("true");
                                     }
                                     browsePopularFilmList.add(videos1);
-                                    adapter.notifyItemInserted(browsePopularFilmList.size());
+                                    adapter.notifyItemInserted(browsePopularFilmList.size() - 1);
                                 }
 
                                 DataBaseClient.getInstance().insertOrUpdateBrowsePopularFilms(browsePopularFilms);
@@ -351,8 +362,16 @@ public class BrowseNewOrPopularFilmsFragment extends Fragment {
                     }
                 }.execute(String.valueOf(current_page-1));
             }
+        } else {
+            cancelLoadMore();
         }
     }
+
+    private void cancelLoadMore() {
+        current_page--;
+        loading = false;
+    }
+
     private void initializeAdapter() {
 
          if (isFromBrowseNew ) {
