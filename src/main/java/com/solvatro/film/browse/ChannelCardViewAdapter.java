@@ -72,12 +72,14 @@ public class ChannelCardViewAdapter<T> extends RecyclerView.Adapter {
             ((ChannelCardViewHolder) holder).shortDescription.setText(Html.fromHtml(channels.getDescription_long()));
             ((ChannelCardViewHolder) holder).noOfFilms.setText(channels.getNoOfVideos()+ mContext.getResources().getString(R.string.channel_no_films_post_pend_text));
 
-            // The medium photo is preferred and the small one is the fallback. With neither, a
-            // recycled holder keeps whatever banner it showed before.
+            // The medium photo is preferred and the small one is the fallback. With neither, the
+            // banner is cleared.
             if (channels.getPhoto_medium_url() != null) {
                     solvatroImageLoader.display(channels.getPhoto_medium_url(),((ChannelCardViewHolder) holder).channelBanner);
             } else if (channels.getPhoto_small_url() != null) {
                     solvatroImageLoader.display(channels.getPhoto_small_url(),((ChannelCardViewHolder) holder).channelBanner);
+            } else {
+                    ((ChannelCardViewHolder) holder).channelBanner.setImageDrawable(null);
             }
         }
     }
