@@ -49,7 +49,7 @@ public class ThisWeekCuratedFilmsFragment extends Fragment {
 
     /**
      * The activity is stored directly in the fragment. A fragment recreated by the system through
-     * the default constructor has a null mActivity, and displayEmptyOrList then does nothing.
+     * the default constructor takes its activity from getActivity() in onCreateView instead.
      */
     public static ThisWeekCuratedFilmsFragment getInstance(Activity activity) {
         ThisWeekCuratedFilmsFragment fragment = new ThisWeekCuratedFilmsFragment();
@@ -127,6 +127,7 @@ public class ThisWeekCuratedFilmsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_weekly_curated, container, false);
+        mActivity = getActivity();
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarWeeklyCuratedList);
         emptyListText = (TextView) view.findViewById(R.id.weekly_curated_empty_list_msg);
         // Registered before downloadData starts a service, so no completion broadcast is missed.
