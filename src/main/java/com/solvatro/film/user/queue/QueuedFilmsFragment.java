@@ -127,6 +127,13 @@ public class QueuedFilmsFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		SolvatroApplication.getLbm().unregisterReceiver(
+				downloadQueueListFinishedReceiver);
+		super.onDestroyView();
+	}
+
+	@Override
 	public final void onDestroy() {
 		super.onDestroy();
 	}
@@ -256,13 +263,15 @@ public class QueuedFilmsFragment extends Fragment {
 					}
 				}
 				// Example: 20 items, 5 visible, first visible at 14: 20 - 5 = 15 <= 14 + 1, so the
-				// next page is counted. This only bumps current_page; onLoadMore is not called
-				// here.
+				// next page is counted. This bumps current_page and requests it through
+				// onLoadMore.
 				if (!loading
 						&& (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
 					// End has been reached
 
 					current_page += 1;
+
+					onLoadMore(current_page);
 
 					loading = true;
 
