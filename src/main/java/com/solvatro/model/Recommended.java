@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.BaseColumns;
 
+import java.util.Arrays;
+
 import com.google.gson.Gson;
 
 /**
@@ -787,12 +789,17 @@ public class Recommended implements Parcelable
         channels_string = in.readString();
         photo_small_url = in.readString();
         rating = in.readParcelable(Rating.class.getClassLoader());
-        directors = (Directors[])in.readParcelableArray(Directors.class.getClassLoader());
-        channel = (Channel[])in.readParcelableArray(Channel.class.getClassLoader());
+        directors = copyArray(in.readParcelableArray(Directors.class.getClassLoader()), Directors[].class);
+        channel = copyArray(in.readParcelableArray(Channel.class.getClassLoader()), Channel[].class);
         week = in.readString();
         next_update = in.readString();
         // The int is read last because it is written last.
         downloaded = in.readInt();
+    }
+
+    private static <T> T[] copyArray(Parcelable[] source, Class<T[]> type)
+    {
+        return source == null ? null : Arrays.copyOf(source, source.length, type);
     }
 
     /**
@@ -863,8 +870,8 @@ public class Recommended implements Parcelable
         dest.writeString(channels_string);
         dest.writeString(photo_small_url);
         dest.writeParcelable(rating, flags);
-        dest.writeArray(directors);
-        dest.writeArray(channel);
+        dest.writeParcelableArray(directors, flags);
+        dest.writeParcelableArray(channel, flags);
         dest.writeString(week);
         dest.writeString(next_update);
         // An int is written with writeInt, so the reader must use readInt here and not readString.
