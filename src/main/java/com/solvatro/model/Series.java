@@ -42,7 +42,7 @@ public class Series {
 
 	/**
 	 * Filled only from the database column. toContentValues writes the count taken from the
-	 * seasons array, not this field.
+	 * seasons array, and this field only when no first season's videos are available.
 	 */
 	private String noOfVideos;
 
@@ -298,10 +298,15 @@ public class Series {
 		cv.put(Columns.PHOTO_SMALL_URL, getPhoto_small_url());
 		cv.put(Columns.PUBLISHED, getPublished());
 		cv.put(Columns.DESCRIPTION_LONG, getDescription_long());
-		// Requires seasons to be non-null and non-empty and the first season's videos to be
-		// non-null, otherwise this throws. Only the first season is counted, e.g. seasons holding
+		// When seasons are null or empty, or the first season has no videos array, the value read
+		// from the cursor is kept. Only the first season is counted, e.g. seasons holding
 		// 4 and 6 videos store 4.
-		cv.put(Columns.NO_OF_VIDEOS, getSeasons()[0].getVideos().length);
+		Seasons[] s = getSeasons();
+		if (s != null && s.length > 0 && s[0] != null && s[0].getVideos() != null) {
+			cv.put(Columns.NO_OF_VIDEOS, s[0].getVideos().length);
+		} else {
+			cv.put(Columns.NO_OF_VIDEOS, getNoOfVideos());
+		}
 		return cv;
 	}
 }
