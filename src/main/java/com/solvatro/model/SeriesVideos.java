@@ -249,9 +249,9 @@ public class SeriesVideos {
         values.put(Columns.CREATED_AT, getCreated_at());
         values.put(Columns.CUSTOM_PARAMS, getCustom_params());
         values.put(Columns.PUBLISHED, getPublished());
-        // Reads the id from the nested video, not the video_id field; this throws
-        // NullPointerException when no video has been set, as with objects built from a cursor.
-        values.put(Columns.VIDEO_ID, getVideo().getId());
+        // Reads the id from the nested video when one is set, else the video_id field, as with
+        // objects built from a cursor.
+        values.put(Columns.VIDEO_ID, getVideo() != null ? getVideo().getId() : getVideo_id());
         values.put(Columns.SEASON_ID, season_id);
         return values;
     }
