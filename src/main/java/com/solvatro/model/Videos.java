@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.BaseColumns;
 
+import java.util.Arrays;
+
 import com.google.gson.Gson;
 import com.solvatro.utils.Preferences;
 
@@ -224,13 +226,17 @@ public class Videos implements Parcelable {
         // The nested types are read with their own class loaders so their CREATORs can be found
         // when unparcelling.
         this.rating = in.readParcelable(Rating.class.getClassLoader());
-        this.directors = (Directors[]) in.readParcelableArray(Directors.class.getClassLoader());
-        this.channel = (Channel[]) in.readParcelableArray(Channel.class.getClassLoader());
+        this.directors = copyArray(in.readParcelableArray(Directors.class.getClassLoader()), Directors[].class);
+        this.channel = copyArray(in.readParcelableArray(Channel.class.getClassLoader()), Channel[].class);
         // download_mode, downloaded and download_quality are last in the stream; the two ints must
         // stay in this order to match writeToParcel.
         this.download_mode = in.readString();
         this.downloaded = in.readInt();
         this.download_quality = in.readInt();
+    }
+
+    private static <T> T[] copyArray(Parcelable[] source, Class<? extends T[]> type) {
+        return source == null ? null : Arrays.copyOf(source, source.length, type);
     }
 
     /**
@@ -307,8 +313,8 @@ public class Videos implements Parcelable {
         dest.writeString(this.channels_string);
         dest.writeString(this.photo_small_url);
         dest.writeParcelable(this.rating, flags);
-        dest.writeArray(this.directors);
-        dest.writeArray(this.channel);
+        dest.writeParcelableArray(this.directors, flags);
+        dest.writeParcelableArray(this.channel, flags);
         dest.writeString(this.download_mode);
         dest.writeInt(this.downloaded);
         // Written as-is, so a -1 "not chosen" value survives the round trip and the preference is
