@@ -37,6 +37,9 @@ public class OneSignalNotificationService implements OneSignal.OSRemoteNotificat
      * completing them is left to the caller.
      */
     public static void onForegroundExecuted(Context context, OSNotificationReceivedEvent event) {
+        if (event.getNotification().getAdditionalData() == null) {
+            return;
+        }
         PushNotificationPayload pushNotificationPayload = new Gson().fromJson(event.getNotification().getAdditionalData().toString(), PushNotificationPayload.class);
         if (pushNotificationPayload != null) {
             if(pushNotificationPayload.getNotificationAction() != null) {
