@@ -61,17 +61,20 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void swapItems(List<Post> newPostList) {
-        // The diff is computed on the computation scheduler against the current list. Detect-moves
+        // The diff is computed on the computation scheduler against a copy of the current list. Detect-moves
         // is set to true, so reordered posts animate as moves. The list is not replaced until the
         // result arrives on the main thread.
-        Observable<DiffUtil.DiffResult> diffResultObservable = Observable.just(mPostList).flatMap((Function<List<Post>, ObservableSource<DiffUtil.DiffResult>>) currentPostList ->
+        List<Post> oldPostList = new ArrayList<>(mPostList);
+        Observable<DiffUtil.DiffResult> diffResultObservable = Observable.just(oldPostList).flatMap((Function<List<Post>, ObservableSource<DiffUtil.DiffResult>>) currentPostList ->
                 Observable.just(DiffUtil.calculateDiff(new BuzzPostsDiffCallback(currentPostList, newPostList), true))).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // The subscription is kept so setDisposeCompositeDisposable can cancel a diff still in
         // flight. Once the container is disposed, later swaps are disposed as soon as they are
         // added and never apply.
-        mDisposables.add(diffResultObservable.subscribeWith(new SwapItemsObserver(this, newPostList)));
+        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newPostList);
+        swapItemsObserver.oldPostList = oldPostList;
+        mDisposables.add(diffResultObservable.subscribeWith(swapItemsObserver));
     }
 
     @Override
@@ -131,9 +134,8 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         // inside a bound row.
         Runnable runnable = () -> {
             mPostList.remove(position);
-            // Every row from position onward shifts up one. The second argument is a count and may
-            // run past the end.
-            notifyItemRangeChanged(position, mPostList.size());
+            // Every row from position onward shifts up one.
+            notifyItemRemoved(position);
         };
         handler.post(runnable);
     }
@@ -211,10 +213,12 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
             final Post post = mPostList.get(viewHolder.getAdapterPosition());
             buzzFeedTitleTxt.setText(Html.fromHtml(post.getPost_title()));
             postExcerptTxt.setText(Html.fromHtml(post.getPost_excerpt()));
-            // With no image URL, nothing is loaded, so a recycled row can keep the previous post's
-            // banner.
+            // With no image URL, the banner is cleared so a recycled row does not keep the previous
+            // post's banner.
             if (!TextUtils.isEmpty(post.getPost_image())) {
                 mImageLoadingHelper.load(post.getPost_image(), buzzFeedBanner);
+            } else {
+                buzzFeedBanner.setImageDrawable(null);
             }
             featuredCategoryTxt.setText(String.format("#%s", post.getPost_featured_category()));
 
@@ -261,6 +265,7 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult> {
         private BuzzFeedRVAdapter adapter;
         private List<Post> newPostList;
+        private List<Post> oldPostList;
 
         private SwapItemsObserver(BuzzFeedRVAdapter adapter, List<Post> newPostList) {
             this.adapter = adapter;
@@ -271,9 +276,14 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onNext(DiffUtil.DiffResult diffResult) {
             // The list is replaced only together with dispatching the diff, so the adapter
             // contents match the result that was computed.
+            boolean unchanged = adapter.mPostList.equals(oldPostList);
             adapter.mPostList.clear();
             adapter.mPostList.addAll(newPostList);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (unchanged) {
+                diffResult.dispatchUpdatesTo(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
