@@ -69,7 +69,8 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
      * the main thread, so the adapter never reports a size that doesn't match its data.
      */
     public void swapItems(List<VideoV3> newVideoV3List) {
-        Observable<DiffUtil.DiffResult> diffUtilCallbackObservable = Observable.just(mVideoV3List)
+        final List<VideoV3> oldVideoV3Snapshot = new ArrayList<>(mVideoV3List);
+        Observable<DiffUtil.DiffResult> diffUtilCallbackObservable = Observable.just(oldVideoV3Snapshot)
                 .flatMap(oldVideoV3List -> Observable.just(DiffUtil.calculateDiff(new VideoV3DiffUtilCallback(oldVideoV3List, newVideoV3List), true)))
 
                 .subscribeOn(Schedulers.computation())
@@ -77,12 +78,15 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
 
         // Kept in mDisposables so setDisposeCompositeDisposables can cancel a pending diff before
         // it touches a detached adapter.
-        mDisposables.add(diffUtilCallbackObservable.subscribeWith(new SwapItemsObserver(this, newVideoV3List)));
+        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newVideoV3List);
+        swapItemsObserver.oldVideoV3List = oldVideoV3Snapshot;
+        mDisposables.add(diffUtilCallbackObservable.subscribeWith(swapItemsObserver));
     }
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult> {
         private ChannelEditionPlaylistVideoRVAdapter adapter;
         private List<VideoV3> newVideoV3List;
+        private List<VideoV3> oldVideoV3List;
 
         private SwapItemsObserver(ChannelEditionPlaylistVideoRVAdapter adapter, List<VideoV3> newVideoV3List) {
             this.adapter = adapter;
@@ -93,9 +97,14 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
         public void onNext(DiffUtil.DiffResult diffResult) {
             // Swap the data before dispatching, so the RecyclerView reads the new items when it
             // handles the change events.
+            boolean unchanged = oldVideoV3List == null || adapter.mVideoV3List.equals(oldVideoV3List);
             adapter.mVideoV3List.clear();
             adapter.mVideoV3List.addAll(newVideoV3List);
-            diffResult.dispatchUpdatesTo(adapter);
+            if (unchanged) {
+                diffResult.dispatchUpdatesTo(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
