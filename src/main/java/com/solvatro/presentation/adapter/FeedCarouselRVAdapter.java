@@ -45,10 +45,9 @@ public class FeedCarouselRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int VIEW_ITEM = 0;
 
     /**
-     * Both types are 0, so getItemViewType always yields VIEW_ITEM and the progress holder is
-     * never created.
+     * Distinct from VIEW_ITEM, so a null entry gets the progress holder.
      */
-    private static final int VIEW_PROG = 0;
+    private static final int VIEW_PROG = 1;
 
     public interface FeedCarouselRVAdapterCallback {
         void onClickCarousel(Carousel carousel);
@@ -88,8 +87,8 @@ public class FeedCarouselRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        // The modulo maps the virtual position onto the real list; an empty list divides by zero
-        // here and in bind.
+        // The modulo maps the virtual position onto the real list; an empty list reports no
+        // items, so neither this nor bind runs then.
         if (mCarouselList.get(position % mCarouselList.size()) != null) {
             return VIEW_ITEM;
         } else {
@@ -126,7 +125,7 @@ public class FeedCarouselRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         // Reports a near-infinite count so scrolling never reaches an end; positions wrap through
         // the modulo.
-        return Integer.MAX_VALUE;
+        return mCarouselList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
