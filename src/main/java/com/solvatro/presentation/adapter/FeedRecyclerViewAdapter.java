@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -92,6 +93,7 @@ public final class FeedRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
      * the leading carousel marker and the trailing footer stay outside the diff.
      */
     public void swapItems(final List<Video> videoList) {
+        mDisposables.clear();
         List<Video> oldVideos = new ArrayList<>();
         for (Object item : mObjectList) {
             if (item instanceof Video) {
@@ -333,7 +335,27 @@ public final class FeedRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             mRecyclerViewAdapter.mObjectList.add(false);
             mRecyclerViewAdapter.mObjectList.addAll(newVideoList);
             mRecyclerViewAdapter.mObjectList.add("FOOTER");
-            diffResult.dispatchUpdatesTo(mRecyclerViewAdapter);
+            diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+                @Override
+                public void onInserted(final int position, final int count) {
+                    mRecyclerViewAdapter.notifyItemRangeInserted(position + 1, count);
+                }
+
+                @Override
+                public void onRemoved(final int position, final int count) {
+                    mRecyclerViewAdapter.notifyItemRangeRemoved(position + 1, count);
+                }
+
+                @Override
+                public void onMoved(final int fromPosition, final int toPosition) {
+                    mRecyclerViewAdapter.notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+
+                @Override
+                public void onChanged(final int position, final int count, final Object payload) {
+                    mRecyclerViewAdapter.notifyItemRangeChanged(position + 1, count, payload);
+                }
+            });
 
         }
 
