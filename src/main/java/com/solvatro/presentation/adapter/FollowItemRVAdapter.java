@@ -174,6 +174,7 @@ public final class FollowItemRVAdapter extends RecyclerView.Adapter<RecyclerView
             final FollowingItem followingItem = (FollowingItem) mFollowingItems.get(viewHolder.getAdapterPosition());
 
             if(followingItem != null) {
+                followingItemCheckBox.setOnCheckedChangeListener(null);
                 binding.setVariable(com.solvatro.BR.followingItem, followingItem);
                 binding.executePendingBindings();
 
@@ -182,8 +183,8 @@ public final class FollowItemRVAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
                 // The listener is replaced on each bind, but the box's checked state comes only
-                // from the binding. Whether that binding sets the state before this listener is
-                // attached is not shown.
+                // from the binding. The old listener is cleared before the binding sets the state,
+                // and this listener is attached after it.
                 followingItemCheckBox.setOnCheckedChangeListener((button, isChecked)
                         -> adapterCallback.onClickFollowingItemCheckBox(followingItem, isChecked));
                 binding.getRoot().setOnClickListener(view -> adapterCallback.onClickFollowingItem(followingItem));
