@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvatro.R;
@@ -53,6 +54,7 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
     private List<Video> mVideoList = new ArrayList<>();
     private SeriesDetailsAdapterCallback mAdapterCallback;
     private AtomicBoolean seriesDescriptionOpen = new AtomicBoolean();
+    private SwapItemsObserver mPendingSwap;
 
     public SeriesDetailsRVAdapter(Series series, ImageLoadingHelper imageLoadingHelper, SeriesDetailsAdapterCallback adapterCallback) {
         mSeries = series;
@@ -76,12 +78,13 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * The diff is computed on a computation thread, but mVideoList is replaced only in the
      * observer on the main thread, right before dispatching. This keeps the adapter's data and its
-     * notifications in step. The old list is read off the main thread while the diff runs.
+     * notifications in step. A snapshot of the old list is read off the main thread while the diff
+     * runs, and a newer swap cancels an older one that has not been applied yet.
      */
     public void swapItems(final List<Video> newList) {
         // Generate Diff Result
         // Observe the result and apply it on main thread.
-        final Observable<DiffUtil.DiffResult> observable = Observable.just(mVideoList)
+        final Observable<DiffUtil.DiffResult> observable = Observable.just((List<Video>) new ArrayList<>(mVideoList))
                 .flatMap(videos -> Observable.just(DiffUtil.calculateDiff(new VideoListDiffCallback(videos, newList), true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -89,7 +92,11 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
         // The subscription is tracked so setDisposeCompositeDisposable can cancel a pending swap.
         // Once disposed, the composite disposes anything added later, so swaps after that are
         // never applied.
-        mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, newList)));
+        if (mPendingSwap != null) {
+            mDisposables.remove(mPendingSwap);
+        }
+        mPendingSwap = observable.subscribeWith(new SwapItemsObserver(this, newList));
+        mDisposables.add(mPendingSwap);
     }
 
     @Override
@@ -264,7 +271,27 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
             // holders read this same field.
             mAdapter.mVideoList.clear();
             mAdapter.mVideoList.addAll(newVideoList);
-            diffResult.dispatchUpdatesTo(mAdapter);
+            diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+                @Override
+                public void onInserted(int position, int count) {
+                    mAdapter.notifyItemRangeInserted(position + 1, count);
+                }
+
+                @Override
+                public void onRemoved(int position, int count) {
+                    mAdapter.notifyItemRangeRemoved(position + 1, count);
+                }
+
+                @Override
+                public void onMoved(int fromPosition, int toPosition) {
+                    mAdapter.notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+
+                @Override
+                public void onChanged(int position, int count, Object payload) {
+                    mAdapter.notifyItemRangeChanged(position + 1, count, payload);
+                }
+            });
         }
 
         @Override
