@@ -64,10 +64,13 @@ public final class SeriesListRVAdapter extends RecyclerView.Adapter<RecyclerView
     public void swapItems(List<Series> newSeriesList) {
         // Generate Diff Result
         // Observe the result and apply it on main thread.
-        final Observable<DiffUtil.DiffResult> observable = Observable.just(seriesArrayList)
+        final List<Series> snapshot = new ArrayList<>(seriesArrayList);
+        final Observable<DiffUtil.DiffResult> observable = Observable.just(snapshot)
                 .flatMap(series -> Observable.just(DiffUtil.calculateDiff(new SeriesDiffCallback(series, newSeriesList), true)))
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(diff -> seriesArrayList.equals(snapshot) ? diff
+                        : DiffUtil.calculateDiff(new SeriesDiffCallback(seriesArrayList, newSeriesList), true));
 
         mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, newSeriesList)));
     }
