@@ -71,7 +71,7 @@ public final class WeeklyCuratedRVAdapter extends RecyclerView.Adapter<RecyclerV
      * serving the old list while diffing.
      */
     public void swapItems(List<Video> videos) {
-        Observable<DiffUtil.DiffResult> swapData = Observable.just(mVideoList)
+        Observable<DiffUtil.DiffResult> swapData = Observable.just(new ArrayList<>(mVideoList))
                 .flatMap((Function<List<Video>, ObservableSource<DiffUtil.DiffResult>>) oldVideos -> {
                     DiffUtil.Callback diffCallback = new VideoListDiffCallback(oldVideos, videos);
                     // The second argument true asks DiffUtil to detect moved items as well as
@@ -84,6 +84,7 @@ public final class WeeklyCuratedRVAdapter extends RecyclerView.Adapter<RecyclerV
                 .observeOn(AndroidSchedulers.mainThread());
         // The subscription is held in mDisposables so that setDisposeCompositeDisposable can stop
         // a pending diff from touching the adapter later.
+        mDisposables.clear();
         mDisposables.add(swapData.subscribeWith(new SwapItemsObserver(this, videos)));
     }
 
