@@ -331,6 +331,8 @@ public final class FBLoginEmailUpdateFragment extends Fragment {
                     //Move Further
                     if (mLoginScreenActivity != null) {
                         mLoginScreenActivity.navigateToNextActivity();
+                    } else if (getActivity() instanceof LoginScreenActivity) {
+                        ((LoginScreenActivity) getActivity()).navigateToNextActivity();
                     }
                 } else {
                     // On a null response the button stays deactivated and the spinner stays
