@@ -216,8 +216,13 @@ public final class LoginOptionsFragment extends Fragment {
                     UserInformation userInformation;
                     SharedPreferencesHelper.setString("solvatro_user_information", result);
                     Gson gson = new Gson();
-                    userInformation = gson.fromJson(result, UserInformation.class);
-                    if (userInformation.getAccess_token() != null) {
+                    try {
+                        userInformation = gson.fromJson(result, UserInformation.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        userInformation = null;
+                    }
+                    if (userInformation != null && userInformation.getAccess_token() != null) {
                         SolvatroApplication.setUpIntercomSDK(getBaseActivity().getApplication(), userInformation.getId());
                         if (isNewUser) {
                             mViewPager.setCurrentItem(3, true);
@@ -227,11 +232,13 @@ public final class LoginOptionsFragment extends Fragment {
                             }
                         }
                     } else {
+                        loginProgressFinishButtonVisible();
                         if (mLoginScreenActivity != null) {
                             displayServerErrorConnectionDialog();
                         }
                     }
                 } else {
+                    loginProgressFinishButtonVisible();
                     if (mLoginScreenActivity != null) {
                         displayServerErrorConnectionDialog();
                     }
@@ -353,6 +360,7 @@ public final class LoginOptionsFragment extends Fragment {
                             // are checked before the generic "error" check.
                             if (result.contains("Access_Token_Has_Been_Expired") || result.contains("Source is not Available") || result.contains("Bad Request")) {
                                 //server error
+                                loginProgressFinishButtonVisible();
                                 if (mLoginScreenActivity != null) {
                                     mLoginScreenActivity.serverConnectionErrorAlertBox();
                                 }
