@@ -47,7 +47,7 @@ public final class LoginScreenActivity extends BaseActivity {
     public static final String EXTRAS_LOGIN_FROM_COLLECTION_OF_VIDEOS = "login_from_collection_of_videos";
     /**
      * This is static, so one value is shared by every instance and stays set after this screen
-     * finishes. Each onCreate that has extras overwrites it, and other classes read it through
+     * finishes. Each onCreate overwrites it, and other classes read it through
      * getFromInsideApp().
      */
     private static AtomicBoolean fromInsideApp = new AtomicBoolean(false);
@@ -206,6 +206,7 @@ public final class LoginScreenActivity extends BaseActivity {
 		LoginManager.getInstance().logOut();
         setContentView(R.layout.activity_login_layout);
 
+		fromInsideApp.set(false);
 		final Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			// Sets the class loader before any extra is read, so values packed by this app can be
@@ -395,13 +396,13 @@ public final class LoginScreenActivity extends BaseActivity {
 		if (!fromInsideApp.get()) {
             //Opening Video Details Activity if the deeplinkPath points to video/<videoId>
             if (!TextUtils.isEmpty(deeplinkPath) && deeplinkPath.length() > 0) {
-                if (deeplinkPath.startsWith("video/")) {
+                if (deeplinkPath.startsWith("video/") && deeplinkPath.split("/").length > 1) {
                     String[] splitArray = deeplinkPath.split("/");
                     // Either the second or the third part of the path is taken as the video id.
                     // For example, "video/abc" splits into ["video", "abc"], which gives "abc",
                     // and "video/x/abc" splits into three parts, which gives "abc" as well.
                     VideoDetailsActivity.start(this, (splitArray.length == 2 ? splitArray[1] : splitArray[2]));
-                } else if (deeplinkPath.startsWith("download/")) {
+                } else if (deeplinkPath.startsWith("download/") && deeplinkPath.split("/").length > 1) {
                     String[] splitArray = deeplinkPath.split("/");
                     // For "download/m1" the movie code is "m1".
                     String movieCode = splitArray[1];
