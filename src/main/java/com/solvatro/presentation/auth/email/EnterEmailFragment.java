@@ -269,6 +269,7 @@ public final class EnterEmailFragment extends Fragment {
             if (account.getEmail() != null) {
                 Selection.setSelection(editable, account.getEmail().length());
             }
+            hideProgressDialog();
             emailValidationAndMoveNext();
             // Only the email is needed, so the Google access is revoked again.
             updateUI(true);
@@ -276,7 +277,7 @@ public final class EnterEmailFragment extends Fragment {
             // The ApiException status code indicates the detailed failure reason.
             Log.w(TAG, "signInResult:failed code=" + e.getStatusCode());
             // On failure the dialog opened by the Google button is closed here. The success path
-            // leaves it to the request's onReady.
+            // closes it before validating, and the request shows its own.
             updateUI(false);
             hideProgressDialog();
         }
