@@ -155,11 +155,11 @@ public final class ConfirmEmailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Position 3 never exists with three pages, so the else branch always runs. That branch
+        // On the last page (position 2) back steps to the previous page. Otherwise the else branch
         // resets the notification and download preferences to on, clears every stored auth and
         // user key, and closes the whole task.
-        if (confirmEmailViewPager.getCurrentItem() == 3) {
-            confirmEmailViewPager.setCurrentItem(2, true);
+        if (confirmEmailViewPager.getCurrentItem() == 2) {
+            confirmEmailViewPager.setCurrentItem(1, true);
         } else {
             SharedPreferencesHelper.setBoolean("preference_automatic_download_while_on_wifi", true);
             SharedPreferencesHelper.setBoolean("preference_user_comment_notification_enabled", true);
