@@ -99,9 +99,8 @@ public class EmailRegisterUserConnectFBFragment extends Fragment {
     private void showProgressDialog() {
         getBaseActivity().runOnUiThread(() -> {
             if (mProgressDialog == null) {
-                // This uses mConfirmEmailActivity directly, unlike the other calls that go through
-                // getBaseActivity.
-                mProgressDialog = new ProgressDialog(mConfirmEmailActivity);
+                // Like the other calls, this goes through getBaseActivity.
+                mProgressDialog = new ProgressDialog(getBaseActivity());
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.setMessage(getString(R.string.loading));
                 mProgressDialog.setIndeterminate(true);
@@ -284,6 +283,9 @@ public class EmailRegisterUserConnectFBFragment extends Fragment {
                     // though the raw JSON has already been stored in preferences.
                     UserInformation userInformation = new Gson().fromJson(jsonString, UserInformation.class);
                     if (userInformation.getAccess_token() != null) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         SolvatroApplication.setUpIntercomSDK(getActivity().getApplication(), userInformation.getId());
                         nextNavigationToHomeScreen();
                     } else {
