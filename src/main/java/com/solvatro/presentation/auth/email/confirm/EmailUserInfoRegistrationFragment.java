@@ -305,6 +305,11 @@ public final class EmailUserInfoRegistrationFragment extends Fragment {
                 LoginResponse loginResponse;
                 try {
                     loginResponse = new Gson().fromJson(result, LoginResponse.class);
+                    if (result.contains("error")) {
+                        hideProgressDialog();
+                        authenticationErrorAlertBox(loginResponse.getError());
+                        return;
+                    }
                     SharedPreferencesHelper.setString("solvatro_access_token", loginResponse.getAccess_token());
 
                     // Clearing this date makes the next weekly curation update run for the newly
@@ -320,22 +325,13 @@ public final class EmailUserInfoRegistrationFragment extends Fragment {
                     SharedPreferencesHelper.remove("solvatro_device_access_token_expiry_date");
                     SharedPreferencesHelper.remove("extras_preference_guest_authentication");
 
-                    // Stored credentials and removed login flags are written before this check, so
-                    // an error response still replaces the saved access token, user id and auth
-                    // flags.
-                    if (result.contains("error")) {
-                        hideProgressDialog();
-                        authenticationErrorAlertBox(loginResponse.getError());
-
+                    // A response without "error" but with no access token is treated as a
+                    // server failure, not as success.
+                    if (loginResponse.getAccess_token() != null) {
+                        getUserInformationAPIRequest();
                     } else {
-                        // A response without "error" but with no access token is treated as a
-                        // server failure, not as success.
-                        if (loginResponse.getAccess_token() != null) {
-                            getUserInformationAPIRequest();
-                        } else {
-                            hideProgressDialog();
-                            serverConnectionErrorAlertBox();
-                        }
+                        hideProgressDialog();
+                        serverConnectionErrorAlertBox();
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -347,7 +343,7 @@ public final class EmailUserInfoRegistrationFragment extends Fragment {
                     serverConnectionErrorAlertBox();
                 }
             }
-        }.execute(firstName, lastName, mConfirmEmailActivity.getAppToken(), biography);
+        }.execute(firstName, lastName, ((ConfirmEmailActivity) getBaseActivity()).getAppToken(), biography);
     }
 
     public void authenticationErrorAlertBox(String errorMessage) {
@@ -425,6 +421,7 @@ public final class EmailUserInfoRegistrationFragment extends Fragment {
                         displayServerErrorConnectionDialog();
                     }
                 } else {
+                    hideProgressDialog();
                     displayServerErrorConnectionDialog();
                 }
 
