@@ -948,13 +948,11 @@ public final class BuzzPostDetailsFragment extends Fragment implements BuzzPostD
     /**
      * Maps each entry of the post's reactions array, by position, to its display label from
      * REACTIONS, so index i here matches index i of mPost.getReactions() and of the grid's
-     * adapter. Example: reactions ["love", "sad"] give ["Like", "Sob", null, null, null, null].
+     * adapter. Example: reactions ["love", "sad"] give ["Like", "Sob"].
      */
     private String[] sortedReactionArray() {
-        // Fixed at six slots; a post whose reactions array is longer than six throws
-        // ArrayIndexOutOfBoundsException, and a shorter one leaves trailing nulls that the grid
-        // adapter still counts as items.
-        String[] sortedArray = new String[6];
+        // Sized to the post's reactions array, so the grid adapter counts one item per reaction.
+        String[] sortedArray = new String[mPost.getReactions().length];
         int arrayIndex = 0;
 
         final Reactions[] reactions = mPost.getReactions();
