@@ -400,7 +400,7 @@ public final class BuzzCommentsDialogFragment extends DialogFragment implements
                 // reaches 14.
                 if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !startDownloading) {
                     onLoadMore();
-                    loading = true;
+                    loading = startDownloading;
                 }
             }
         });
@@ -549,8 +549,8 @@ public final class BuzzCommentsDialogFragment extends DialogFragment implements
     }
 
     /**
-     * Without a connection this does nothing and loading stays true, so scrolling does not retry
-     * until the item count grows past previousTotal + 1.
+     * Without a connection this does nothing and startDownloading stays false, so loading stays
+     * false and a later scroll retries.
      */
     private void onLoadMore() {
         if (isInternetAvailable()) {
@@ -677,6 +677,8 @@ public final class BuzzCommentsDialogFragment extends DialogFragment implements
             mRecyclerViewAdapter = new CommentRVAdapter(mImageLoadingHelper, mCommentsList, this);
             mRecyclerView.setAdapter(mRecyclerViewAdapter);
             startDownloading = false;
+            previousTotal = 0;
+            loading = true;
         }
     }
 
