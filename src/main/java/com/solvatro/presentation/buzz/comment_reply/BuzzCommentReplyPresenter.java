@@ -112,8 +112,9 @@ public final class BuzzCommentReplyPresenter implements BuzzCommentReplyContract
 
 	@Override
 	public void getPaginatedCommentReplies() {
-		// The page number advances even when a request fails, so a retry after an error asks for
-		// the next page and the failed one is skipped.
+		// The page number is rolled back when a request fails, so a retry after an error asks for
+		// the same page again.
+		final int page = currentPage.getAndIncrement();
 		mGetBuzzPostCommentReplies.execute(new PaginatedCommentsObserver() {
 			@Override
 			public void onNext(PaginatedComments paginatedComments) {
@@ -124,6 +125,7 @@ public final class BuzzCommentReplyPresenter implements BuzzCommentReplyContract
 			// does not keep running after a failure.
 			@Override
 			public void onError(Throwable e) {
+				currentPage.compareAndSet(page + 1, page);
 				mBuzzCommentReplyView.oneLoadMoreProgressFail();
 				retrofitExceptionHandler(e);
 			}
@@ -131,7 +133,7 @@ public final class BuzzCommentReplyPresenter implements BuzzCommentReplyContract
 				.setLocale(mBuzzCommentReplyView.getBuzzPostLocale())
 				.setPostId(mBuzzCommentReplyView.getBuzzPostId())
 				.setCommentId(mBuzzCommentReplyView.getParentCommentId())
-				.setCurrent_page(currentPage.getAndIncrement())
+				.setCurrent_page(page)
 				.setPer_page(perPage)
 				.build());
 	}
