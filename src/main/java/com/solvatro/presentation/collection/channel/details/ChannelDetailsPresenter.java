@@ -42,8 +42,8 @@ public class ChannelDetailsPresenter implements ChannelDetailsContract.Presenter
     private final GetPaginatedChannelEditionPlaylistVideos mGetPaginatedChannelEditionPlaylistVideos;
     private final ImageLoadingHelper mImageLoadingHelper;
     /**
-     * Only ever set back to 0 here; nothing in the shown code increments it, and every request
-     * below passes page 0 to the params builder.
+     * Set back to 0 on a refresh; each editions request takes its page from it and moves it on.
+     * The playlist and playlist video requests always pass page 0 to the params builder.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
     /**
@@ -225,7 +225,7 @@ public class ChannelDetailsPresenter implements ChannelDetailsContract.Presenter
                 // Errors go only to the DefaultObserver handling; no toast is shown.
                 super.onError(e);
             }
-        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(0, perPage, mChannelDetailsView.isInternetAvailable())
+        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(currentPage.getAndIncrement(), perPage, mChannelDetailsView.isInternetAvailable())
                 .setChannel_slug(channelSlug)
                 .build());
     }
