@@ -47,8 +47,13 @@ public class ChannelEditionDetailsFragment extends Fragment implements ChannelEd
     private PlaylistsAdapter mAdapter;
     private boolean startDownloading;
 
+    private static final String ARG_CHANNEL_EDITION_URI = "channel_edition_uri";
+
     public static ChannelEditionDetailsFragment getInstance(String channelEditionUri, ChannelEditionDetailsActivity activity) {
         ChannelEditionDetailsFragment fragment = new ChannelEditionDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_CHANNEL_EDITION_URI, channelEditionUri);
+        fragment.setArguments(args);
         fragment.mChannelEditionUri = channelEditionUri;
         fragment.mActivity = activity;
         return fragment;
@@ -60,6 +65,9 @@ public class ChannelEditionDetailsFragment extends Fragment implements ChannelEd
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mChannelEditionUri == null && getArguments() != null) {
+            mChannelEditionUri = getArguments().getString(ARG_CHANNEL_EDITION_URI);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_channel_edition_details, container, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.channelEditionPlaylistsRecyclerView.setLayoutManager(layoutManager);
