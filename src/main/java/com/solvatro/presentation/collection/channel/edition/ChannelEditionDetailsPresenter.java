@@ -31,8 +31,8 @@ public class ChannelEditionDetailsPresenter implements ChannelEditionDetailsCont
     private final int perPage = 10;
     /**
      * Index of the next playlist page to request. It is advanced with getAndIncrement when a
-     * request is built, not when the response arrives, so a failed request still uses up a page
-     * number.
+     * request is built, not when the response arrives, and a failed request gives its page
+     * number back.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
     /**
@@ -127,8 +127,9 @@ public class ChannelEditionDetailsPresenter implements ChannelEditionDetailsCont
         // The builder reads connectivity from the View at request time, while isInternetAvailable
         // is the caller's earlier snapshot. The empty and reconnect branches below depend on the
         // two differing.
+        final int requestedPage = currentPage.getAndIncrement();
         PaginatedV3Params paginatedV3Params =
-                new PaginatedV3Params.PaginatedV3ParamsBuilder(currentPage.getAndIncrement(), perPage, mChannelEditionDetailsView.isInternetAvailable())
+                new PaginatedV3Params.PaginatedV3ParamsBuilder(requestedPage, perPage, mChannelEditionDetailsView.isInternetAvailable())
                         .setChannel_edition_uri(channelEditionUri)
                         .build();
         mGetPaginatedChannelEditionPlaylists.execute(new PaginatedChannelEditionPlaylistsObserver() {
@@ -168,6 +169,7 @@ public class ChannelEditionDetailsPresenter implements ChannelEditionDetailsCont
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
         }, paginatedV3Params);
