@@ -130,6 +130,7 @@ public class ChannelEditionPlaylistPresenter implements ChannelEditionPlaylistCo
             currentPage.set(0);
 
 
+        final int requestedPage = currentPage.getAndIncrement();
         mGetPaginatedChannelEditionPlaylistVideos.execute(new PaginatedV3VideosObserver() {
             @Override
             public void onNext(PaginatedV3Videos paginatedV3Videos) {
@@ -168,9 +169,10 @@ public class ChannelEditionPlaylistPresenter implements ChannelEditionPlaylistCo
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(currentPage.getAndIncrement(), perPage, mChannelEditionPlaylistView.isInternetAvailable())
+        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(requestedPage, perPage, mChannelEditionPlaylistView.isInternetAvailable())
                 .setChannel_edition_playlist_uri(channelEditionPlaylistUri).build());
     }
 
