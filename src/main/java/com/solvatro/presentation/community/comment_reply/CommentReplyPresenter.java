@@ -40,8 +40,8 @@ public class CommentReplyPresenter implements CommentReplyContract.Presenter{
 
     private final int perPage = 10;
     /**
-     * Zero-based page cursor that only moves forward; each call to getPaginatedCommentReplies
-     * takes the current value and advances it, so calls 1, 2 and 3 ask for pages 0, 1 and 2.
+     * Zero-based page cursor; each call to getPaginatedCommentReplies takes the current value and
+     * advances it, and a failed request steps it back so the same page is asked for again.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
 
@@ -127,6 +127,7 @@ public class CommentReplyPresenter implements CommentReplyContract.Presenter{
             public void onError(Throwable e) {
                 // The view is told to stop its load-more progress before the toast, so a failed
                 // page does not leave a spinner running.
+                currentPage.decrementAndGet();
                 mCommentReplyView.onLoadMoreProgressFail();
                 retrofitExceptionHandler(e);
             }
