@@ -22,8 +22,8 @@ public final class ChoosePlaylistPresenter implements ChoosePlaylistContractor.P
     private ChoosePlaylistContractor.View mChoosePlaylistView;
 
     /**
-     * Next page index to request; starts at zero and advances once per fetch, whether or not that
-     * fetch succeeds.
+     * Next page index to request; starts at zero and advances once per fetch, stepping back when
+     * that fetch fails.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
 
@@ -58,6 +58,7 @@ public final class ChoosePlaylistPresenter implements ChoosePlaylistContractor.P
 
             @Override
             public void onError(Throwable e) {
+                currentPage.decrementAndGet();
                 retrofitExceptionHandler(e);
             }
         }, getPaginatedParamsBuilder().build());
@@ -122,8 +123,8 @@ public final class ChoosePlaylistPresenter implements ChoosePlaylistContractor.P
     }
 
     private PaginatedParams.PaginatedParamsBuilder getPaginatedParamsBuilder() {
-        // getAndIncrement hands out 0, 1, 2 and so on, so a retry after a failure asks for the
-        // following page rather than the same one.
+        // getAndIncrement hands out 0, 1, 2 and so on; a failed fetch steps the counter back, so a
+        // retry after a failure asks for the same page again.
         return new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(),
                 perPage,
                 mChoosePlaylistView.isInternetAvailable()
