@@ -87,7 +87,7 @@ public final class DeletePlaylistConfirmDialog extends DialogFragment {
         });
 
         // The event is logged and the callback runs before the dialog closes; a null callback
-        // throws at this point.
+        // is skipped.
         okayBtn.setOnClickListener(view -> {
             AnalyticsUtils.sendAnalyticsUIEvents(
                     "click-button",
@@ -97,7 +97,9 @@ public final class DeletePlaylistConfirmDialog extends DialogFragment {
                     -1,
                     -1,
                     null, null);
-            mDeletePlaylistConfirmCallback.onClickConfirmedDelete();
+            if (mDeletePlaylistConfirmCallback != null) {
+                mDeletePlaylistConfirmCallback.onClickConfirmedDelete();
+            }
             dismiss();
         });
 
