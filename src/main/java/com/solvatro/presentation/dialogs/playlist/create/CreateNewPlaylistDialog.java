@@ -68,7 +68,7 @@ public class CreateNewPlaylistDialog extends DialogFragment implements
 		// Injection runs here, after onCreateDialog, so mPresenter can still be null while the
 		// dialog is being built; the done handler checks for that.
 		DaggerCreateNewPlaylistDialogComponent.builder()
-				.applicationComponent(mBaseActivity.getApplicationComponent())
+				.applicationComponent(getBaseActivity().getApplicationComponent())
 				.createNewPlaylistViewModule(
 						new CreateNewPlaylistViewModule(this))
 				.playlistModule(new PlaylistModule()).build().inject(this);
@@ -79,9 +79,9 @@ public class CreateNewPlaylistDialog extends DialogFragment implements
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
-				mBaseActivity);
+				getBaseActivity());
 		// Inflated with a null parent because the AlertDialog owns the layout once setView runs.
-		View dialogView = mBaseActivity.getLayoutInflater().inflate(
+		View dialogView = getBaseActivity().getLayoutInflater().inflate(
 				R.layout.dialog_create_new_playlist, null);
 
 		AppCompatButton cancelBtn = (AppCompatButton) dialogView
