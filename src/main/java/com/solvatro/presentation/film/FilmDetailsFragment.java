@@ -326,11 +326,11 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
                 endCreditWatchNextLayout.setVisibility(View.GONE);
             }
         }
-        // Comment loading is started here a second time, which does nothing if a load has already
-        // begun.
+        // Comment loading is started here a second time, which is skipped if a load is already
+        // pending.
         if (getBaseActivity() instanceof FilmDetailsFragmentActivity && mVideo != null) {
             ((FilmDetailsFragmentActivity) getBaseActivity()).setFireBaseAppIndexing(isVisibleToUser, mVideo);
-            if (isVisibleToUser) {
+            if (isVisibleToUser && mStartDownloadingComments == null) {
                 startTimerToLoadComments();
             }
         }
@@ -420,10 +420,10 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         setButtonClicks();
         setNextAndPreviousButton();
 
-        // mVideo is used here without a null check, unlike the checks just above.
-        if (!TextUtils.isEmpty(mVideo.getPhoto_medium_url())) {
+        // The banner image is loaded only when a video is set, like the checks just above.
+        if (mVideo != null && !TextUtils.isEmpty(mVideo.getPhoto_medium_url())) {
             mImageLoadingHelper.load(mVideo.getPhoto_medium_url(), videoBannerImg);
-        } else if (!TextUtils.isEmpty(mVideo.getPhoto_large_url())) {
+        } else if (mVideo != null && !TextUtils.isEmpty(mVideo.getPhoto_large_url())) {
             mImageLoadingHelper.load(mVideo.getPhoto_large_url(), videoBannerImg);
         }
 
@@ -438,7 +438,7 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
             }
         });
 
-        if (getBaseActivity() instanceof FilmDetailsActivity) {
+        if (getBaseActivity() instanceof FilmDetailsActivity && mVideo != null) {
             FlurryEvents.actionFilmPageFlurryEvent(mVideo.getTitle());
         }
 
@@ -1111,7 +1111,7 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
 
     private MediaSource buildVideoSourceWithSubtitle(MediaSource mediaSource, DataSource.Factory mediaDataSourceFactory) {
         // The array has one slot for the video and one per subtitle. Subtitles with an unknown
-        // extension leave trailing slots null.
+        // extension are skipped, and the array is trimmed to the filled slots.
         mediaSources = new MediaSource[subtitleSourceHashMap.size() + 1];
         mediaSources[0] = mediaSource;
         int index = 1;
@@ -1145,7 +1145,8 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         }
         // The merge happens only if at least one subtitle was built; otherwise the plain video
         // source is returned.
-        if (mediaSources[1] != null) {
+        mediaSources = Arrays.copyOf(mediaSources, index);
+        if (index > 1) {
             mediaSource = new MergingMediaSource(mediaSources);
         }
         return mediaSource;
