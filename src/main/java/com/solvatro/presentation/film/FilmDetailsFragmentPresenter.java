@@ -344,14 +344,14 @@ public final class FilmDetailsFragmentPresenter implements FilmDetailsFragmentCo
             @Override
             public void onNext(PaginatedComments comments) {
                 totalPages = comments.getTotal_pages();
-                // The first page is always requested with whatever currentPage holds. The counter
+                // The first page is always requested as page 0. The counter
                 // is reset to 0 only after a response arrives, so later getPaginatedComments calls
                 // page forward from 1.
                 currentPage.set(0);
                 totalComments = comments.getTotal_root_comments();
                 mFilmDetailsFragmentView.onLoadCommentsCompleted(comments);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.get(), perPage, true).setVideo_uid(mFilmDetailsFragmentView.getVideoDetails().getId()).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(0, perPage, true).setVideo_uid(mFilmDetailsFragmentView.getVideoDetails().getId()).build());
     }
 
     @Override
