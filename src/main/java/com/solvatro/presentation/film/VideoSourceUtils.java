@@ -30,7 +30,7 @@ public final class VideoSourceUtils {
         if (isInteger(currentQuality)) {
             nextQuality = getNextLowestVideoQualityString(availableVideoQuality, currentQuality);
         } else if (currentQuality.equals("hd")) {
-            nextQuality = String.valueOf(availableVideoQuality[2]);
+            nextQuality = availableVideoQuality.length > 2 ? String.valueOf(availableVideoQuality[2]) : null;
         } else if (currentQuality.equals("sd")) {
             nextQuality = String.valueOf(availableVideoQuality[1]);
         } else {
@@ -54,9 +54,9 @@ public final class VideoSourceUtils {
         if (isInteger(currentQuality)) {
             nextQuality = getNextLowestVideoQualityString(availableVideoQuality, currentQuality);
         } else if (currentQuality.equals("hd")) {
-            nextQuality = String.valueOf(availableVideoQuality[3]);
+            nextQuality = availableVideoQuality.length > 3 ? String.valueOf(availableVideoQuality[3]) : null;
         } else if (currentQuality.equals("sd")) {
-            nextQuality = String.valueOf(availableVideoQuality[2]);
+            nextQuality = availableVideoQuality.length > 2 ? String.valueOf(availableVideoQuality[2]) : null;
         } else {
             nextQuality = String.valueOf(availableVideoQuality[0]);
         }
@@ -95,12 +95,12 @@ public final class VideoSourceUtils {
      * @return
      */
     public static String getVimeoToHostedSwitchMatchingVideoQuality(HashMap<String, VideoSource> videoSourceHashMap, String currentQuality) {
-        // An exact match on any key's suffix wins, whether its prefix is vimeo or hosted.
+        // An exact match on a hosted key's suffix wins.
         String nextQuality = null;
         Set<String> keys = videoSourceHashMap.keySet();
         for (String key : keys) {
             String[] split = key.split("_");
-            if (split != null && split.length > 1) {
+            if (split != null && split.length > 1 && split[0].equals("hosted")) {
                 String videoQuality = split[1];
                 if (videoQuality.equals(currentQuality)) {
                     nextQuality = currentQuality;
@@ -112,13 +112,14 @@ public final class VideoSourceUtils {
             int[] availableVideoQuality = getAvailableIntegerVideoQuality(videoSourceHashMap, false);
             if (isInteger(currentQuality)) {
                 int c = Integer.parseInt(currentQuality);
-                // Walks up while entries are at least c, so it settles on the highest entry; it
-                // breaks on the first entry below c and keeps an earlier pick, else the lowest.
-                for (int i = 0; i < availableVideoQuality.length; i++) {
+                // Walks down from the highest while entries are at least c, so it settles on the
+                // nearest entry at or above c; it breaks on the first entry below c and keeps an
+                // earlier pick, else the highest.
+                for (int i = availableVideoQuality.length - 1; i >= 0; i--) {
                     if (c <= availableVideoQuality[i]) {
                         nextQuality = String.valueOf(availableVideoQuality[i]);
                     } else {
-                        nextQuality = nextQuality == null ? String.valueOf(availableVideoQuality[0]) : nextQuality;
+                        nextQuality = nextQuality == null ? String.valueOf(availableVideoQuality[availableVideoQuality.length - 1]) : nextQuality;
                         break;
                     }
                 }
@@ -159,12 +160,12 @@ public final class VideoSourceUtils {
             int c = Integer.parseInt(currentQuality);
             videoSource = videoSourceHashMap.get("vimeo_" + c);
             if (videoSource == null) {
-                // Steps up through lower qualities until one is at least c, then switches to the
-                // lowest source; the loop therefore yields the highest quality only when all are
-                // below c.
+                // Steps up through lower qualities until one is at least c, then takes the one
+                // just below it, or the lowest if none is below; the loop yields the highest
+                // quality when all are below c.
                 for (int i = 0; i < availableVideoQuality.length; i++) {
                     if (availableVideoQuality[i] >= c) {
-                        videoSource = videoSourceHashMap.get("vimeo_" + availableVideoQuality[0]);
+                        videoSource = videoSourceHashMap.get("vimeo_" + availableVideoQuality[i == 0 ? 0 : i - 1]);
                         break;
                     }
                     videoSource = videoSourceHashMap.get("vimeo_" + availableVideoQuality[i]);
@@ -213,7 +214,7 @@ public final class VideoSourceUtils {
             if (videoSource == null) {
                 for (int i = 0; i < availableVideoQuality.length; i++) {
                     if (availableVideoQuality[i] >= c) {
-                        videoSource = videoSourceHashMap.get("hosted_" + availableVideoQuality[0]);
+                        videoSource = videoSourceHashMap.get("hosted_" + availableVideoQuality[i == 0 ? 0 : i - 1]);
                         break;
                     }
                     videoSource = videoSourceHashMap.get("hosted_" + availableVideoQuality[i]);
