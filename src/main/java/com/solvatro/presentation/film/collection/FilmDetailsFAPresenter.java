@@ -270,9 +270,9 @@ public final class FilmDetailsFAPresenter implements FilmDetailsFAContract.Prese
                 // This source is not paginated, so it is marked as finished before anything is
                 // shown.
                 lastPageLoaded = true;
-                // Recommendations are shown only when there are at least two. One entry or a null
-                // array gives an empty pager.
-                if (weeklyCuratedResponse.getRecommended() != null && weeklyCuratedResponse.getRecommended().length > 1)
+                // Recommendations are shown when there is at least one. An empty or null array
+                // gives an empty pager.
+                if (weeklyCuratedResponse.getRecommended() != null && weeklyCuratedResponse.getRecommended().length > 0)
                     mFilmDetailsFragmentActivityView.initializeViewPager(Arrays.asList(weeklyCuratedResponse.getRecommended()), mImageLoadingHelper);
                 else
                     mFilmDetailsFragmentActivityView.initializeViewPager(new ArrayList<Video>(), mImageLoadingHelper);
