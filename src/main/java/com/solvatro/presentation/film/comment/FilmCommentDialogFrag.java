@@ -519,6 +519,8 @@ public class FilmCommentDialogFrag extends DialogFragment implements FilmComment
 
         mCommentsList.clear();
         mCommentsList.addAll(Arrays.asList(paginatedComments.getComments()));
+        previousTotal = 0;
+        loading = true;
         setUpPresenter(mPresenter);
         mCommentDialogFragmentCallback.onLoadMoreItemsAdded(paginatedComments);
     }
