@@ -124,8 +124,9 @@ public class ReplyCommentPresenter implements ReplyCommentContract.Presenter {
     @Override
     public void getPaginatedCommentReplies() {
 
-        // The page number is taken before the request completes, so a failed request still moves
-        // on to the next page.
+        // The page number is taken before the request completes and handed back if the request
+        // fails, so the same page is asked for again on the next load.
+        final int page = currentPage.getAndIncrement();
         mGetVideoCommentReplies.execute(new PaginatedCommentObserver() {
             @Override
             public void onNext(PaginatedComments paginatedComments) {
@@ -136,10 +137,11 @@ public class ReplyCommentPresenter implements ReplyCommentContract.Presenter {
             public void onError(Throwable exception) {
                 // The load-more progress is cleared before the shared handler runs, because that
                 // handler may clear it again.
+                currentPage.compareAndSet(page + 1, page);
                 mReplyCommentView.onLoadMoreProgressFail();
                 retrofitExceptionHandler(exception);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, true)
+        }, new PaginatedParams.PaginatedParamsBuilder(page, perPage, true)
                 .setVideo_uid(mReplyCommentView.getVideoUUID())
                 .setComment_id(mReplyCommentView.getParentCommentId())
                 .build());
