@@ -643,8 +643,9 @@ public final class FilmDetailsActivity extends BaseActivity implements FilmDetai
         }
 
         mTitle = mVideoDetails.getTitle();
-        // Appends "<friendly_url>/<uid>" to the current mWebUrl, e.g. base + "some-title/abc123".
-        mWebUrl = mWebUrl + mVideoDetails.getFriendly_url() + "/" + mVideoDetails.getUid();
+        // Builds the base video URL plus "<friendly_url>/<uid>", e.g. base + "some-title/abc123".
+        mWebUrl = "https://www.filmsite.example/video/" + mVideoDetails.getFriendly_url() + "/"
+                + mVideoDetails.getUid();
 
         // Indexing and the user action use mTitle and mWebUrl, so both are assigned first.
         FirebaseAppIndex.getInstance().update(getIndexable(mVideoDetails));
