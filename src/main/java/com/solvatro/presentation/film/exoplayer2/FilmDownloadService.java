@@ -247,9 +247,9 @@ public final class FilmDownloadService extends DownloadService {
                 DownloadService.sendRemoveDownload(this, FilmDownloadService.class, downloadedVideoSource.getDownloaded_source().getUrl(), false);
             }
         }
-        // For states after STATE_STOPPED the timing baseline is reset and the title cleared, so
+        // When a download completes or fails the timing baseline is reset and the title cleared, so
         // the next download fetches its own title.
-        if (download.state > Download.STATE_STOPPED) {
+        if (download.state == Download.STATE_COMPLETED || download.state == Download.STATE_FAILED) {
             downloadRequestTime = System.currentTimeMillis();
             videoTitle = null;
         }
