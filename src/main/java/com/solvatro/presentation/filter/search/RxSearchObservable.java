@@ -32,11 +32,13 @@ public final class RxSearchObservable {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // First edit after a submit re-registers a fresh listener and subject before this
-                // text is emitted on the old, completed one.
+                // First edit after a submit re-registers a fresh listener and subject, then hands
+                // this text to the new listener instead of the old, completed subject.
                 if (isSubmitButtonClicked.get()) {
                     isSubmitButtonClicked.set(false);
                     searchActivity.setUpSearchObservable();
+                    searchView.setQuery(newText, false);
+                    return true;
                 }
                 subject.onNext(newText);
                 return true;
