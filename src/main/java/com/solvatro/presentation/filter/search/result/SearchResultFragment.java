@@ -255,6 +255,8 @@ public class SearchResultFragment extends Fragment implements SearchResultContra
             if (mRecyclerViewAdapter != null)
                 mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
         }
+        startDownloading = false;
+        loading = false;
     }
 
     @Override
@@ -267,7 +269,7 @@ public class SearchResultFragment extends Fragment implements SearchResultContra
     public void onClickFlowLayoutTags(Video video, Tag tag) {
         AnalyticsUtils.sendAnalyticsUIEvents("click-item", "ui/search-results/video-card", tag.getType() + "/" + tag.getValue(), "video-card-tag", null, -1, -1, null, "videos/" + video.getUid());
         FlurryEvents.actionTagTappedFlurryEvent(tag.getValue());
-        TagListActivity.start(mSearchResultActivity, tag.getValue(), tag.getType());
+        TagListActivity.start(mSearchResultActivity != null ? mSearchResultActivity : (SearchResultActivity) getActivity(), tag.getValue(), tag.getType());
     }
 
     private void addNullObjectToEnableLoadMoreProgress() {
