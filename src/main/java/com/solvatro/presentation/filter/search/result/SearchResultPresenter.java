@@ -66,6 +66,7 @@ public final class SearchResultPresenter implements SearchResultContract.Present
             currentPage.set(0);
         }
 
+        final int requestedPage = currentPage.getAndIncrement();
         mGetSearchResultResponse.execute(new SearchResultResponseObserver() {
             @Override
             public void onNext(SearchResultResponse response) {
@@ -108,9 +109,10 @@ public final class SearchResultPresenter implements SearchResultContract.Present
 
             @Override
             public void onError(Throwable throwable) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(throwable);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable)
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable)
                 .setQuery(mSearchResultView.getQueryString())
                 .build());
     }
