@@ -58,12 +58,17 @@ public class SuperShortFragment extends Fragment implements SuperShortContract.V
     private int firstVisibleItem, visibleItemCount, totalItemCount;
     private boolean startDownloading;
 
+    private static final String ARG_POPULAR_SUPER_SHORTS = "is_popular_super_shorts";
+
     public static SuperShortFragment newInstance(TagListActivity mTagListActivity, boolean isPopularSuperShorts) {
         SuperShortFragment fragment = new SuperShortFragment();
-        // Set directly rather than through arguments, so both fields are lost when the system
-        // recreates the fragment.
+        // The activity is set directly and is lost when the system recreates the fragment; the
+        // tab flag is also kept in the arguments.
         fragment.mTagListActivity = mTagListActivity;
         fragment.isPopularSuperShorts = isPopularSuperShorts;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_POPULAR_SUPER_SHORTS, isPopularSuperShorts);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,19 +113,24 @@ public class SuperShortFragment extends Fragment implements SuperShortContract.V
 
     @Override
     public void onStart() {
-        // Injection runs on every onStart, and injecting the presenter calls setUpPresenter, which
+        // Injection runs on the first onStart, and injecting the presenter calls setUpPresenter, which
         // loads the first page when the list is empty.
-        DaggerSuperShortFragmentComponent.builder()
-                .applicationComponent(getBaseActivity().getApplicationComponent())
-                .activityModule(new ActivityModule(getBaseActivity()))
-                .superShortFilmsModule(new SuperShortFilmsModule())
-                .superShortViewModule(new SuperShortViewModule(this))
-                .build().inject(this);
+        if (mPresenter == null) {
+            DaggerSuperShortFragmentComponent.builder()
+                    .applicationComponent(getBaseActivity().getApplicationComponent())
+                    .activityModule(new ActivityModule(getBaseActivity()))
+                    .superShortFilmsModule(new SuperShortFilmsModule())
+                    .superShortViewModule(new SuperShortViewModule(this))
+                    .build().inject(this);
+        }
         super.onStart();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isPopularSuperShorts = getArguments().getBoolean(ARG_POPULAR_SUPER_SHORTS, isPopularSuperShorts);
+        }
         CollectionFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collection, container, false);
         mSwipeRefreshLayout = binding.collectionSwipeRefreshLayout;
         mRecyclerView = binding.collectionRecyclerView;
@@ -185,6 +195,7 @@ public class SuperShortFragment extends Fragment implements SuperShortContract.V
     private void onLoadMore() {
         // Offline, stops once every locally stored page has been requested.
         if (!isInternetAvailable() && mPresenter.getTotalPagesLocally() <= mPresenter.getCurrentPage()) {
+            loading = false;
             return;
         }
         // A remote total of 0 means no page count is known yet, so it does not stop paging.
@@ -313,6 +324,11 @@ public class SuperShortFragment extends Fragment implements SuperShortContract.V
         // existing list.
         if (videosLoadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
+        }
+        if (startDownloading && mRecyclerViewAdapter != null) {
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+            startDownloading = false;
+            loading = false;
         }
         disableSwipeRefreshing();
     }
