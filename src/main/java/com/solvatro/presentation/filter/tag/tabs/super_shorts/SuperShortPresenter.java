@@ -48,6 +48,7 @@ public final class SuperShortPresenter implements SuperShortContract.Presenter {
             // Forced reloads start from page 0 again.
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetSuperShortFilms.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms paginatedFilms) {
@@ -94,9 +95,10 @@ public final class SuperShortPresenter implements SuperShortContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable)
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable)
                 .setPopular(mSuperShortView.isPopularSuperShorts()).build());
     }
 
