@@ -554,6 +554,7 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
         mHasAnyDiskTrackerEvent.dispose();
         mReadTrackerEventFromDisk.dispose();
         mSendTrackerEventUseCase.dispose();
+        mIsLocalUserFeedListEmpty.dispose();
         mCountRemoteUnreadUserFeed.dispose();
         mGetUserActivityFeed.dispose();
         mLocallyNotOpenUserFeed.dispose();
@@ -736,6 +737,10 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
      */
     private void retrofitExceptionHandler(Throwable t) {
         APIError error = null;
+        if (!(t instanceof RetrofitException)) {
+            mHomeScreenView.displayToastMessage(t.getMessage());
+            return;
+        }
         try {
             RetrofitException retrofitException = (RetrofitException) t;
             error = retrofitException.getErrorBodyAs(APIError.class);
