@@ -281,6 +281,7 @@ public final class MainActivity extends BaseActivity implements HomeScreenContra
     @Override
     public void onNewIntent(Intent intent) {
         Bundle extras = intent.getExtras();
+        downloadVideoUid = null;
         if (extras != null) {
             navigationMenuItemId = extras.getInt(NAVIGATION_DRAWER_MENU_ITEM_ID, R.id.bottom_nav_feed);
             downloadVideoUid = extras.getString(EXTRAS_DEEPLINK_DOWNLOAD_VIDEO_UID);
@@ -391,6 +392,7 @@ public final class MainActivity extends BaseActivity implements HomeScreenContra
 
             checkAccessTokenExpired(userInformation.getAccess_token_expiry());
         } else {
+            mUserInformation = null;
             navHeaderProfileImg.setVisibility(View.GONE);
             textDrawableProfileImg.setVisibility(View.GONE);
             userNameTxt.setVisibility(View.GONE);
