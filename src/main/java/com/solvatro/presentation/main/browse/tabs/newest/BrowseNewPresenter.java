@@ -48,6 +48,7 @@ public final class BrowseNewPresenter implements BrowseNewContract.Presenter {
     public void getPaginatedBrowseNewVideos(boolean forceUpdate, boolean isInternetAvailable) {
         // A refresh restarts at page 0 and replaces the list rather than appending to it.
         if (forceUpdate) currentPage.set(0);
+        final int requestedPage = currentPage.getAndIncrement();
         mGetBrowseNewFilms.execute(new PaginatedFilmsObserver() {
             @Override public void onNext(PaginatedFilms videos) {
                 // The total is stored for the source that was queried, either remote or local.
@@ -79,10 +80,11 @@ public final class BrowseNewPresenter implements BrowseNewContract.Presenter {
             }
 
             @Override public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
 
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(),perPage, isInternetAvailable).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage,perPage, isInternetAvailable).build());
     }
 
     @Override public int getTotalVideosRemotely() {
