@@ -197,16 +197,18 @@ public final class BrowsePopularFragment extends Fragment implements
             return;
         }
         addNullObjectToEnableLoadMoreProgress();
-        // Blocks the scroll listener from issuing a second request until onLoadMoreCompleted or
-        // noMoreItemsToDisplay clears it.
+        // Blocks the scroll listener from issuing a second request until onLoadMoreCompleted,
+        // noMoreItemsToDisplay or errorLoadingDisableLoading clears it.
         startDownloading = true;
         mPresenter.getPaginatedBrowsePopularVideos(false, isInternetAvailable());
     }
 
     @Override
     public boolean isInternetAvailable() {
-        // Reports offline whenever no activity was passed to getInstance.
-        return mMainActivity != null && mMainActivity.isInternetAvailable();
+        // Falls back to the attached activity when none was passed to getInstance.
+        MainActivity activity = mMainActivity != null ? mMainActivity
+                : (getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null);
+        return activity != null && activity.isInternetAvailable();
     }
 
     @Override
@@ -352,6 +354,11 @@ public final class BrowsePopularFragment extends Fragment implements
         // visible on a later error.
         if (mRecyclerViewAdapter == null || mRecyclerViewAdapter.getItemCount() == 0) {
             showEmptyMessage();
+        }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
         }
         disableSwipeRefreshing();
     }
