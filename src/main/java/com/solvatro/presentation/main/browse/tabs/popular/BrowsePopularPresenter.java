@@ -25,7 +25,7 @@ public final class BrowsePopularPresenter implements BrowsePopularContract.Prese
     private final ImageLoadingHelper mImageLoadingHelper;
     /**
      * Page index for the next request; getAndIncrement means each request consumes one page
-     * number, starting at 0.
+     * number, starting at 0, and a failed request gives its page number back.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
     private final int perPage = 10;
@@ -81,6 +81,7 @@ public final class BrowsePopularPresenter implements BrowsePopularContract.Prese
             // 1.
             currentPage.set(0);
         }
+        final int page = currentPage.getAndIncrement();
         mGetBrowsePopularFilms.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms mPaginatedFilms) {
@@ -128,9 +129,10 @@ public final class BrowsePopularPresenter implements BrowsePopularContract.Prese
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(page + 1, page);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(page, perPage, isInternetAvailable).build());
     }
 
     public int getPerPage() {
