@@ -81,7 +81,7 @@ public final class DynamicTopicFragment extends Fragment implements DynamicTopic
         AnalyticsUtils.sendAnalyticsUIEvents("click-item", "ui/community/post-list",
                 "community/questions/" + question.getId(), "community-list-item", null, -1,
                 -1, null, "community/topics/" + mCommunityTopic);
-        CommunityCollectionActivity.start(mBaseActivity, mCommunityTopic, position);
+        CommunityCollectionActivity.start(getBaseActivity(), mCommunityTopic, position);
     }
 
     @Override
@@ -237,13 +237,13 @@ public final class DynamicTopicFragment extends Fragment implements DynamicTopic
 
     @Override
     public void onSwipeRefreshItemsLoadComplete(Question[] communityFullCollections, ImageLoadingHelper imageLoadingHelper) {
+        // Resets the scroll bookkeeping so paging restarts from the refreshed first page.
+        previousTotal = 0;
+        startDownloading = false;
         if(mRecyclerView.getVisibility() != View.VISIBLE || mRecyclerViewAdapter == null){
             displayDynamicCommunityPosts(communityFullCollections, imageLoadingHelper); return;
         }
         mRecyclerViewAdapter.swapItems(Arrays.asList(communityFullCollections));
-        // Resets the scroll bookkeeping so paging restarts from the refreshed first page.
-        previousTotal = 0;
-        startDownloading = false;
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
