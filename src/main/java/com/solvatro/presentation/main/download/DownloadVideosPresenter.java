@@ -100,6 +100,7 @@ public final class DownloadVideosPresenter implements DownloadVideosContract.Pre
             currentPage.set(0);
         }
 
+        final int requestedPage = currentPage.getAndIncrement();
         mGetDownloadVideosUseCase.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms paginatedFilms) {
@@ -119,12 +120,13 @@ public final class DownloadVideosPresenter implements DownloadVideosContract.Pre
 
             @Override
             public void onError(Throwable e) {
-                // On failure the page counter has already advanced, so the next normal load asks
-                // for the page after the one that failed.
+                // On failure the page counter is moved back, unless another request has advanced
+                // it since, so the next normal load asks for the page that failed again.
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 mDownloadedListView.showToastMessage(e.getMessage());
                 mDownloadedListView.errorLoadingDisableLoading();
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, false).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, false).build());
     }
 
     @Override
