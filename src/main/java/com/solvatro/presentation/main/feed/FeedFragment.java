@@ -89,11 +89,11 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
                 final String[] params = path.split("/");
                 if (path.startsWith("/channel/")) {
                     ChannelAppLinkProxyActivity.start(getBaseActivity(), uri, true);
-                } else if (path.startsWith("/series/")) {
-                    // Assumes a segment follows "/series/"; a bare "/series/" splits to two
-                    // elements and params[2] throws ArrayIndexOutOfBoundsException.
+                } else if (path.startsWith("/series/") && params.length > 2) {
+                    // Requires a segment after "/series/"; a bare "/series/" splits to two
+                    // elements and falls through to the branches below.
                     SeriesDetailsActivity.start(getBaseActivity(), params[2], uri.getEncodedQuery());
-                } else if (path.startsWith("/u/")) {
+                } else if (path.startsWith("/u/") && params.length > 2) {
                     // For "/u/bob/playlists/42" params is ["", "u", "bob", "playlists", "42"], so
                     // params[4] is the playlist id and params[2] the user.
                     if (path.contains("/playlists/") && params.length > 4) {
@@ -102,9 +102,9 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
                         UserProfileActivity.start(getBaseActivity(), params[2], uri.getEncodedQuery());
                     }
                 } else if (path.startsWith("/community/")) {
-                    // A bare "/community/" splits to only two elements, so params[2] here throws
-                    // ArrayIndexOutOfBoundsException.
-                    if (params[2].equals("featured") || params[2].equals("topic")) {
+                    // A bare "/community/" splits to only two elements and opens the community
+                    // tab.
+                    if (params.length <= 2 || params[2].equals("featured") || params[2].equals("topic")) {
                         MainActivity.start(getBaseActivity(), R.id.bottom_nav_community);
                     } else if (params[2].equals("add-new-discussion")) {
                         NewCommunityPostActivity.start(getBaseActivity(), uri.getEncodedQuery());
@@ -114,13 +114,13 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
                         final String[] communityDeepLinkParams = extractCommunityPathValues(path);
                         handleCommunityDeepLinks(communityDeepLinkParams, uri.getEncodedQuery());
                     }
-                } else if (uri.getHost().contains("buzz.solvatro.com")) {
+                } else if (uri.getHost().contains("buzz.solvatro.com") && params.length > 1) {
                     final String locale;
                     final String postId;
 
                     // "/fr/post-1" gives locale "fr" and post "post-1"; "/post-1" gives params of
                     // length 2 and defaults the locale to "en". A path of "/" alone leaves params
-                    // empty and params[1] throws.
+                    // empty and goes to the web view instead.
                     if (params.length > 2) {
                         locale = params[1];
                         postId = params[2];
@@ -210,15 +210,19 @@ public class FeedFragment extends Fragment implements FeedContract.View, FeedRec
             }
         }
 
+        try {
         if (!TextUtils.isEmpty(requestType) && requestType.equals("edit")) {
            // Integer.parseInt throws NumberFormatException if the alias is null, empty or not
-           // numeric, such as an alias without a trailing number.
+           // numeric, such as an alias without a trailing number; the community tab opens then.
            CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), 0, 0);
         } else if (!TextUtils.isEmpty(requestType) && requestType.equals("comment") && commentIdParameter > 0) {
             CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), commentIdParameter, 0);
         } else if (!TextUtils.isEmpty(questionUrlAlias)) {
             CommunityDetailsActivity.start(getBaseActivity(), Integer.parseInt(questionUrlAlias), 0, 0);
         } else {
+            MainActivity.start(getBaseActivity(), R.id.bottom_nav_community);
+        }
+        } catch (NumberFormatException e) {
             MainActivity.start(getBaseActivity(), R.id.bottom_nav_community);
         }
     }
