@@ -350,6 +350,7 @@ public final class FollowingItemsFragment extends NavigationFragment implements 
             ArrayList<FollowingBaseElement> followingAPIResponseList = buildFromResponse(followingAPIResponse);
             if (followingAPIResponseList.size() > 0) {
                 mRecyclerViewAdapter.swapItems(followingAPIResponseList);
+                showFollowListLayout();
             } else {
                 showEmptyMessage();
             }
