@@ -227,7 +227,10 @@ public class HomeScreenFragment extends Fragment implements HomeScreenContract.V
         if (mPresenter != null) {
 
             // The Vimeo URL is preferred and the hosted URL is the fallback. If both are null,
-            // Uri.parse gets null.
+            // nothing is downloaded.
+            if (vimeoVideoSource == null && hostVideoSource == null) {
+                return;
+            }
             Uri videoUri = Uri.parse(vimeoVideoSource != null ? vimeoVideoSource : hostVideoSource);
 
             if (!getBaseActivity().getSolvatroApplication().getDownloadTracker().isDownloaded(videoUri)) {
