@@ -404,6 +404,13 @@ public final class BuzzFeedsFragment
         if (buzzPostLoadingProgress.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            if (mRecyclerViewAdapter != null) {
+                mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+            }
+        }
         disableSwipeRefreshing();
     }
 
