@@ -139,6 +139,7 @@ public class BuzzFeedsPresenter implements BuzzFeedsContract.Presenter {
                     currentPage.set(0);
                     getPaginatedBuzzPosts(false, false);
                 }
+                mIsLoggedIn = isContain;
             }
 
             @Override
