@@ -195,6 +195,11 @@ public class LikedVideosFragment extends NavigationFragment implements LikedVide
         if (videosLoadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
