@@ -31,8 +31,8 @@ public final class LikedVideosPresenter implements LikedVideosContract.Presenter
     private String userVanity;
 
     /**
-     * Index of the next page to request. It is moved forward when each request is built, not when
-     * the request succeeds, so a failed page is skipped.
+     * Index of the next page to request. It is moved forward when each request is built and moved
+     * back if that request fails, so a failed page is requested again.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
     private final int perPage = 10;
@@ -80,6 +80,7 @@ public final class LikedVideosPresenter implements LikedVideosContract.Presenter
             // A refresh always restarts paging at page 0.
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetMyLikedFilms.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms mPaginatedFilms) {
@@ -123,9 +124,10 @@ public final class LikedVideosPresenter implements LikedVideosContract.Presenter
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isOnline)
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isOnline)
                 .setUser_vanity(userVanity)
                 .build());
     }
