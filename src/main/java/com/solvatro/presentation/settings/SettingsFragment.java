@@ -100,9 +100,14 @@ public final class SettingsFragment
         return mSettingsActivity != null ? mSettingsActivity : (BaseActivity) getActivity();
     }
 
+    private SettingsActivity getSettingsActivity() {
+        return mSettingsActivity != null ? mSettingsActivity
+                : getActivity() instanceof SettingsActivity ? (SettingsActivity) getActivity() : null;
+    }
+
     /**
-     * The activity reference lives only in this field, not in arguments. Methods that check
-     * mSettingsActivity for null do nothing when the fragment was recreated by the system.
+     * The activity reference lives only in this field, not in arguments. Methods that read
+     * mSettingsActivity directly do nothing when the fragment was recreated by the system.
      */
     public static SettingsFragment getInstance(SettingsActivity settingsActivity) {
         SettingsFragment fragment = new SettingsFragment();
@@ -434,17 +439,19 @@ public final class SettingsFragment
             Intercom.client().logout();
         }
         getBaseActivity().hideDialog();
-        if (mSettingsActivity != null) {
-            mSettingsActivity.startExpiredTokenActivity();
+        SettingsActivity settingsActivity = getSettingsActivity();
+        if (settingsActivity != null) {
+            settingsActivity.startExpiredTokenActivity();
             // RESULT_OK is set so the caller sees that the session changed.
-            mSettingsActivity.setResult(Activity.RESULT_OK);
+            settingsActivity.setResult(Activity.RESULT_OK);
         }
     }
 
     @Override
     public void launchTokenExpiredActivity() {
-        if (mSettingsActivity != null) {
-            mSettingsActivity.startExpiredTokenActivity();
+        SettingsActivity settingsActivity = getSettingsActivity();
+        if (settingsActivity != null) {
+            settingsActivity.startExpiredTokenActivity();
         }
     }
 
@@ -503,10 +510,10 @@ public final class SettingsFragment
                 // One checkbox drives both the comment and community push tags.
                 OneSignal.sendTag("community_push", String.valueOf(isCommentNotificationValue));
             }
-            // The result is marked OK only when enabling. mSettingsActivity is dereferenced here
-            // without a null check.
-            if (isCommentNotificationValue) {
-                mSettingsActivity.setResult(Activity.RESULT_OK);
+            // The result is marked OK only when enabling.
+            SettingsActivity settingsActivity = getSettingsActivity();
+            if (isCommentNotificationValue && settingsActivity != null) {
+                settingsActivity.setResult(Activity.RESULT_OK);
             }
             mPresenter.setCommentNotificationValue(isCommentNotificationValue);
         }
@@ -558,8 +565,8 @@ public final class SettingsFragment
                 isUserSubscribed ? 1 : 0, -1, null, null);
         // The presenter is skipped when the checkbox already matches the cached profile. This also
         // covers the case where setChecked in setUserProfileInformation fires the listener.
-        // mUserInformation must already be set, or this line throws.
-        if ((isUserSubscribed && mUserInformation.isSubscribed())
+        // Nothing is sent until mUserInformation is set.
+        if (mUserInformation == null || (isUserSubscribed && mUserInformation.isSubscribed())
                 || (!isUserSubscribed && !mUserInformation.isSubscribed())) {
             return;
         }
@@ -587,9 +594,10 @@ public final class SettingsFragment
                 "new-comment-email",
                 isCommentEmailOn ? 1 : 0, -1, null, null);
         // The presenter is skipped when the checkbox already matches the cached profile. This
-        // stops repeat requests when the checkbox is set from profile data. It requires
-        // mUserInformation to be non-null.
-        if ((isCommentEmailOn && mUserInformation.isNotification_comment_email())
+        // stops repeat requests when the checkbox is set from profile data. Nothing is sent until
+        // mUserInformation is set.
+        if (mUserInformation == null
+                || (isCommentEmailOn && mUserInformation.isNotification_comment_email())
                 || (!isCommentEmailOn && !mUserInformation.isNotification_comment_email())) {
             return;
         }
