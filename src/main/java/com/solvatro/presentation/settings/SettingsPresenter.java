@@ -500,7 +500,8 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
         public void onNext(SyncUserActivity[] syncUserActivities) {
             // Only the action of the first element is checked, compared case-insensitively with
             // "processed". Only then are the stored recommended films cleared.
-            if (syncUserActivities != null && syncUserActivities[0].getAction().equalsIgnoreCase("processed")) {
+            if (syncUserActivities != null && syncUserActivities.length > 0
+                    && "processed".equalsIgnoreCase(syncUserActivities[0].getAction())) {
                 mClearRecommendedFilms.execute(new BooleanObserver() {
                 }, null);
             }
