@@ -369,22 +369,22 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
         // this is to manage the keyboard "next" action click inside edit view.
         firstNameEdtTxt.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes the NEXT action, so focus stays in place while the field is
-            // valid. Returning false lets the keyboard move focus on. In that case the validator
-            // has already pulled focus back and shown the error.
+            // invalid. In that case the validator has already pulled focus back and shown the
+            // error. Returning false lets the keyboard move focus on.
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                return firstNameEditTextValidation();
+                return !firstNameEditTextValidation();
             } else return false;
         });
 
         lastNameEdtTxt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                return lastNameEditTextValidation();
+                return !lastNameEditTextValidation();
             } else return false;
         });
 
         emailEdtTxt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                return emailValidationAndMoveNext();
+                return !emailValidationAndMoveNext();
             } else return false;
         });
 
