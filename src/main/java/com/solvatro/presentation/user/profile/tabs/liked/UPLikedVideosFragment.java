@@ -99,7 +99,7 @@ public final class UPLikedVideosFragment extends Fragment implements UPLikedVide
     @Override
     public void startVideoDetailsActivity(Video video, int videoPosition) {
         AnalyticsUtils.sendAnalyticsUIEvents("click-item", "ui/tabs/likes/videos", "videos/" + video.getUid(),
-                "video-list-item", null, -1, -1, null, "user/" + mUser.getVanity() + "/likes");
+                "video-list-item", null, -1, -1, null, mUser != null ? "user/" + mUser.getVanity() + "/likes" : null);
 
         VideoDetailsActivity.start(getUserProfileActivity(), video.getUid());
     }
@@ -212,8 +212,8 @@ public final class UPLikedVideosFragment extends Fragment implements UPLikedVide
             return;
         }
 
-        // startDownloading is set before the request and cleared only in
-        // onLoadMoreLikedVideosCompleted. If the load fails, load-more stays blocked.
+        // startDownloading is set before the request and cleared in
+        // onLoadMoreLikedVideosCompleted, or in showErrorMessage if the load fails.
         addNullObjectToEnableLoadMoreProgress();
         startDownloading = true;
         mPresenter.getPaginatedLikedVideos(false, isInternetAvailable());
@@ -282,6 +282,11 @@ public final class UPLikedVideosFragment extends Fragment implements UPLikedVide
         // load-more keeps the current list visible.
         if (loadingProgressLayout.getVisibility() == View.VISIBLE)
             showEmptyMessage();
+        if (startDownloading) {
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+            startDownloading = false;
+            loading = false;
+        }
         getUserProfileActivity().displayToastMessage(errorMessage);
     }
 
