@@ -80,6 +80,7 @@ public final class UPPlaylistPresenter implements UPPlaylistContract.Presenter {
       currentPage.set(0);
     }
 
+    final int requestedPage = currentPage.get();
     mGetUserPlaylists.execute(new PaginatedPlayListObserver() {
       @Override
       public void onNext(PaginatedPlayList paginatedPlaylist) {
@@ -125,6 +126,7 @@ public final class UPPlaylistPresenter implements UPPlaylistContract.Presenter {
 
       @Override
       public void onError(Throwable e) {
+        currentPage.compareAndSet(requestedPage + 1, requestedPage);
         retrofitExceptionHandler(e);
       }
     }, getPaginatedParamsBuilder(isInternetAvailable).build());
@@ -184,9 +186,6 @@ public final class UPPlaylistPresenter implements UPPlaylistContract.Presenter {
 
     if (e instanceof RetrofitException) {
       try {
-        // The error body is read first, so its message is preferred in the toast over the
-        // exception text.
-        error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
         // A missing response, as with a network failure, counts as code 0 and never starts the
         // token-expired flow.
         int code = (((RetrofitException) e).getResponse() != null) ?
@@ -195,6 +194,8 @@ public final class UPPlaylistPresenter implements UPPlaylistContract.Presenter {
         if (code == 401 || code == 403) {
           mUPPlaylistView.launchTokenExpiredActivity();
         }
+        // The error body's message is preferred in the toast over the exception text.
+        error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
       } catch (IOException e1) {
         e1.printStackTrace();
       }
