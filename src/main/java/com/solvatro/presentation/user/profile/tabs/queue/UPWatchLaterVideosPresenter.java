@@ -70,6 +70,7 @@ public final class UPWatchLaterVideosPresenter implements UPWatchLaterVideosCont
         if (isSwipeToRefresh) {
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetQueuedFilm.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms paginatedFilms) {
@@ -104,9 +105,10 @@ public final class UPWatchLaterVideosPresenter implements UPWatchLaterVideosCont
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable).build());
     }
 
     @Override
