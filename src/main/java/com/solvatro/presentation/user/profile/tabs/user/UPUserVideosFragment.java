@@ -67,6 +67,8 @@ public class UPUserVideosFragment extends Fragment implements UPUserVideosContra
 	 */
 	private int visibleThreshold = 1;
 
+	private static final String ARG_USER_VANITY = "user_vanity";
+
 	private String mUserVanity;
 
 	@Inject
@@ -82,7 +84,18 @@ public class UPUserVideosFragment extends Fragment implements UPUserVideosContra
 		UPUserVideosFragment fragment = new UPUserVideosFragment();
 		fragment.mBaseActivity = mBaseActivity;
 		fragment.mUserVanity = userVanity;
+		Bundle args = new Bundle();
+		args.putString(ARG_USER_VANITY, userVanity);
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			mUserVanity = getArguments().getString(ARG_USER_VANITY);
+		}
 	}
 
 	@Override
