@@ -1557,6 +1557,8 @@ public final class VideoDetailsFragment extends Fragment implements
         ((VideoDetailsActivity) getBaseActivity()).resetPlayerAndDisplayLoading();
 
         mVideoDrawerRVAdapter = null;
+        drawerPreviousTotal = 0;
+        drawerLoading = true;
         videoDrawerActionLayout.setVisibility(View.GONE);
         mCollectionTitle = null;
         mCollectionUri = null;
