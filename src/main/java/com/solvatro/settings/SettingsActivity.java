@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
             // loginClicked is set only when the login screen was launched from here, so returning
             // with a token after that sends the recommended-week action and then clears the local
             // database. A token that was already present when the screen opened skips this.
-            if (loginClicked.get()) {
+            if (loginClicked.compareAndSet(true, false)) {
                 sendRecommendedUserAction();
                 // The action is queued or sent before the database is cleared.
                 SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
