@@ -124,9 +124,8 @@ public final class DataBaseClient implements SolvatroClient {
                             SyncUserActivityParams params = activity_table.getParams();
 
                             // A stored row with no video_id falls through to the notification
-                            // check; the incoming activity must carry a video_id when the stored
-                            // one does.
-                            if(params.getVideo_id()!=null && activity.getParams().getVideo_id().equals(params.getVideo_id())) {
+                            // check; an incoming activity without a video_id matches no stored one.
+                            if(params.getVideo_id()!=null && params.getVideo_id().equals(activity.getParams().getVideo_id())) {
 
                                 // Deleting by _id and action_type while the cursor is open is fine
                                 // because the query results were already fixed.
@@ -136,6 +135,7 @@ public final class DataBaseClient implements SolvatroClient {
                                         new String[]{String.valueOf(activity_table.based_id),activity.getAction_type()}
                                 );
                             }else if (activity_table.getAction_type().equals("read_push_notification")
+                                    && params.getNotification_id() != null
                                     && params.getNotification_id().equals(activity.getParams().getNotification_id())) {
                                 db.delete(
                                         "tbl_activities",
@@ -157,9 +157,9 @@ public final class DataBaseClient implements SolvatroClient {
                         while (cursor.moveToNext()) {
                             SyncUserActivityCursorConverter converter = new SyncUserActivityCursorConverter(cursor);
                             SyncUserActivity activity_table = converter.getActivities();
-                            // The incoming activity must have a non-null next_update, or the
-                            // exception rolls back every delete in this call.
-                            if (activity.getParams().getNext_update().equals(activity_table.getParams().getNext_update())) {
+                            // An incoming activity without a next_update matches no stored row.
+                            if (activity.getParams().getNext_update() != null
+                                    && activity.getParams().getNext_update().equals(activity_table.getParams().getNext_update())) {
                                 db.delete(
                                         "tbl_activities",
                                         "_id = ?  AND action_type = ? ",
