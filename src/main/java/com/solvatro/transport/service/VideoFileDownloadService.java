@@ -72,6 +72,7 @@ public class VideoFileDownloadService extends IntentService {
     protected void onHandleIntent(final Intent intent) {
 
         Log.d(TAG, "Video File Downloading Service Started!");
+        lastPercentage.set(0);
         final Intent intentProgress = new Intent(VIDEO_FILE_DOWNLOAD_PROGRESS);
 
         String vimeo_url = intent.getStringExtra("vimeo_video_streaming_url");
@@ -105,6 +106,10 @@ public class VideoFileDownloadService extends IntentService {
                     Call callHosted = SolvatroApplication.getHttpClient().newCall(request);
                     HttpDumper.dumpRequest(serialNumber, hosted_url, request);
                     response = callHosted.execute();
+                }
+
+                if (!response.isSuccessful()) {
+                    throw new IOException("Unexpected code " + response.code());
                 }
 
                 inputStream = response.body().byteStream();
@@ -171,6 +176,9 @@ public class VideoFileDownloadService extends IntentService {
             catch(IOException e) {
                 isCancel.set(false);
                 Log.d(TAG, "IOException  :: " + e.toString());
+                intentProgress.putExtra(Intent.EXTRA_TEXT, e.toString());
+                intentProgress.putExtra("RESULT_CODE", STATUS_ERROR);
+                sendBroadcast(intentProgress);
                 e.printStackTrace();
                 return;
             } catch (Exception e) {
