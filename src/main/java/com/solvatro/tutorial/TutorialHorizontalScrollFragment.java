@@ -43,7 +43,7 @@ public class TutorialHorizontalScrollFragment extends Fragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if(isVisibleToUser) {
+		if(isVisibleToUser && hsv != null) {
 			// Animates only from the left edge, so returning to the page does not replay the
 			// scroll.
 			if (hsv.getScrollX()==0) {
