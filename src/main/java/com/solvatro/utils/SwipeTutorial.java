@@ -33,7 +33,7 @@ public final class SwipeTutorial {
     final Animation fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
     fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
       public void onAnimationEnd(Animation animation) {
-        // Visibility is set only after the fade-in finishes.
+        // Visibility is set before the fade-in starts and again once it finishes.
         overlayView.setVisibility(View.VISIBLE);
         // Dismissal starts 1200 ms after the fade-in ends unless a tap dismisses it first.
         hideAfterDelay();
@@ -45,6 +45,7 @@ public final class SwipeTutorial {
       public void onAnimationStart(Animation animation) {
       }
     });
+    overlayView.setVisibility(View.VISIBLE);
     overlayView.startAnimation(fadeInAnimation);
     overlayView.setOnClickListener(view -> {
       // The flag check keeps a tap and the delayed timer from both running hide; whichever fires
