@@ -128,6 +128,18 @@ public class PushTest {
         assertEquals("[]", s.prefs().getString("preference_pop_up_queue", "[]"));
     }
 
+    @Test
+    public void aForegroundPushWithOnlyATitleAndBodyQueuesNoPopUp() throws Exception {
+        Constructor<OSNotificationController> controller = OSNotificationController.class.getDeclaredConstructor(
+                Context.class, OSNotification.class, JSONObject.class, boolean.class, boolean.class, Long.class);
+        controller.setAccessible(true);
+        JSONObject payload = new JSONObject().put("alert", "Solvatro").put("custom",
+                new JSONObject().put("i", "5f2d0c1e-push").toString());
+        OneSignalNotificationService.onForegroundExecuted(s.app, controller.newInstance(s.app,
+                notification(payload), payload, false, false, System.currentTimeMillis()).getNotificationReceivedEvent());
+        assertEquals("[]", s.prefs().getString("preference_pop_up_queue", "[]"));
+    }
+
     /** The reward pop-up that shows now, after its sheet has been laid out. */
     private static Dialog shownPopUp() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
