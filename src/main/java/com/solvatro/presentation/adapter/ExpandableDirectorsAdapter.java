@@ -286,10 +286,12 @@ public final class ExpandableDirectorsAdapter extends RecyclerView.Adapter<Recyc
             }
 
 
-            // With nothing hidden at bind time the toggle is hidden; it is not made visible again
-            // on rebind.
-            if (data.get(pos).invisibleChildren == null || data.get(pos).invisibleChildren.size() < 1) {
+            // With no co-directors the toggle is hidden; an expanded header (null hidden list)
+            // keeps it so the user can collapse again.
+            if (data.get(pos).invisibleChildren != null && data.get(pos).invisibleChildren.size() < 1) {
                 btnExpandToggle.setVisibility(View.GONE);
+            } else {
+                btnExpandToggle.setVisibility(View.VISIBLE);
             }
 
 
