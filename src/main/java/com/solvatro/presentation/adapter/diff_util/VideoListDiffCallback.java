@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Video diff used by WeeklyCuratedRVAdapter.swapItems. Ids are compared with equals, so no video
- * id may be null, and no list entry may be null either.
+ * id may be null; a null entry is an adapter's load-more progress row.
  */
 public class VideoListDiffCallback extends DiffUtil.Callback {
 
@@ -34,7 +34,13 @@ public class VideoListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldVideoList.get(oldItemPosition).getId().equals(newVideoList.get(newItemPosition).getId());
+        Video oldVideo = oldVideoList.get(oldItemPosition);
+        Video newVideo = newVideoList.get(newItemPosition);
+        // A null entry is the load-more progress row, the same only as another one.
+        if (oldVideo == null || newVideo == null) {
+            return oldVideo == newVideo;
+        }
+        return oldVideo.getId().equals(newVideo.getId());
      }
 
     @Override
@@ -43,6 +49,6 @@ public class VideoListDiffCallback extends DiffUtil.Callback {
         Video oldVideo = oldVideoList.get(oldItemPosition);
         // Content also compares the uid, with TextUtils.equals, so a null uid on both sides counts
         // as equal.
-        return oldVideo.getId().equals(newVideo.getId()) && TextUtils.equals(oldVideo.getUid(), newVideo.getUid());
+        return newVideo == null || oldVideo.getId().equals(newVideo.getId()) && TextUtils.equals(oldVideo.getUid(), newVideo.getUid());
     }
 }
