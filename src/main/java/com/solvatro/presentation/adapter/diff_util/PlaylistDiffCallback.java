@@ -35,8 +35,11 @@ public class PlaylistDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Item identity depends on Playlist.equals.
-        return oldPlaylists.get(oldItemPosition).equals(newPlaylists.get(newItemPosition));
+        // Item identity depends on Playlist.equals. A null entry is the adapter's load-more
+        // progress row, the same only as another one.
+        Playlist oldPlaylist = oldPlaylists.get(oldItemPosition);
+        return oldPlaylist == null ? newPlaylists.get(newItemPosition) == null
+                : oldPlaylist.equals(newPlaylists.get(newItemPosition));
     }
 
     @Override
@@ -44,7 +47,7 @@ public class PlaylistDiffCallback extends DiffUtil.Callback {
         Playlist newPlaylist = newPlaylists.get(newItemPosition);
         Playlist oldPlaylist = oldPlaylists.get(oldItemPosition);
         // A playlist is unchanged when both its video count and its uid match.
-        return oldPlaylist.getNum_videos() == newPlaylist.getNum_videos()
+        return newPlaylist == null || oldPlaylist.getNum_videos() == newPlaylist.getNum_videos()
                 && TextUtils.equals(oldPlaylist.getUid(), newPlaylist.getUid());
     }
 
