@@ -61,6 +61,11 @@ public class FlagUserCommentDialog extends DialogFragment {
         // for clarity.
         mCommentAlertBuilder.setAdapter(addItemsToDialog, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
+                // A dialog recreated by the system (e.g. after rotation) has no callback or comment.
+                if (mFlagCommentCallback == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 switch (item) {
                     case 0:
                         mFlagCommentCallback.sendFlagComment(
