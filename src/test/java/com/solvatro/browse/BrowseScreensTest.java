@@ -40,6 +40,9 @@ import com.solvatro.presentation.filter.search.result.SearchResultActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,6 +177,28 @@ public class BrowseScreensTest {
         waitFor(screen::isFinishing);
         assertEquals(1, followedGenres().size());
         assertEquals("Drama", followedGenres().get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void aTagListKeepsItsTagAndTabsWhenTheScreenIsRecreated() {
+        TagListActivity.start(app, "Drama", "genre");
+        ActivityController<TagListActivity> screen =
+                Robolectric.buildActivity(TagListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        List<String> before = firstTitles(screen.get());
+        screen.recreate();
+        assertEquals(before, firstTitles(screen.get()));
+    }
+
+    /** The first film each tab of a tag list (newest, popular) shows. */
+    private static List<String> firstTitles(TagListActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.tag_list_viewpager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            waitFor(() -> page.getView() != null && hasRows(page.getView()));
+            titles.add(((TextView) BrowseSupport.find(page.getView(), v -> v.getId() == R.id.video_title_txt)).getText().toString());
+        }
+        return titles;
     }
 
     private static boolean hasRows(android.view.View view) {
