@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -34,6 +36,9 @@ import com.solvatro.presentation.collection.channel.playlist.ChannelEditionPlayl
 import com.solvatro.presentation.filter.search.result.SearchResultActivity;
 import com.solvatro.presentation.filter.tag.TagListActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +141,33 @@ public class CollectionScreensTest {
         BrowseSupport.waitOnScreen("Like", () -> first.findViewById(R.id.add_to_likes_btn));
         BrowseSupport.waitOnScreen("Watch later", () -> first.findViewById(R.id.add_to_watch_later_btn));
         opensFilm(first, "101"); // the playlist opens its films by id
+    }
+
+    @Test
+    public void aPlaylistEmptiedAndFilledAgainListsItsFilmOnRefresh() throws Exception {
+        BuzzSupport.signIn(standIn, "mira@example.com");
+        PlaylistDetailsActivity.startFromPushNotification(app, "plmira2", "mira", null);
+        Activity playlist = open(PlaylistDetailsActivity.class);
+        waitForTitleAndRows(playlist, R.id.playlist_details_toolbar, "To show mum", R.id.playlist_recycler_view);
+        View videos = playlist.findViewById(R.id.playlist_recycler_view);
+        SwipeRefreshLayout refresh = playlist.findViewById(R.id.playlist_details_swipe_refresh_layout);
+        String token = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getString("solvatro_access_token", null);
+        new OkHttpClient().newCall(new Request.Builder().url(standIn.baseUrl() + "v1/me/playlists/plmira2/videos/b7k2p")
+                .delete().header("Authorization", "Token token=\"" + token + "\"").build()).execute().close();
+        pull(refresh);
+        waitFor(() -> !videos.isShown());
+        BuzzSupport.call(standIn, "v1/me/playlists/plmira2/videos", "{\"video_uid\":\"b7k2p\"}", token);
+        pull(refresh);
+        row(videos, R.id.video_title_txt, "Jollof Wars");
+    }
+
+    /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
