@@ -601,11 +601,11 @@ public final class BuzzPostDetailsFragment extends Fragment implements BuzzPostD
 
           VideoDetailsActivity.start(getBaseActivity(), uriLink);
         } else if (url.startsWith("intent://queue/")) {
-          String id = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#'));
+          String id = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#') >= 0 ? url.indexOf('#') : url.length());
           AnalyticsUtils.sendAnalyticsNonUIEvent("buzz","save-to-watch-later", id,null);
           MainActivity.startToAddWatchLater(getBaseActivity(), id, null);
         } else if (url.startsWith("intent://video/")) {
-          String id = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#'));
+          String id = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#') >= 0 ? url.indexOf('#') : url.length());
           AnalyticsUtils.sendAnalyticsUIEvents("click-item", "ui/article-content", "videos/"+id,
                   "embedded-play", null, -1, -1,null,null);
           VideoDetailsActivity.start(getBaseActivity(), id);
