@@ -54,4 +54,16 @@ public class WebLinkTest {
         assertEquals("https://news.example/festival-2026", shadowOf(view).getLastLoadedUrl());
         assertOnScreen(view);
     }
+
+    @Test
+    public void anEmbeddedPlayLinkWithoutAFragmentOpensTheVideoScreen() {
+        Intent page = new Intent(s.app, WebViewActivity.class).putExtra("extra_unsupported_app_url", "https://www.filmsite.example/about");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.web_view_content_layout);
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "intent://video/b7k2p");
+        Intent opened = shadowOf(web).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("b7k2p", opened.getStringExtra(VideoDetailsActivity.EXTRAS_VIDEO_ID));
+    }
 }
