@@ -16,9 +16,12 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.solvatro.domain.model.film.source.VideoSource;
 import com.solvatro.domain.model.http.response.VideoSourceResponse;
+import com.solvatro.features.video.VideoSourceUtils;
 import com.solvatro.features.video.exoplayer2.DefaultReceiverPlayerManager;
 import com.solvatro.features.video.exoplayer2.ExoPlayerUtil;
 import com.solvatro.features.video.exoplayer2.PlayerManager;
+
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +61,19 @@ public class VideoPlaybackTest {
         assertFalse(player.getPlaybackState() == Player.STATE_IDLE);
         assertEquals("LOCAL", manager.getPlayerType());
         manager.release();
+    }
+
+    @Test
+    public void aMissingHostedQualityPlaysTheNearestLowerOne() {
+        HashMap<String, VideoSource> sources = new HashMap<>();
+        for (int quality : new int[]{240, 480, 1080}) {
+            VideoSource source = new VideoSource();
+            source.setSource_type("hosted_" + quality);
+            source.setUrl("https://videos.filmsite.example/b7k2p/" + quality + ".mp4");
+            sources.put("hosted_" + quality, source);
+        }
+        assertEquals("https://videos.filmsite.example/b7k2p/480.mp4",
+                VideoSourceUtils.getSelectedVideoQualityHostedVideoSource(sources, "720").getUrl());
     }
 
     private static final class Listener implements PlayerManager.Listener {
