@@ -4,6 +4,7 @@ import static com.solvatro.OnScreen.assertSeen;
 import static com.solvatro.OnScreen.bounds;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvatro.R;
+import com.solvatro.domain.model.Video;
+import com.solvatro.domain.model.http.response.VideoSourceResponse;
 import com.solvatro.features.community.post.NewCommunityPostActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.main.home.HomePageFragment;
@@ -58,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -280,6 +285,17 @@ public class MainScreenTest {
             assertSeen(BuzzSupport.shownText(feed.getChildAt(0), name), name);
             assertTrue(bounds(BuzzSupport.shownText(feed.getChildAt(0), name)).left >= bounds(shape).right);
         }
+    }
+
+    @Test
+    public void aDownloadLinkToAFilmWithNoDownloadSourceClosesTheLoadingDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Video video = new Video();
+        video.setUid("b7k2p");
+        video.setDownload_video_quality("720p");
+        main.showDialog(main.getString(R.string.loading));
+        main.initialiseDownloading(new Gson().fromJson("{\"sources\":[],\"subtitles\":[]}", VideoSourceResponse.class), video, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String badge(TextView badge) {
