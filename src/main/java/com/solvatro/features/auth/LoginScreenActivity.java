@@ -57,8 +57,7 @@ public final class LoginScreenActivity extends BaseActivity implements LoginScre
     private AtomicBoolean loginFromLike = new AtomicBoolean(false);
     /**
      * This flag is static, so it outlives this activity and is shared through getFromInsideApp.
-     * Every onCreate that has extras overwrites it. A launch without extras keeps the value from
-     * the previous launch.
+     * Every onCreate overwrites it.
      */
     private static AtomicBoolean fromInsideApp = new AtomicBoolean(false);
     private AtomicBoolean loginFromComment = new AtomicBoolean(false);
@@ -248,6 +247,7 @@ public final class LoginScreenActivity extends BaseActivity implements LoginScre
 
         setContentView(R.layout.activity_login_layout);
 
+        fromInsideApp.set(false);
         final Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The extras are read with this class's loader so that any app-defined parcelables in
@@ -450,15 +450,15 @@ public final class LoginScreenActivity extends BaseActivity implements LoginScre
         // app just returns a result to its caller.
         if (!fromInsideApp.get()) {
             if (!TextUtils.isEmpty(deeplinkPath) && deeplinkPath.length() > 0) {
-                if (deeplinkPath.startsWith("video/")) {
+                if (deeplinkPath.startsWith("video/") && deeplinkPath.split("/").length > 1) {
                     String[] strings = deeplinkPath.split("/");
                     // Deep links of the form "video/<key>" give two parts and the key is the
                     // second; any longer path takes the third part as the key. For "video/a/b" the
-                    // parts are "video", "a", "b", and "b" is used. A bare "video/" splits to a
-                    // single element, so neither index exists.
+                    // parts are "video", "a", "b", and "b" is used. A bare "video/" opens the
+                    // main screen.
                     String seoUrlKey = strings.length == 2 ? strings[1] : strings[2];
                     VideoDetailsActivity.start(this, seoUrlKey);
-                } else if (deeplinkPath.startsWith("download/")) {
+                } else if (deeplinkPath.startsWith("download/") && deeplinkPath.split("/").length > 1) {
                     // The part after "download/" is passed on as the item to download. For
                     // "download/xyz" that is "xyz".
                     MainActivity.startDownload(this, deeplinkPath.split("/")[1], null);
