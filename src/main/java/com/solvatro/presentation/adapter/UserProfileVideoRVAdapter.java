@@ -60,12 +60,13 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
 
     public void swapItems(List<Video> newItems) {
 
-        DisposableObserver<DiffUtil.DiffResult> disposableObserver = new SwapItemsObserver(this, newItems);
-        // DiffUtil runs on the computation scheduler against the live mVideoList reference, so
-        // that list should not be changed while a diff is in flight; the result is delivered back
-        // on the main thread.
+        final List<Video> oldVideoList = new ArrayList<>(mVideoList);
+        SwapItemsObserver disposableObserver = new SwapItemsObserver(this, newItems);
+        disposableObserver.oldVideoList = oldVideoList;
+        // DiffUtil runs on the computation scheduler against a copy of mVideoList, so the list may
+        // change while a diff is in flight; the result is delivered back on the main thread.
         Observable
-                .just(mVideoList)
+                .just(oldVideoList)
                 .flatMap(new Function<List<Video>, Observable<DiffUtil.DiffResult>>() {
                     @Override
                     public Observable<DiffUtil.DiffResult> apply(List<Video> oldStubs) {
@@ -330,6 +331,7 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
          */
         private UserProfileVideoRVAdapter adapter;
         private List<Video> newVideoList;
+        private List<Video> oldVideoList;
 
         private SwapItemsObserver(UserProfileVideoRVAdapter adapter, List<Video> newVideoList) {
             this.adapter = adapter;
@@ -341,10 +343,15 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
             // The list is replaced only here, after the diff finished off the main thread, so the
             // adapter contents and the dispatched updates change together; clearing earlier would
             // let RecyclerView read a list that no longer matches the items it has on screen.
+            boolean unchanged = adapter.mVideoList.equals(oldVideoList);
             adapter.mVideoList.clear();
             adapter.mVideoList.addAll(newVideoList);
-            //Dispatch the calculated diff to the adapter
-            diffResult.dispatchUpdatesTo(adapter);
+            //Dispatch the calculated diff to the adapter, unless the list changed while it ran
+            if (unchanged) {
+                diffResult.dispatchUpdatesTo(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
