@@ -1,6 +1,7 @@
 package com.solvatro.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -25,6 +26,7 @@ import com.solvatro.domain.model.VideoV3;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsContract;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsPresenter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,5 +98,21 @@ public class ChannelTest {
         presenter[0].getPaginatedChannelEditionPlaylistVideos(0, playlists[0].getUri());
         VideoV3[] videos = (VideoV3[]) view.arg("updateChannelEditionPlaylistVideos", 1);
         assertEquals(2, videos.length);
+    }
+
+    @Test
+    public void loadingMoreEditionsAsksForTheNextPage() {
+        CollectionSupport.Recorded<ChannelDetailsContract.View> view = CollectionSupport.view(ChannelDetailsContract.View.class);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(new DiskChannelDataSource(s.db, s.executor),
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        ChannelDetailsPresenter presenter = new ChannelDetailsPresenter(view.view, null, null, null, null, null,
+                new GetPaginatedChannelEditions(s.executor, s.postExecution, repository), null, null, null);
+
+        presenter.getPaginatedChannelEdition("festival-picks", false, true);
+        // as the page does once its list has been scrolled to the end
+        presenter.getPaginatedChannelEdition("festival-picks", false, true);
+
+        assertEquals(1, Collections.frequency(view.calls, "initializeList"));
+        assertTrue(view.calls.contains("onLoadMoreCompleted"));
     }
 }
