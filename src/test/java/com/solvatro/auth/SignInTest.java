@@ -117,6 +117,27 @@ public class SignInTest {
     }
 
     @Test
+    public void backOnTheLastSignUpPageStepsBackAndKeepsTheSession() throws Exception {
+        post("/v1/signin_email", "email=newcomer@example.com");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://register/" + standIn.pendingLoginToken("newcomer@example.com")));
+        ConfirmEmailActivity confirm = Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup().get();
+        ViewPager pager = confirm.findViewById(R.id.email_register_view_pager);
+        waitFor(() -> pager.getCurrentItem() == 1 ? "" : null);
+        ((EditText) confirm.findViewById(R.id.first_name_edit_text)).setText("Nora");
+        ((EditText) confirm.findViewById(R.id.last_name_edit_text)).setText("Lind");
+        confirm.findViewById(R.id.user_registration_next_arrow_btn).performClick();
+        waitFor(() -> pager.getCurrentItem() == 2 ? "" : null);
+        String token = prefs.getString("solvatro_access_token", null);
+        assertTrue(isValid(token));
+
+        confirm.onBackPressed();
+
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(token, prefs.getString("solvatro_access_token", null));
+        assertTrue(!confirm.isFinishing());
+    }
+
+    @Test
     public void malformedEmailIsRefusedWithTheCodesMessage() {
         LoginScreenActivity login = openLoginScreen();
         login.findViewById(R.id.email_login_btn).performClick();
