@@ -23,15 +23,20 @@ import com.solvatro.databinding.BrowseAllItemBinding;
 import com.solvatro.databinding.SearchQueryItemBinding;
 import com.solvatro.databinding.SeriesAdapterBinding;
 import com.solvatro.databinding.UserProfileVideoBinding;
+import com.solvatro.databinding.VideoWithTagAdapterBinding;
 import com.solvatro.domain.model.SuggestedTags;
 import com.solvatro.domain.model.Video;
+import com.solvatro.domain.model.series.Season;
+import com.solvatro.domain.model.series.SeasonVideos;
 import com.solvatro.domain.model.series.Series;
 import com.solvatro.features.adapter.BrowseAllRVAdapter;
+import com.solvatro.presentation.adapter.SeriesDetailsRVAdapter;
 import com.solvatro.presentation.adapter.SeriesListRVAdapter;
 import com.solvatro.presentation.adapter.UserProfileVideoRVAdapter;
 import com.solvatro.presentation.filter.search.SearchActivity;
 import com.solvatro.utils.ImageLoadingHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -115,6 +120,32 @@ public class RowBindingsTest {
         UserProfileVideoBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals(videos.get(0).getTitle(), row.videoTitleTxt.getText().toString());
         assertFalse(row.videoTitleTxt.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aNewEpisodeShowsBelowTheSeriesHeader() {
+        Series series = api.getSeriesDetails("market-days").blockingFirst();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SeriesDetailsRVAdapter adapter = new SeriesDetailsRVAdapter(series, new ImageLoadingHelper(host), null);
+        RecyclerView list = list(host, adapter);
+        List<Video> episodes = new ArrayList<>();
+        for (Season season : series.getSeasons()) {
+            for (SeasonVideos episode : season.getVideos()) episodes.add(episode.getVideo());
+        }
+        Video added = null;
+        for (Video video : api.getBrowseNewVideos(0, 10).blockingFirst().getVideos()) {
+            if (added == null && episodes.stream().noneMatch(e -> e.getId().equals(video.getId()))) added = video;
+        }
+        episodes.add(0, added);
+
+        // as the page does when the server's series follows the stored one
+        adapter.swapItems(episodes);
+        waitFor(() -> adapter.getItemCount() == episodes.size() + 1);
+        layOut(list);
+
+        ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertTrue("row 1 is " + row, row instanceof VideoWithTagAdapterBinding);
+        assertEquals(added.getTitle(), ((VideoWithTagAdapterBinding) row).videoTitleTxt.getText().toString());
     }
 
     /** The adapter's rows in a list that fills the host, as its screen lays them out. */
