@@ -139,11 +139,11 @@ public final class DeleteAccountPresenter implements DeleteAccountContract.Prese
         if (error instanceof RetrofitException) {
             try {
                 RetrofitException retrofitError = (RetrofitException) error;
-                apiError = retrofitError.getErrorBodyAs(APIError.class);
                 int statusCode = (retrofitError.getResponse() != null) ? retrofitError.getResponse().code() : 0;
                 if (statusCode == 401 || statusCode == 403) {
                     mView.launchTokenExpiredActivity();
                 }
+                apiError = retrofitError.getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
