@@ -116,11 +116,11 @@ public final class UserTransactionPresenter implements UserTransactionContract.P
         APIError error = null;
         if (e instanceof RetrofitException) {
             try {
-                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 int code = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (code == 401 || code == 403) {
                     mView.launchTokenExpiredActivity();
                 }
+                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
