@@ -213,13 +213,13 @@ public final class SeriesDetailsPresenter implements SeriesDetailsContract.Prese
         APIError apiError = null;
         if (exception instanceof RetrofitException) {
             try {
-                apiError = ((RetrofitException) exception).getErrorBodyAs(APIError.class);
                 // A response that is missing counts as status 0, so only real 401 or 403 replies
                 // send the user to the expired-token screen.
                 int statusCode = ((RetrofitException) exception).getResponse() != null ? ((RetrofitException) exception).getResponse().code() : 0;
                 if (statusCode == 401 || statusCode == 403) {
                     mSeriesDetailsView.launchTokenExpiredActivity();
                 }
+                apiError = ((RetrofitException) exception).getErrorBodyAs(APIError.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
