@@ -83,7 +83,6 @@ public final class CreateNewPlaylistPresenter implements CreateNewPlaylistContra
         if (throwable instanceof RetrofitException) {
             try {
                 RetrofitException re = ((RetrofitException) throwable);
-                error = re.getErrorBodyAs(APIError.class);
                 // Stays 0 when there is no HTTP response, e.g. a network failure, so no
                 // token-expiry redirect happens.
                 int resCode = 0;
@@ -95,6 +94,7 @@ public final class CreateNewPlaylistPresenter implements CreateNewPlaylistContra
                 if (resCode == 401 || resCode == 403) {
                     mCreateNewPlaylistView.launchTokenExpiredActivity();
                 }
+                error = re.getErrorBodyAs(APIError.class);
 
             } catch (IOException e) {
                 e.printStackTrace();
