@@ -561,13 +561,13 @@ public final class FilmDetailsFragmentPresenter implements FilmDetailsFragmentCo
         if (e instanceof RetrofitException) {
             try {
                 RetrofitException mRetrofitException = (RetrofitException) e;
-                error = mRetrofitException.getErrorBodyAs(APIError.class);
                 // A RetrofitException without a response, such as a network failure, yields code
                 // 0, so it never triggers the token expired flow.
                 int code = mRetrofitException.getResponse() != null ? mRetrofitException.getResponse().code() : 0;
                 if (code == 401 || code == 403) {
                     mFilmDetailsFragmentView.launchTokenExpiredActivity();
                 }
+                error = mRetrofitException.getErrorBodyAs(APIError.class);
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
