@@ -168,7 +168,6 @@ public class FollowingItemsPresenter implements FollowingItemsContract.Presenter
         APIError errorResponse = null;
         if (e instanceof RetrofitException) {
             try {
-                errorResponse = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 // A missing response gives code 0, which never matches 401 or 403, so the token
                 // screen is not opened.
                 int responseCode = (((RetrofitException) e).getResponse() != null) ?
@@ -177,6 +176,7 @@ public class FollowingItemsPresenter implements FollowingItemsContract.Presenter
                 if (responseCode == 401 || responseCode == 403) {
                     mFollowingItemsView.launchTokenExpiredActivity();
                 }
+                errorResponse = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
