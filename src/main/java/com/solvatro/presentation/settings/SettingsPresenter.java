@@ -417,7 +417,6 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
         if (e instanceof RetrofitException) {
             try {
                 RetrofitException retrofitException = (RetrofitException) e;
-                apiError = retrofitException.getErrorBodyAs(APIError.class);
                 // With no HTTP response attached the status is taken as 0, so the token-expired
                 // screen is only opened when the server actually answered.
                 int retrofitStatusCode = (retrofitException.getResponse() != null) ? retrofitException.getResponse().code() : 0;
@@ -425,6 +424,7 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
                 if (retrofitStatusCode == 401 || retrofitStatusCode == 403) {
                     mSettingsView.launchTokenExpiredActivity();
                 }
+                apiError = retrofitException.getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 // An unreadable error body is only logged. The toast on the final line is still
                 // shown either way.
