@@ -138,7 +138,6 @@ public final class UserProfilePresenter implements UserProfileContract.Presenter
         APIError error = null;
         if (e instanceof RetrofitException) {
             try {
-                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 // A missing response, such as a network failure, is treated as code 0, so the
                 // token-expired path is skipped.
                 int responseCode = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
@@ -147,6 +146,7 @@ public final class UserProfilePresenter implements UserProfileContract.Presenter
                     // The toast below is still shown after launching the token-expired screen.
                     mUserProfileView.launchTokenExpiredActivity();
                 }
+                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
