@@ -186,7 +186,6 @@ public final class EditUserProfilePresenter implements EditUserProfileContract.P
         APIError apiError = null;
         if (e instanceof RetrofitException) {
             try {
-                apiError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 // With no HTTP response, for example a network failure, the code is 0 and never
                 // triggers the token-expired path.
                 int errorCode = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
@@ -194,6 +193,7 @@ public final class EditUserProfilePresenter implements EditUserProfileContract.P
                 if (errorCode == 401 || errorCode == 403) {
                     mEditUserProfileView.launchTokenExpiredActivity();
                 }
+                apiError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
