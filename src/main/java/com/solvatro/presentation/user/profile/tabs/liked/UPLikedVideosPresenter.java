@@ -160,11 +160,11 @@ public final class UPLikedVideosPresenter implements UPLikedVideosContract.Prese
         if (throwable instanceof RetrofitException) {
             try {
                 RetrofitException retrofitException = (RetrofitException) throwable;
-                error = retrofitException.getErrorBodyAs(APIError.class);
                 int statusCode = retrofitException.getResponse() != null ? retrofitException.getResponse().code() : 0;
                 if (statusCode == 401 || statusCode == 403) {
                     mLikedVideosView.launchTokenExpiredActivity();
                 }
+                error = retrofitException.getErrorBodyAs(APIError.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
