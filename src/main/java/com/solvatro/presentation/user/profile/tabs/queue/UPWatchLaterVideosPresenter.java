@@ -158,11 +158,11 @@ public final class UPWatchLaterVideosPresenter implements UPWatchLaterVideosCont
         APIError error = null;
         if (e instanceof RetrofitException) {
             try {
-                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 int code = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (code == 401 || code == 403) {
                     mWatchLaterView.launchTokenExpiredActivity();
                 }
+                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
