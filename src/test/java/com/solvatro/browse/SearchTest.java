@@ -15,6 +15,7 @@ import com.solvatro.domain.model.search.SearchQueryFilm;
 import com.solvatro.domain.model.search.SearchQueryItem;
 import com.solvatro.domain.model.search.SearchQueryResponse;
 import com.solvatro.domain.model.search.SearchQuerySeries;
+import com.solvatro.domain.model.http.response.SearchResultResponse;
 import com.solvatro.presentation.filter.search.SearchContract;
 import com.solvatro.presentation.filter.search.SearchPresenter;
 import com.solvatro.presentation.filter.search.result.SearchResultContract;
@@ -22,14 +23,18 @@ import com.solvatro.presentation.filter.search.result.SearchResultPresenter;
 import com.solvatro.presentation.model.SearchQueryDisplayConverter;
 import com.solvatro.presentation.model.SearchQueryHighlight;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import io.reactivex.Observable;
 
 /**
  * Typing in search suggests films, series, channels and tags under a "search for" row; the full
@@ -90,5 +95,27 @@ public class SearchTest {
         assertEquals(BrowseTabsTest.uids(api.getPaginatedSearchResult("market", 1, 10).blockingFirst().getVideos()),
                 BrowseTabsTest.uids(view.arg("onLoadMoreCompleted", 0)));
         assertEquals(1, ((List<?>) view.arg("onLoadMoreCompleted", 0)).size());
+    }
+
+    @Test
+    public void searchResultAsksAgainForAPageThatFailedToLoad() throws Exception {
+        s.addFilms("s1e1a", 8); // 11 films named "Market ...": a page of ten, then one
+        AtomicBoolean fail = new AtomicBoolean();
+        SearchRepositoryImpl failingOnce = new SearchRepositoryImpl(new DiskSearchDataSource(s.executor, s.db), new CloudSearchDataSource(s.retrofit)) {
+            @Override
+            public Observable<SearchResultResponse> getSearchResult(String query, int currentPage, int perPage, boolean isInternetAvailable) {
+                return fail.getAndSet(false) ? Observable.error(new IOException("offline")) : super.getSearchResult(query, currentPage, perPage, isInternetAvailable);
+            }
+        };
+        BrowseSupport.Recorded<SearchResultContract.View> view = BrowseSupport.view(SearchResultContract.View.class,
+                Collections.singletonMap("getQueryString", a -> "market"));
+        SearchResultPresenter presenter = new SearchResultPresenter(view.view, new GetSearchResultResponse(s.executor, s.postExecution, failingOnce), null);
+        presenter.getPaginatedSearchResult(false, true);
+
+        fail.set(true);
+        presenter.getPaginatedSearchResult(false, true); // the load-more fails
+        presenter.getPaginatedSearchResult(false, true); // the user scrolls again
+        assertEquals(BrowseTabsTest.uids(api.getPaginatedSearchResult("market", 1, 10).blockingFirst().getVideos()),
+                BrowseTabsTest.uids(view.arg("onLoadMoreCompleted", 0)));
     }
 }
