@@ -307,6 +307,11 @@ public final class BrowseNewFragment extends Fragment implements BrowseNewContra
         if (videosLoadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
