@@ -286,6 +286,11 @@ public final class DownloadVideosFragment extends NavigationFragment implements 
         if (videosLoadingLayout.getVisibility() == View.VISIBLE) {//The initial list was initialised with an error
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
