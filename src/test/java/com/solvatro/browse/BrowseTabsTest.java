@@ -65,8 +65,12 @@ import com.solvatro.presentation.main.browse.tabs.playlist.SolvatroPlaylistPrese
 import com.solvatro.presentation.main.browse.tabs.popular.BrowsePopularContract;
 import com.solvatro.presentation.main.browse.tabs.popular.BrowsePopularPresenter;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +103,25 @@ public class BrowseTabsTest {
                 .setupListeners();
 
         assertEquals(uids(api.getBrowseNewVideos(0, 10).blockingFirst().getVideos()), uids(view.arg("initializeList", 0)));
+    }
+
+    @Test
+    public void newTabAsksForAFailedPageAgain() {
+        BrowseNewRepositoryImpl served = new BrowseNewRepositoryImpl(
+                new DiskBrowseNewFilmsDataSource(s.executor, s.db), new CloudBrowseNewFilmsDataSource(s.retrofit));
+        List<Integer> asked = new ArrayList<>();
+        BrowseNewPresenter presenter = new BrowseNewPresenter(BrowseSupport.view(BrowseNewContract.View.class).view,
+                new GetBrowseNewFilms(s.executor, s.postExecution, (page, perPage, online) -> {
+                    asked.add(page);
+                    // the second request, the first load-more, fails
+                    return asked.size() == 2 ? Observable.error(new IOException("timeout")) : served.getBrowseNewFilms(page, perPage, online);
+                }), null);
+
+        for (int load = 0; load < 3; load++) {
+            presenter.getPaginatedBrowseNewVideos(false, true);
+        }
+
+        assertEquals(Arrays.asList(0, 1, 1), asked);
     }
 
     @Test
