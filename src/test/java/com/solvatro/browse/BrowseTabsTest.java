@@ -156,6 +156,27 @@ public class BrowseTabsTest {
     }
 
     @Test
+    public void popularTabAsksForAFailedPageAgain() {
+        BrowsePopularRepositoryImpl served = new BrowsePopularRepositoryImpl(
+                new DiskBrowsePopularFilmDataSource(s.executor, s.db), new CloudBrowsePopularFilmDataSource(s.retrofit));
+        List<Integer> asked = new ArrayList<>();
+        BrowsePopularPresenter presenter = new BrowsePopularPresenter(BrowseSupport.view(BrowsePopularContract.View.class).view,
+                new GetFeaturedFilmUseCase(s.executor, s.postExecution, new FeaturedFilmRepositoryImpl(
+                        new DiskFeaturedFilmDataSource(s.executor, s.preferences, new Gson(), s.db), new CloudFeaturedFilmDataSource(s.retrofit))),
+                new GetBrowsePopularFilms(s.executor, s.postExecution, (page, perPage, online) -> {
+                    asked.add(page);
+                    // the second request, the first load-more, fails
+                    return asked.size() == 2 ? Observable.error(new IOException("timeout")) : served.getBrowsePopularFilms(page, perPage, online);
+                }), null);
+
+        for (int load = 0; load < 3; load++) {
+            presenter.getPaginatedBrowsePopularVideos(false, true);
+        }
+
+        assertEquals(Arrays.asList(0, 1, 1), asked);
+    }
+
+    @Test
     public void allTabShowsTheSuggestedTagsAndASuperShort() {
         BrowseSupport.Recorded<BrowseAllContract.View> view = BrowseSupport.view(BrowseAllContract.View.class);
         SuperShortRepositoryImpl superShorts = new SuperShortRepositoryImpl(new DiskSuperShortDataSource(s.executor, s.db), new CloudSuperShortDataSource(s.retrofit));
