@@ -813,7 +813,6 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
         APIError error = null;
         try {
             RetrofitException retrofitException = (RetrofitException) e;
-            error = retrofitException.getErrorBodyAs(APIError.class);
             // A missing HTTP response is treated as code 0, so neither the 401 nor the 403 branch
             // runs.
             int errorResponse = retrofitException.getResponse() != null ? retrofitException.getResponse().code() : 0;
@@ -822,6 +821,7 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
                     || errorResponse == 403 /* Forbidden */){
                 mHomeScreenView.launchTokenExpiredActivity();
             }
+            error = retrofitException.getErrorBodyAs(APIError.class);
         } catch (IOException e1) {
             e1.printStackTrace();
         }
