@@ -410,8 +410,6 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
         if (error instanceof RetrofitException) {
             try {
                 RetrofitException retrofitError = (RetrofitException) error;
-                apiError = retrofitError.getErrorBodyAs(APIError.class);
-
                 //for invalid token
                 int statusCode = (retrofitError.getResponse() != null) ? retrofitError.getResponse().code() : 0;
                 // 401 and 403 both mean the token is no longer accepted, so the token-expired
@@ -419,6 +417,7 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
                 if (statusCode == 401 || statusCode == 403) {
                     mSettingsView.launchTokenExpiredActivity();
                 }
+                apiError = retrofitError.getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
