@@ -91,11 +91,11 @@ public final class UserMissionPresenter implements UserMissionContract.Presenter
         APIError error = null;
         if (e instanceof RetrofitException) {
             try {
-                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 int code = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (code == 401 || code == 403) {
                     mView.launchTokenExpiredActivity();
                 }
+                error = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
