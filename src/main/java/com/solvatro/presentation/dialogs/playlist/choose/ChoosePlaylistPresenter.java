@@ -104,7 +104,6 @@ public final class ChoosePlaylistPresenter implements ChoosePlaylistContractor.P
         if (throwable instanceof RetrofitException) {
             try {
                 RetrofitException retrofitException = (RetrofitException) throwable;
-                apiError = retrofitException.getErrorBodyAs(APIError.class);
                 // Stays zero when there is no response, such as a network failure, so no token
                 // screen is launched.
                 int status = 0;
@@ -114,6 +113,7 @@ public final class ChoosePlaylistPresenter implements ChoosePlaylistContractor.P
                 if(status == 401 || status == 403){
                     mChoosePlaylistView.launchTokenExpiredActivity();
                 }
+                apiError = retrofitException.getErrorBodyAs(APIError.class);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
