@@ -732,7 +732,7 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
 
     /**
      * Turns a failed request into a toast and, for HTTP 401 or 403, sends the user to the
-     * token-expired screen. The error body is parsed as APIError first so its message is preferred
+     * token-expired screen. The error body is then parsed as APIError so its message is preferred
      * over the throwable's own message.
      */
     private void retrofitExceptionHandler(Throwable t) {
@@ -743,7 +743,6 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
         }
         try {
             RetrofitException retrofitException = (RetrofitException) t;
-            error = retrofitException.getErrorBodyAs(APIError.class);
             // Stays 0 when there is no HTTP response, which matches neither 401 nor 403, so no
             // redirect happens.
             int code = 0;
@@ -753,6 +752,7 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
             if (code == 401 || code == 403) {
                 mHomeScreenView.launchTokenExpiredActivity();
             }
+            error = retrofitException.getErrorBodyAs(APIError.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
