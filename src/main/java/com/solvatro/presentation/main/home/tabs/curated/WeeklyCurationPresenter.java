@@ -537,7 +537,6 @@ public final class WeeklyCurationPresenter implements WeeklyCurationContract.Pre
         APIError apiError = null;
         try {
             RetrofitException retrofitException = (RetrofitException)e;
-            apiError = retrofitException.getErrorBodyAs(APIError.class);
             // A missing HTTP response gives code 0, which never matches the auth codes.
             int code = retrofitException.getResponse() != null ? retrofitException.getResponse().code() : 0;
 
@@ -546,6 +545,7 @@ public final class WeeklyCurationPresenter implements WeeklyCurationContract.Pre
             if(code == 401 || code == 403){
                 mWeeklyCurationView.launchTokenExpiredActivity();
             }
+            apiError = retrofitException.getErrorBodyAs(APIError.class);
         }
         catch (IOException ex) {
             ex.printStackTrace();
