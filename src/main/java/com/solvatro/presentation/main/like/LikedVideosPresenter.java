@@ -177,7 +177,6 @@ public final class LikedVideosPresenter implements LikedVideosContract.Presenter
         APIError mError = null;
         if (e instanceof RetrofitException) {
             try {
-                mError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 // A missing response counts as status 0, which matches neither of the auth codes.
                 int httpStatusCode = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (httpStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpStatusCode == HttpURLConnection.HTTP_FORBIDDEN) {
@@ -185,6 +184,7 @@ public final class LikedVideosPresenter implements LikedVideosContract.Presenter
                     // handling below still run afterwards.
                     mLikedVideosView.launchTokenExpiredActivity();
                 }
+                mError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
