@@ -187,11 +187,11 @@ public final class WatchLaterPresenter implements WatchLaterContract.Presenter {
         APIError mError = null;
         if (e instanceof RetrofitException) {
             try {
-                mError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
                 int httpStatusCode = ((RetrofitException) e).getResponse() != null ? ((RetrofitException) e).getResponse().code() : 0;
                 if (httpStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpStatusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                     mWatchLaterView.launchTokenExpiredActivity();
                 }
+                mError = ((RetrofitException) e).getErrorBodyAs(APIError.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
