@@ -114,7 +114,6 @@ public final class UPUserVideosPresenter implements UPUserVideosContract.Present
 		if (throwable instanceof RetrofitException) {
 			try {
 				RetrofitException retrofitException = ((RetrofitException) throwable);
-				error = retrofitException.getErrorBodyAs(APIError.class);
 				// 0 stands for a missing response, so it never triggers the token-expired screen.
 				int statusCode = retrofitException.getResponse() != null ?
 						retrofitException.getResponse().code() : 0;
@@ -124,6 +123,7 @@ public final class UPUserVideosPresenter implements UPUserVideosContract.Present
 						mUserVideosView.launchTokenExpiredActivity();
 						break;
 				}
+				error = retrofitException.getErrorBodyAs(APIError.class);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
