@@ -555,13 +555,13 @@ public final class SettingsFragment
 
     /**
      * Returns when the click matches the stored state, which happens when
-     * setUserProfileInformation checks the box. This method requires mUserInformation to be
-     * loaded; otherwise it throws.
+     * setUserProfileInformation checks the box. Nothing is sent until mUserInformation is
+     * loaded.
      */
     public void onClickWeeklyEmailSubscription(boolean isWeeklyEmailSubscribe) {
         AnalyticsUtils.sendAnalyticsUIEvents("click-checkbox", "ui/settings", null, null,
                 "weekly-recommendation-email", isWeeklyEmailSubscribe ? 1 : 0, -1, null, null);
-        if ((isWeeklyEmailSubscribe && mUserInformation.isSubscribed()) ||
+        if (mUserInformation == null || (isWeeklyEmailSubscribe && mUserInformation.isSubscribed()) ||
                 (!isWeeklyEmailSubscribe && !mUserInformation.isSubscribed())) {
             return;
         }
@@ -586,7 +586,7 @@ public final class SettingsFragment
     public void onClickCommentEmailCheckBox(boolean isCommentEmailSubscribe) {
         AnalyticsUtils.sendAnalyticsUIEvents("click-checkbox", "ui/settings", null, null,
                 "new-comment-email", isCommentEmailSubscribe ? 1 : 0, -1, null, null);
-        if ((isCommentEmailSubscribe && mUserInformation.isNotification_comment_email()) ||
+        if (mUserInformation == null || (isCommentEmailSubscribe && mUserInformation.isNotification_comment_email()) ||
                 (!isCommentEmailSubscribe && !mUserInformation.isNotification_comment_email())) {
             return;
         }
@@ -608,7 +608,7 @@ public final class SettingsFragment
     public void setOnClickLikedFilmsShowToPublic(boolean isPublicShowLikedFilms) {
         AnalyticsUtils.sendAnalyticsUIEvents("click-checkbox", "ui/settings", null, null,
                 "show-liked-films-publically", isPublicShowLikedFilms ? 1 : 0, -1, null, null);
-        if ((isPublicShowLikedFilms && mUserInformation.getPrivacy().isShow_likes()) ||
+        if (mUserInformation == null || (isPublicShowLikedFilms && mUserInformation.getPrivacy().isShow_likes()) ||
                 (!isPublicShowLikedFilms && !mUserInformation.getPrivacy().isShow_likes())) {
             return;
         }
