@@ -621,9 +621,10 @@ public final class SettingsFragment
                 null, null,
                 "show-liked-films-publically",
                 isLikedFilmsShow ? 1 : 0, -1, null, null);
-        // The presenter is skipped when the checkbox already matches the cached privacy flag. This
-        // dereferences both mUserInformation and its privacy object.
-        if ((isLikedFilmsShow && mUserInformation.getPrivacy().isShow_likes())
+        // The presenter is skipped when the checkbox already matches the cached privacy flag.
+        // Nothing is sent until mUserInformation is set; its privacy object is dereferenced.
+        if (mUserInformation == null
+                || (isLikedFilmsShow && mUserInformation.getPrivacy().isShow_likes())
                 || (!isLikedFilmsShow && !mUserInformation.getPrivacy().isShow_likes())) {
             return;
         }
