@@ -146,14 +146,14 @@ public final class EmailUserInfoRegistrationFragment extends Fragment {
             // Returning true on failure consumes the action so the keyboard does not move to the
             // next field.
             if (i == EditorInfo.IME_ACTION_NEXT) {
-                return firstNameEditTextValidation();
+                return !firstNameEditTextValidation();
             }
             return false;
         });
 
         lastNameEdt.setOnEditorActionListener((TextView textView, int i, KeyEvent keyEvent)->{
             if ((i == EditorInfo.IME_ACTION_NEXT)) {
-                return lastNameEditTextValidation();
+                return !lastNameEditTextValidation();
             }
             return false;
         });
