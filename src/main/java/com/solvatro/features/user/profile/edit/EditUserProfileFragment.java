@@ -458,10 +458,9 @@ public final class EditUserProfileFragment extends Fragment implements EditUserP
 
         emailEdtTxt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                // Returning false on invalid input lets the IME's default NEXT handling continue.
-                // Returning true on valid input consumes the action, so focus does not move from
-                // here.
-                return emailValidationAndMoveNext();
+                // Returning true on invalid input consumes the action, so focus does not move from
+                // here. Returning false on valid input lets the IME's default NEXT handling go on.
+                return !emailValidationAndMoveNext();
             }
             return false;
         });
