@@ -18,7 +18,7 @@ public final class VideoSourceUtils {
 
     /**
      * Returns the next lower available Vimeo quality; "hd" and "sd" map to fixed positions in the
-     * ascending list, so fewer than three numeric qualities throws ArrayIndexOutOfBoundsException.
+     * ascending list; "hd" with fewer than three numeric qualities falls back to the lowest.
      */
     public static String getNextVimeoVideoQuality(HashMap<String, VideoSource> videoSources, String currentVideoQuality){
         String nextVimeoQuality = null;
@@ -27,7 +27,7 @@ public final class VideoSourceUtils {
             nextVimeoQuality = getNextLowestVideoQualityString(availableVideoQualities, currentVideoQuality);
         } else if (currentVideoQuality.equals("hd")) {
             // Index 2 of the ascending list, e.g. [360, 540, 720, 1080] gives "720".
-            nextVimeoQuality = String.valueOf(availableVideoQualities[2]);
+            nextVimeoQuality = availableVideoQualities.length > 2 ? String.valueOf(availableVideoQualities[2]) : null;
         } else if (currentVideoQuality.equals("sd")) {
             nextVimeoQuality = String.valueOf(availableVideoQualities[1]);
         } else {
@@ -42,8 +42,8 @@ public final class VideoSourceUtils {
     }
 
     /**
-     * Hosted counterpart of the Vimeo step-down; "hd" needs at least four numeric qualities and
-     * "sd" at least three, with no exception caught.
+     * Hosted counterpart of the Vimeo step-down; "hd" without four numeric qualities and "sd"
+     * without three fall back to the lowest.
      */
     public static String getNextHostedVideoQuality(HashMap<String, VideoSource> videoSources, String currentVideoQuality){
         String nextHostedQuality = null;
@@ -51,9 +51,9 @@ public final class VideoSourceUtils {
         if (isInteger(currentVideoQuality)) {
             nextHostedQuality = getNextLowestVideoQualityString(availableHostedVideoQuality, currentVideoQuality);
         } else if (currentVideoQuality.equals("hd")) {
-            nextHostedQuality = String.valueOf(availableHostedVideoQuality[3]);
+            nextHostedQuality = availableHostedVideoQuality.length > 3 ? String.valueOf(availableHostedVideoQuality[3]) : null;
         } else if (currentVideoQuality.equals("sd")) {
-            nextHostedQuality = String.valueOf(availableHostedVideoQuality[2]);
+            nextHostedQuality = availableHostedVideoQuality.length > 2 ? String.valueOf(availableHostedVideoQuality[2]) : null;
         } else {
             nextHostedQuality = String.valueOf(availableHostedVideoQuality[0]);
         }
@@ -93,8 +93,8 @@ public final class VideoSourceUtils {
     }
 
     /**
-     * Keeps the quality when a key of either source type already carries it; otherwise maps it
-     * onto hosted qualities.
+     * Keeps the quality when a hosted key already carries it; otherwise maps it onto hosted
+     * qualities.
      */
     public static String getVimeoToHostedSwitchMatchingVideoQuality(HashMap<String, VideoSource> videoSources, String qualityString) {
         String matchingVideoQuality = null;
@@ -103,7 +103,7 @@ public final class VideoSourceUtils {
             String[] vimeoQualityKeys = key.split("_");
             // Splitting "vimeo_720" gives ["vimeo", "720"]; a key without an underscore is skipped
             // by the length check.
-            if(vimeoQualityKeys.length > 1 && vimeoQualityKeys[1].equals(qualityString)) {
+            if(vimeoQualityKeys.length > 1 && vimeoQualityKeys[0].equals("hosted") && vimeoQualityKeys[1].equals(qualityString)) {
                 matchingVideoQuality = qualityString;
                 break;
             }
@@ -114,17 +114,16 @@ public final class VideoSourceUtils {
 
             if (isInteger(qualityString)) {
                 int prevVimeoQualityInt = Integer.parseInt(qualityString);
-                for(int i=0; i<hostedVideoQualities.length; i++) {
-                    // Keeps the last entry at or above the previous quality until the first
-                    // smaller entry appears. Because the list is ascending, this returns early
-                    // only when index 0 is already smaller; otherwise the loop ends and the
-                    // highest entry is returned.
+                for(int i=hostedVideoQualities.length - 1; i>=0; i--) {
+                    // Walks down from the highest, keeping the last entry at or above the previous
+                    // quality until the first smaller entry appears, so the nearest entry at or
+                    // above it is returned; when none is, the highest entry is returned.
                     if(prevVimeoQualityInt <= hostedVideoQualities[i]) {
                         matchingVideoQuality = String.valueOf(hostedVideoQualities[i]);
                         continue;
                     }
                     if (matchingVideoQuality == null) {
-                        matchingVideoQuality = String.valueOf(hostedVideoQualities[0]);
+                        matchingVideoQuality = String.valueOf(hostedVideoQualities[hostedVideoQualities.length - 1]);
                     }
                     return matchingVideoQuality;
                 }
