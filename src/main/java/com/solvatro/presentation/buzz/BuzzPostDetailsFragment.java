@@ -515,7 +515,7 @@ public final class BuzzPostDetailsFragment extends Fragment implements BuzzPostD
                 }
 
                 if (url.startsWith("intent://queue/")) {
-                    final String videoId = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#'));
+                    final String videoId = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#') >= 0 ? url.indexOf('#') : url.length());
                     FlurryEvents.actionBuzzArticleWatchLaterFlurryEvent(videoId);
                     AnalyticsUtils.sendAnalyticsNonUIEvent("buzz", "save-to-watch-later", videoId, null);
                     MainActivity.startToAddWatchLater(getBaseActivity(), videoId, null);
@@ -523,7 +523,7 @@ public final class BuzzPostDetailsFragment extends Fragment implements BuzzPostD
                 }
 
                 if (url.startsWith("intent://video/")) {
-                    final String videoId = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#'));
+                    final String videoId = url.substring(url.lastIndexOf('/') + 1, url.indexOf('#') >= 0 ? url.indexOf('#') : url.length());
                     AnalyticsUtils.sendAnalyticsUIEvents("click-item", "ui/article-content", "videos/" +
                                     videoId,
                             "embedded-play", null, -1, -1, null, null);
