@@ -1066,7 +1066,7 @@ public final class BuzzPostDetailsFragment extends Fragment implements BuzzPostD
    * Maps each reaction of the post to its front-end label, keeping the post's reaction order.
    */
   private String[] sortedReactionArray() {
-    String[] sortedReactionArray = new String[6];
+    String[] sortedReactionArray = new String[mPost.getReactions().length];
 
     int x = 0;
     for (Reactions reactions : mPost.getReactions()) {
