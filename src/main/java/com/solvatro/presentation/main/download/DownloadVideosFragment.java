@@ -344,6 +344,10 @@ public final class DownloadVideosFragment extends NavigationFragment implements 
         String vimeoDownloadUrl = VideoSourceUtils.getDownloadVimeoUrl(videoSourceHashMap, videoItem.getDownload_video_quality());
         String hostedDownloadUrl = VideoSourceUtils.getDownloadHostedUrl(videoSourceHashMap, videoItem.getDownload_video_quality());
 
+        // No download URL for the chosen quality: the row stays failed instead of parsing a null URL.
+        if (vimeoDownloadUrl == null && hostedDownloadUrl == null)
+            return;
+
         if (mPresenter != null) {
             // The Vimeo URL is preferred; the hosted one is used only when no Vimeo URL exists for
             // the chosen quality.
