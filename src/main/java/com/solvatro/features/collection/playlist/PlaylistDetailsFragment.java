@@ -333,6 +333,11 @@ public final class PlaylistDetailsFragment extends Fragment implements PlaylistD
     @Override
     public void displayToastMessage(String message) {
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
