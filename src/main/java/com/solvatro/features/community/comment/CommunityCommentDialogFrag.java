@@ -467,8 +467,8 @@ public final class CommunityCommentDialogFrag extends DialogFragment implements 
             // must remove it before appending, or it would stay in the middle of the list.
             mRecyclerViewAdapter.addNullObjectToEnableLoadMoreProgress();
             // This blocks further scroll-triggered loads until the appended items are bound. It is
-            // cleared in the completion callback of addMoreItemsAtTheBottomOfTheList, or when
-            // setUpAdapterInitValues rebuilds the adapter.
+            // cleared in the completion callback of addMoreItemsAtTheBottomOfTheList, in
+            // showToastMessage when the load fails, or when setUpAdapterInitValues rebuilds it.
             startDownloading = true;
             mPresenter.getPaginatedComments(false);
         }
@@ -519,6 +519,11 @@ public final class CommunityCommentDialogFrag extends DialogFragment implements 
     @Override
     public void showToastMessage(String messageContent) {
         getBaseActivity().displayToastMessage(messageContent);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
