@@ -312,7 +312,8 @@ public class TagsFragment extends Fragment implements TagsContract.View, VideoWi
     @Override
     public void addNullObjectToEnableLoadMoreProgress() {
         mRecyclerViewAdapter.addNullObjectToEnableLoadMoreProgress();
-        // Blocks further load-more requests until onLoadMoreTagVideosCompleted clears the flag.
+        // Blocks further load-more requests until onLoadMoreTagVideosCompleted or
+        // errorLoadingDisableLoading clears the flag.
         startDownloading = true;
     }
 
@@ -351,6 +352,11 @@ public class TagsFragment extends Fragment implements TagsContract.View, VideoWi
         // leaves the list as it is.
         if (videosLoadingLayout.getVisibility() == View.VISIBLE)
             showEmptyMessage();
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
