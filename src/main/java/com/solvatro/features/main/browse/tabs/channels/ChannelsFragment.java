@@ -75,8 +75,8 @@ public class ChannelsFragment extends Fragment implements ChannelsContract.View,
     private int totalItemCount;
     private int firstVisibleItem;
     /**
-     * Set while a page request is in flight and cleared in onLoadMoreCompleted; blocks duplicate
-     * page requests.
+     * Set while a page request is in flight and cleared in onLoadMoreCompleted, or in
+     * showToastMessage when it fails; blocks duplicate page requests.
      */
     private boolean startDownloading;
 
@@ -279,6 +279,13 @@ public class ChannelsFragment extends Fragment implements ChannelsContract.View,
     @Override
     public void showToastMessage(String message) {
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            if (mRecyclerViewAdapter != null) {
+                mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+            }
+        }
     }
 
     @Override
