@@ -287,6 +287,11 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
         if (seriesLoadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mSeriesListRVAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
