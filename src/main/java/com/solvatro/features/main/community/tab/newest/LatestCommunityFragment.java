@@ -215,6 +215,11 @@ public final class LatestCommunityFragment extends Fragment implements LatestCom
     @Override
     public void displayToastMessage(String message) {
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
