@@ -235,7 +235,7 @@ public final class UserFeedFragment extends Fragment implements UserFeedContract
                 // This asks for the next page once the last item is within visibleThreshold (1) of
                 // the screen. For example, total 20, visible 8, first 11 gives 12 <= 12.
                 // startDownloading blocks a second request until onLoadMoreUserFeedCompleted
-                // clears it.
+                // or displayToastMessage (on failure) clears it.
                 if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)
                         && !startDownloading) {
                     onLoadMore();
@@ -385,6 +385,11 @@ public final class UserFeedFragment extends Fragment implements UserFeedContract
     public void displayToastMessage(String message) {
         getBaseActivity().hideDialog();
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
