@@ -303,6 +303,11 @@ public class UPPlaylistFragment extends Fragment implements UPPlaylistContract.V
         // not stay on.
         if (loadingProgressLayout.getVisibility() == View.VISIBLE)
             showEmptyMessage();
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
