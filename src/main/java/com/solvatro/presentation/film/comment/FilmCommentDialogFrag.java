@@ -427,7 +427,8 @@ public class FilmCommentDialogFrag extends DialogFragment implements FilmComment
                 // onLoadMoreCommentsCompleted removes it before it appends the new page.
                 mRecyclerViewAdapter.addNullObjectToEnableLoadMoreProgress(); //show load more progress when scroll down
 
-                // Stays true until the adapter has finished appending the page. This blocks
+                // Stays true until the adapter has finished appending the page, or until
+                // showToastMessage reports that the load failed. This blocks
                 // overlapping load-more requests from the scroll listener.
                 startDownloading = true;
 
@@ -555,6 +556,11 @@ public class FilmCommentDialogFrag extends DialogFragment implements FilmComment
     @Override
     public void showToastMessage(String message) {
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
