@@ -188,6 +188,7 @@ public final class SolvatroPlaylistFragment extends Fragment implements Solvatro
     @Override
     public void errorLoadingDisableLoading() {
         startDownloading = false;
+        loading = false;
         if (mAdapter != null) {
             mAdapter.removeNullObjectToDisableLoadMoreProgress();
         } else {
