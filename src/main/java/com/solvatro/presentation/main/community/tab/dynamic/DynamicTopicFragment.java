@@ -220,6 +220,11 @@ public final class DynamicTopicFragment extends Fragment implements DynamicTopic
     @Override
     public void displayToastMessage(String message) {
         getBaseActivity().displayToastMessage(message);
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
     }
 
     @Override
