@@ -312,6 +312,11 @@ public class WatchLaterFragment
         if (videosLoadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         disableSwipeRefreshing();
     }
 
