@@ -254,6 +254,11 @@ public final class UPWatchLaterFragment extends Fragment implements UPWatchLater
         if (loadingLayout.getVisibility() == View.VISIBLE) {
             showEmptyMessage();
         }
+        if (startDownloading) {
+            startDownloading = false;
+            loading = false;
+            mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+        }
         getBaseActivity().displayToastMessage(message);
     }
 
