@@ -259,6 +259,11 @@ public class UPUserVideosFragment extends Fragment implements UPUserVideosContra
 			loadingLayout.setVisibility(View.GONE);
 			noInternetLayout.setVisibility(View.VISIBLE);
 		}
+		if (startDownloading) {
+			startDownloading = false;
+			loading = false;
+			mRecyclerViewAdapter.removeNullObjectToDisableLoadMoreProgress();
+		}
 		getUserProfileActivity().displayToastMessage(error);
 	}
 
