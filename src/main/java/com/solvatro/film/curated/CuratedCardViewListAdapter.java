@@ -58,18 +58,18 @@ public class CuratedCardViewListAdapter<T> extends RecyclerView.Adapter<CuratedC
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // These convert dp to pixels by truncating. The variable p28 actually holds 20dp; at
-        // density 2.0 that is 40px, while p8 and p4 give 16px and 8px.
+        // These convert dp to pixels by truncating; at density 2.0 p20, p8 and p4 give 40px, 16px
+        // and 8px.
         int p8 = Float.valueOf(8*mActivity.getResources().getDisplayMetrics().density).intValue();
         int p4 = Float.valueOf(4*mActivity.getResources().getDisplayMetrics().density).intValue();
-        int p28 = Float.valueOf(20*mActivity.getResources().getDisplayMetrics().density).intValue();
+        int p20 = Float.valueOf(20*mActivity.getResources().getDisplayMetrics().density).intValue();
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.oridinaryFilmLayout.getLayoutParams() ;
         // Every branch sets both the margins and the subhead visibility, because recycled holders
         // keep whatever the previous row set.
         if (position == 0) {
             holder.subHead.setVisibility(View.GONE);
-            layoutParams.setMargins(p8, p28, p8, p4);
+            layoutParams.setMargins(p8, p20, p8, p4);
             holder.oridinaryFilmLayout.setLayoutParams(layoutParams);
         }
         else if (position == 6) {
