@@ -675,7 +675,7 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
         }, null);
     }
 
-    private void sendRemoveQueueUserActionRequest(Video video) {
+    private void sendQueueUserActionRequest(Video video) {
         SyncUserActivityParams userActivityParams = new SyncUserActivityParams();
         userActivityParams.setVideo_id(video.getId());
 
@@ -715,7 +715,7 @@ public final class MainScreenPresenter implements MainScreenContract.Presenter {
                     // user.
                     if (mIsLoggedInUser) {
                         video.setQueued(true);
-                        sendRemoveQueueUserActionRequest(video);
+                        sendQueueUserActionRequest(video);
                     }
                 }
                 mHomeScreenView.deepLinkQueuedVideoReceived();

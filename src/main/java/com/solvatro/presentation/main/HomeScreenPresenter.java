@@ -611,11 +611,11 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
     }
 
     /**
-     * Despite the name, the action type follows video.isQueued(): "add_queue" when queued,
-     * otherwise "remove_queue". created_at is in seconds, for example 1700000000123 ms becomes
+     * The action type follows video.isQueued(): "add_queue" when queued, otherwise
+     * "remove_queue". created_at is in seconds, for example 1700000000123 ms becomes
      * 1700000000.
      */
-    private void sendRemoveQueueUserActionRequest(Video video) {
+    private void sendQueueUserActionRequest(Video video) {
         SyncUserActivityParams params = new SyncUserActivityParams();
         params.setVideo_id(video.getId());
         SyncUserActivity activity = new SyncUserActivity();
@@ -647,7 +647,7 @@ public final class HomeScreenPresenter implements HomeScreenContract.Presenter {
                         // Set before building the request so that the request body carries
                         // "add_queue".
                         video.setQueued(true);
-                        sendRemoveQueueUserActionRequest(video);
+                        sendQueueUserActionRequest(video);
                     }
                 }
                 mHomeScreenView.deepLinkQueuedVideoReceived();
