@@ -620,18 +620,15 @@ public final class FlurryEvents {
         FlurryAgent.logEvent("buzz-flag-comment",mParams);
     }
 
-    /**
-     * The parameter is named articleTitle but is logged under "video-title".
-     */
-    public static void actionVideoFlagComment(String articleTitle) {
+    public static void actionVideoFlagComment(String videoTitle) {
         mParams = new HashMap<>();
-        mParams.put("video-title",articleTitle);
+        mParams.put("video-title",videoTitle);
         FlurryAgent.logEvent("video-flag-comment",mParams);
     }
 
-    public static void actionVideoOptionsComment(String articleTitle) {
+    public static void actionVideoOptionsComment(String videoTitle) {
         mParams = new HashMap<>();
-        mParams.put("video-title",articleTitle);
+        mParams.put("video-title",videoTitle);
         FlurryAgent.logEvent("video-options-comment",mParams);
     }
 
