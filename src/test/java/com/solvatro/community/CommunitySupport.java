@@ -41,10 +41,7 @@ final class CommunitySupport {
         return main;
     }
 
-    /**
-     * The community tab's view, laid out in the room the main screen gives it. Its new-post bar
-     * still takes all of that room (issue 25 mends it), so the tab is laid out here as it will be.
-     */
+    /** The community tab's view, laid out in the room the main screen gives it. */
     static View tab(MainActivity main) {
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         View root = tab == null ? null : tab.getView();
