@@ -80,6 +80,7 @@ public final class WatchLaterPresenter implements WatchLaterContract.Presenter {
         if (isFromSwipeRefreshLayout) {
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetQueuedFilm.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(PaginatedFilms paginatedFilms) {
@@ -121,9 +122,10 @@ public final class WatchLaterPresenter implements WatchLaterContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isOnline).build());
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isOnline).build());
     }
 
     @Override
