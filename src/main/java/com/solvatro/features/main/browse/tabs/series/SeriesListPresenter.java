@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Loads series ten per page. The page counter holds the next page to request and advances when the
- * request is made, not when it succeeds.
+ * request is made; a failed request gives its page back.
  */
 public final class SeriesListPresenter implements SeriesListContract.Presenter {
     private final int perPage = 10;
@@ -56,6 +56,7 @@ public final class SeriesListPresenter implements SeriesListContract.Presenter {
             // Resets before the request, so the refresh asks for page 0.
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetPaginatedSeries.execute(new PaginatedSeriesObserver() {
             @Override
             public void onNext(PaginatedSeries paginatedSeries) {
@@ -97,9 +98,10 @@ public final class SeriesListPresenter implements SeriesListContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable).build());
+        }, new PaginatedV3Params.PaginatedV3ParamsBuilder(requestedPage, perPage, isInternetAvailable).build());
     }
 
     @Override
