@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class UPUserVideosPresenter implements UPUserVideosContract.Presenter {
 
 	/**
-	 * The page index goes up on every request, including retries, and is reset to 0 before a
-	 * switch from local to remote data.
+	 * The page index goes up on every request, goes back when that request fails, and is reset to
+	 * 0 before a switch from local to remote data.
 	 */
 	private AtomicInteger currentPage = new AtomicInteger(0);
 	private final int perPage = 10;
@@ -47,6 +47,7 @@ public final class UPUserVideosPresenter implements UPUserVideosContract.Present
 
 	@Override
 	public void getPaginatedUserVideos(boolean forceUpdate, boolean isInternetAvailable) {
+		final int requestedPage = currentPage.getAndIncrement();
 		mGetUserFilms.execute(new PaginatedFilmsObserver() {
 			@Override
 			public void onNext(PaginatedFilms films) {
@@ -87,9 +88,10 @@ public final class UPUserVideosPresenter implements UPUserVideosContract.Present
 
 			@Override
 			public void onError(Throwable throwable) {
+				currentPage.compareAndSet(requestedPage + 1, requestedPage);
 				retrofitExceptionHandler(throwable);
 			}
-		}, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable)
+		}, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable)
                 .setUser_vanity(mUserVideosView.getUserVanity()).build());
 	}
 
