@@ -25,7 +25,8 @@ public final class TagsPresenter implements TagsContract.Presenter {
     private final int perPage = 10;
     private int totalPagesRemotely = 0, totalPagesLocally = 0;
     /**
-     * Holds the next page to request; getAndIncrement advances it when each request is built.
+     * Holds the next page to request; getAndIncrement advances it when each request is built, and
+     * a failed request gives its page back.
      */
     private AtomicInteger currentPage = new AtomicInteger(0);
 
@@ -49,6 +50,7 @@ public final class TagsPresenter implements TagsContract.Presenter {
             currentPage.set(0);
         }
 
+        final int requestedPage = currentPage.getAndIncrement();
         mGetTagPaginatedFilms.execute(new PaginatedFilmsObserver() {
             @Override
             public void onNext(final PaginatedFilms paginatedFilms) {
@@ -98,11 +100,12 @@ public final class TagsPresenter implements TagsContract.Presenter {
 
             @Override
             public void onError(Throwable exception) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(exception);
             }
         }, new TagParams.TagParamsBuilder(mTagsView.getTagTitle(), mTagsView.getTagType())
                 .setPopular(mTagsView.isPopularTagVideos())
-                .setPaginatedParams(new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, is_connected).build())
+                .setPaginatedParams(new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, is_connected).build())
                 .build());
     }
 
