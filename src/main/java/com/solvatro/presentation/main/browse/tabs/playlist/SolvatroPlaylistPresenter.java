@@ -46,6 +46,7 @@ public final class SolvatroPlaylistPresenter implements SolvatroPlaylistContract
         if (isSwipeRefresh) {
             currentPage.set(0);
         }
+        final int requestedPage = currentPage.getAndIncrement();
         mGetUserPlaylists.execute(new DefaultObserver<PaginatedPlayList>() {
             @Override
             public void onNext(PaginatedPlayList paginatedPlayList) {
@@ -87,11 +88,12 @@ public final class SolvatroPlaylistPresenter implements SolvatroPlaylistContract
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 if (mView != null) {
                     retrofitExceptionHandler(e);
                 }
             }
-        }, new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage, isInternetAvailable)
+        }, new PaginatedParams.PaginatedParamsBuilder(requestedPage, perPage, isInternetAvailable)
                 .setUser_vanity(SOLVATRO_USER_VANITY)
                 .build());
     }
