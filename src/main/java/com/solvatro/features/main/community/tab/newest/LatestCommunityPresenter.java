@@ -22,7 +22,8 @@ public final class LatestCommunityPresenter implements LatestCommunityContract.P
     private final ImageLoadingHelper                mImageLoadingHelper;
 
     /**
-     * Holds the next page to request; getPaginatedParams reads and advances it in one step.
+     * Holds the next page to request; each request takes it and advances it, and a failed request
+     * gives its page back.
      */
     private AtomicInteger currentPage      = new AtomicInteger(0);
     private final int     perPage          = 10;
@@ -45,6 +46,7 @@ public final class LatestCommunityPresenter implements LatestCommunityContract.P
     public void getPaginatedLatestCommunityPosts(boolean isSwipeToRefreshStarted, boolean showLoadingProgressLayout) {
         // Reset before building the params so the refresh asks for page 0.
         if(isSwipeToRefreshStarted) currentPage.set(0);
+        final int requestedPage = currentPage.getAndIncrement();
         mGetNewCommunityQuestions.execute(new PaginatedQuestionsObserver(){
 
             @Override
@@ -85,9 +87,10 @@ public final class LatestCommunityPresenter implements LatestCommunityContract.P
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(requestedPage + 1, requestedPage);
                 retrofitExceptionHandler(e);
             }
-        }, getPaginatedParams(showLoadingProgressLayout));
+        }, getPaginatedParams(requestedPage, showLoadingProgressLayout));
     }
 
     @Override
@@ -121,10 +124,8 @@ public final class LatestCommunityPresenter implements LatestCommunityContract.P
         mGetNewCommunityQuestions.dispose();
     }
 
-    private PaginatedParams getPaginatedParams(boolean showLoadingProgressLayout) {
-        // getAndIncrement means each call uses the current page and moves on; two calls request
-        // pages 0 and 1.
-        return new PaginatedParams.PaginatedParamsBuilder(currentPage.getAndIncrement(), perPage,
+    private PaginatedParams getPaginatedParams(int page, boolean showLoadingProgressLayout) {
+        return new PaginatedParams.PaginatedParamsBuilder(page, perPage,
                 showLoadingProgressLayout).build();
     }
 
