@@ -147,6 +147,7 @@ public final class UserFeedPresenter implements UserFeedContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage.compareAndSet(page + 1, page);
                 retrofitExceptionHandler(e);
             }
         }, new PaginatedParams.PaginatedParamsBuilder(page, perPage, isInternetAvailable).build());
