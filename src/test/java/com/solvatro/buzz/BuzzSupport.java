@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.onesignal.OSNotification;
@@ -127,5 +129,13 @@ public final class BuzzSupport {
             }
         } while (System.currentTimeMillis() < deadline);
         throw new AssertionError("the screen did not reach the expected state");
+    }
+
+    /** What a pull down on a list ends in: the layout shows its spinner and tells its listener. */
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
@@ -151,23 +150,20 @@ public class CollectionScreensTest {
         waitForTitleAndRows(playlist, R.id.playlist_details_toolbar, "To show mum", R.id.playlist_recycler_view);
         View videos = playlist.findViewById(R.id.playlist_recycler_view);
         SwipeRefreshLayout refresh = playlist.findViewById(R.id.playlist_details_swipe_refresh_layout);
-        String token = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .getString("solvatro_access_token", null);
+        String token = token();
         new OkHttpClient().newCall(new Request.Builder().url(standIn.baseUrl() + "v1/me/playlists/plmira2/videos/b7k2p")
                 .delete().header("Authorization", "Token token=\"" + token + "\"").build()).execute().close();
-        pull(refresh);
+        BuzzSupport.pull(refresh);
         waitFor(() -> !videos.isShown());
         BuzzSupport.call(standIn, "v1/me/playlists/plmira2/videos", "{\"video_uid\":\"b7k2p\"}", token);
-        pull(refresh);
+        BuzzSupport.pull(refresh);
         row(videos, R.id.video_title_txt, "Jollof Wars");
     }
 
-    /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    /** The signed-in user's token, where the app keeps it. */
+    private String token() {
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)
+                .getString("solvatro_access_token", null);
     }
 
     @Test
@@ -289,8 +285,7 @@ public class CollectionScreensTest {
     @Test
     public void seriesAndChannelPagesFollowAndUnfollowAfterConfirming() throws Exception {
         BuzzSupport.signIn(standIn, "mira@example.com");
-        String token = app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)
-                .getString("solvatro_access_token", null);
+        String token = token();
         Activity series = followLink(SeriesAppLinkProxyActivity.class, "/series/market-days", SeriesDetailsActivity.class);
         tapFollow(series, false, true);
         assertTrue(BuzzSupport.call(standIn, "v3/series/market-days/has_subscribed", null, token).get("has_subscribed").getAsBoolean());

@@ -3,6 +3,7 @@ package com.solvatro.community;
 import static com.solvatro.buzz.BuzzSupport.assertOnScreen;
 import static com.solvatro.buzz.BuzzSupport.call;
 import static com.solvatro.buzz.BuzzSupport.knowsSignedIn;
+import static com.solvatro.buzz.BuzzSupport.pull;
 import static com.solvatro.buzz.BuzzSupport.shownText;
 import static com.solvatro.buzz.BuzzSupport.signIn;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
@@ -136,11 +137,4 @@ public class NewCommunityPostTest {
         }
     }
 
-    /** What a pull down on the list ends in: the layout shows its spinner and tells its listener. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
 }
