@@ -60,9 +60,7 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
                 .observeOn(AndroidSchedulers.mainThread());
         // Subscriptions are held so setDisposeCompositeDisposable can cancel any pending diff;
         // after that, later swaps are disposed at once.
-        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newPlaylists);
-        swapItemsObserver.oldPlaylists = oldPlaylists;
-        mDisposables.add(observable.subscribeWith(swapItemsObserver));
+        mDisposables.add(observable.subscribeWith(new SwapItemsObserver(this, oldPlaylists, newPlaylists)));
     }
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult>{
@@ -71,8 +69,9 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
         private List<Playlist> newPlaylists;
         private List<Playlist> oldPlaylists;
 
-        private SwapItemsObserver(BrowsePlaylistRVAdapter adapter, List<Playlist> newPlaylist){
+        private SwapItemsObserver(BrowsePlaylistRVAdapter adapter, List<Playlist> oldPlaylists, List<Playlist> newPlaylist){
             this.adapter = adapter;
+            this.oldPlaylists = oldPlaylists;
             this.newPlaylists = newPlaylist;
         }
 
@@ -81,7 +80,7 @@ public final class BrowsePlaylistRVAdapter  extends RecyclerView.Adapter<Recycle
         public void onNext(DiffUtil.DiffResult diffResult) {
             // Clearing and refilling must come right before dispatchUpdatesTo so the adapter's
             // contents match the diff's new list.
-            boolean changedSinceDiff = oldPlaylists != null && !oldPlaylists.equals(adapter.playlists);
+            boolean changedSinceDiff = !oldPlaylists.equals(adapter.playlists);
             adapter.playlists.clear();
             adapter.playlists.addAll(newPlaylists);
             if (changedSinceDiff) {

@@ -72,9 +72,7 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The subscription is kept so setDisposeCompositeDisposable can cancel a diff still in
         // flight. Once the container is disposed, later swaps are disposed as soon as they are
         // added and never apply.
-        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newPostList);
-        swapItemsObserver.oldPostList = oldPostList;
-        mDisposables.add(diffResultObservable.subscribeWith(swapItemsObserver));
+        mDisposables.add(diffResultObservable.subscribeWith(new SwapItemsObserver(this, oldPostList, newPostList)));
     }
 
     @Override
@@ -267,8 +265,9 @@ public final class BuzzFeedRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         private List<Post> newPostList;
         private List<Post> oldPostList;
 
-        private SwapItemsObserver(BuzzFeedRVAdapter adapter, List<Post> newPostList) {
+        private SwapItemsObserver(BuzzFeedRVAdapter adapter, List<Post> oldPostList, List<Post> newPostList) {
             this.adapter = adapter;
+            this.oldPostList = oldPostList;
             this.newPostList = newPostList;
         }
 

@@ -78,9 +78,7 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
 
         // Kept in mDisposables so setDisposeCompositeDisposables can cancel a pending diff before
         // it touches a detached adapter.
-        SwapItemsObserver swapItemsObserver = new SwapItemsObserver(this, newVideoV3List);
-        swapItemsObserver.oldVideoV3List = oldVideoV3Snapshot;
-        mDisposables.add(diffUtilCallbackObservable.subscribeWith(swapItemsObserver));
+        mDisposables.add(diffUtilCallbackObservable.subscribeWith(new SwapItemsObserver(this, oldVideoV3Snapshot, newVideoV3List)));
     }
 
     public final class SwapItemsObserver extends DisposableObserver<DiffUtil.DiffResult> {
@@ -88,8 +86,9 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
         private List<VideoV3> newVideoV3List;
         private List<VideoV3> oldVideoV3List;
 
-        private SwapItemsObserver(ChannelEditionPlaylistVideoRVAdapter adapter, List<VideoV3> newVideoV3List) {
+        private SwapItemsObserver(ChannelEditionPlaylistVideoRVAdapter adapter, List<VideoV3> oldVideoV3List, List<VideoV3> newVideoV3List) {
             this.adapter = adapter;
+            this.oldVideoV3List = oldVideoV3List;
             this.newVideoV3List = newVideoV3List;
         }
 
@@ -97,7 +96,7 @@ public class ChannelEditionPlaylistVideoRVAdapter extends RecyclerView.Adapter<R
         public void onNext(DiffUtil.DiffResult diffResult) {
             // Swap the data before dispatching, so the RecyclerView reads the new items when it
             // handles the change events.
-            boolean unchanged = oldVideoV3List == null || adapter.mVideoV3List.equals(oldVideoV3List);
+            boolean unchanged = adapter.mVideoV3List.equals(oldVideoV3List);
             adapter.mVideoV3List.clear();
             adapter.mVideoV3List.addAll(newVideoV3List);
             if (unchanged) {

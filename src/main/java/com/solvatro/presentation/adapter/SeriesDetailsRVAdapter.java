@@ -84,7 +84,7 @@ public final class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerV
     public void swapItems(final List<Video> newList) {
         // Generate Diff Result
         // Observe the result and apply it on main thread.
-        final Observable<DiffUtil.DiffResult> observable = Observable.just((List<Video>) new ArrayList<>(mVideoList))
+        final Observable<DiffUtil.DiffResult> observable = Observable.just(new ArrayList<>(mVideoList))
                 .flatMap(videos -> Observable.just(DiffUtil.calculateDiff(new VideoListDiffCallback(videos, newList), true)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());

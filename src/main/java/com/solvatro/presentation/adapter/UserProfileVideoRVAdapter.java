@@ -61,8 +61,7 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
     public void swapItems(List<Video> newItems) {
 
         final List<Video> oldVideoList = new ArrayList<>(mVideoList);
-        SwapItemsObserver disposableObserver = new SwapItemsObserver(this, newItems);
-        disposableObserver.oldVideoList = oldVideoList;
+        DisposableObserver<DiffUtil.DiffResult> disposableObserver = new SwapItemsObserver(this, oldVideoList, newItems);
         // DiffUtil runs on the computation scheduler against a copy of mVideoList, so the list may
         // change while a diff is in flight; the result is delivered back on the main thread.
         Observable
@@ -333,8 +332,9 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
         private List<Video> newVideoList;
         private List<Video> oldVideoList;
 
-        private SwapItemsObserver(UserProfileVideoRVAdapter adapter, List<Video> newVideoList) {
+        private SwapItemsObserver(UserProfileVideoRVAdapter adapter, List<Video> oldVideoList, List<Video> newVideoList) {
             this.adapter = adapter;
+            this.oldVideoList = oldVideoList;
             this.newVideoList = newVideoList;
         }
 
