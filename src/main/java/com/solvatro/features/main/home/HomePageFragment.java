@@ -34,8 +34,6 @@ import com.solvatro.utils.ImageLoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +53,6 @@ public class HomePageFragment extends Fragment implements HomePageContract.View,
      */
     private static final long CAROUSEL_SCROLL_DELAY_MS = 7000;
 
-    @Inject
     public HomePagePresenter mPresenter;
 
     private MainActivity mMainActivity;

@@ -28,15 +28,12 @@ import com.solvatro.utils.ImageLoadingHelper;
 
 import java.util.List;
 
-import javax.inject.Inject;
-
 /**
  * Shows the paginated series list, with swipe-to-refresh and loading more at the end of the
  * scroll.
  */
 public final class SeriesListFragment extends Fragment implements SeriesListContract.View, SeriesListRVAdapter.SeriesListAdapterCallback {
 
-    @Inject
     public SeriesListPresenter mPresenter;
     private RecyclerView mRecyclerView;
     private View seriesLoadingLayout, noInternetLayout, emptySeriesLayout, seriesConstrainLayout;
