@@ -2,6 +2,8 @@ package com.solvatro.transport.task;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.squareup.okhttp.Call;
@@ -63,6 +65,9 @@ public abstract class VideoFileDownloadTask extends SolvatroTask<String> {
                 fileOutputStream = context.openFileOutput(video_file_key + ".vid", Context.MODE_PRIVATE);
 
                 response = call.execute();
+                if (!response.isSuccessful()) {
+                    throw new IOException("Unexpected code " + response.code());
+                }
 
                 inputStream = response.body().byteStream();
                 long fileLength = response.body().contentLength();
@@ -79,10 +84,12 @@ public abstract class VideoFileDownloadTask extends SolvatroTask<String> {
                         // Multiplies before dividing to keep precision: 512 of 2048 bytes gives
                         // 512*100/2048 = 25.
                         progress = (int) (total * 100 / fileLength);
-                        // Only increases reach the view, which cuts the number of UI updates.
+                        // Only increases reach the view, which cuts the number of UI updates; the
+                        // view is set on the main thread.
                         if (progress > progress_old) {
                             Log.d(TAG, "Downloading Completed :: " + progress + "%");
-                            holder.downloadProgress.setPercentage(progress);
+                            final int shown = progress;
+                            new Handler(Looper.getMainLooper()).post(() -> holder.downloadProgress.setPercentage(shown));
                             progress_old = progress;
                         }
                         Bundle bundle = new Bundle();
