@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -94,6 +95,17 @@ public class StartFlowTest {
         getStarted.performClick();
         assertEquals(LoginScreenActivity.class.getName(),
                 shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void turningToTheThirdTutorialPageReportsItsPageView() {
+        ViewPager pager = Robolectric.buildActivity(TutorialActivity.class).setup().get()
+                .findViewById(R.id.splash_screen_view_pager);
+        swipe(pager);
+        ShadowLog.clear();
+        swipe(pager);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(1, ShadowLog.getLogsForTag("FlurryAgent").stream().filter(l -> l.msg.startsWith("Page view")).count());
     }
 
     @Test

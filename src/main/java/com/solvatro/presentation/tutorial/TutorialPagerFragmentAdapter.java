@@ -18,6 +18,7 @@ public final class TutorialPagerFragmentAdapter extends FragmentStatePagerAdapte
     private final SparseArray<Fragment> registeredFragments = new SparseArray<>();
     private BaseActivity mBaseActivity;
     private String mDeeplinkPath;
+    private Fragment mVisiblePage;
     public TutorialPagerFragmentAdapter(BaseActivity base, String branchDeeplinkPath) {
         // Only the current page's fragment is resumed, so each page's onResume analytics fires as
         // it becomes current.
@@ -52,6 +53,17 @@ public final class TutorialPagerFragmentAdapter extends FragmentStatePagerAdapte
     public void destroyItem(ViewGroup container, int position, Object object) {
         registeredFragments.remove(position);
         super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // This behavior never calls setUserVisibleHint, where the pages pan and report their page
+        // view, so the page that becomes current is told here, once.
+        if (object != mVisiblePage) {
+            mVisiblePage = (Fragment) object;
+            mVisiblePage.setUserVisibleHint(true);
+        }
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override
