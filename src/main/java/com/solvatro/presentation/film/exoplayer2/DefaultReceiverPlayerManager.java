@@ -360,12 +360,12 @@ public final class DefaultReceiverPlayerManager
                     /* periodIndex= */ 0, new Timeline.Period());
             int periodId = (Integer) period.id;
             castPlayer.removeItem(periodId);
-        }
-        // The tracked index steps back by one after a removal; index 0 becomes C.INDEX_UNSET.
-        if (mCurrentItemIndex == 0) {
-            maybeSetCurrentItemAndNotify(C.INDEX_UNSET);
-        } else if (mCurrentItemIndex > 0) {
-            maybeSetCurrentItemAndNotify(mCurrentItemIndex - 1);
+            // The tracked index steps back by one after a removal; index 0 becomes C.INDEX_UNSET.
+            if (mCurrentItemIndex == 0) {
+                maybeSetCurrentItemAndNotify(C.INDEX_UNSET);
+            } else if (mCurrentItemIndex > 0) {
+                maybeSetCurrentItemAndNotify(mCurrentItemIndex - 1);
+            }
         }
     }
 
