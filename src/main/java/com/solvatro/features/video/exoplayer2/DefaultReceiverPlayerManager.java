@@ -311,11 +311,11 @@ public final class DefaultReceiverPlayerManager
                     /* periodIndex= */ 0, new Timeline.Period());
             int periodId = (Integer) period.id;
             castPlayer.removeItem(periodId);
-        }
-        if (mCurrentItemIndex == 0) {
-            maybeSetCurrentItemAndNotify(C.INDEX_UNSET);
-        } else if (mCurrentItemIndex > 0) {
-            maybeSetCurrentItemAndNotify(mCurrentItemIndex - 1);
+            if (mCurrentItemIndex == 0) {
+                maybeSetCurrentItemAndNotify(C.INDEX_UNSET);
+            } else if (mCurrentItemIndex > 0) {
+                maybeSetCurrentItemAndNotify(mCurrentItemIndex - 1);
+            }
         }
     }
 
