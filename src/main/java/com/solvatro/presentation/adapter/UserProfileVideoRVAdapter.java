@@ -149,9 +149,9 @@ public final class UserProfileVideoRVAdapter extends RecyclerView.Adapter<Recycl
 
     public void removeNullObjectToDisableLoadMoreProgress() {
         handler.post(() -> {
-            // Only a trailing null is removed, so calling this twice or with no spinner shown
-            // leaves the list unchanged, but an empty list makes get(-1) throw.
-            if (mVideoList.get(mVideoList.size() - 1) == null) {
+            // Only a trailing null is removed, so calling this twice, with no spinner shown or on
+            // an empty list leaves the list unchanged.
+            if (!mVideoList.isEmpty() && mVideoList.get(mVideoList.size() - 1) == null) {
                 mVideoList.remove(mVideoList.size() - 1);
                 // After the removal, size() equals the index the spinner had, e.g. 11 items become
                 // 10 and index 10 is notified.
