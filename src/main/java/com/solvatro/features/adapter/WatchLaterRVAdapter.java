@@ -333,8 +333,8 @@ public final class WatchLaterRVAdapter extends RecyclerView.Adapter<RecyclerView
 
         Runnable runnable = () -> {
 
-            // the trailing null entry is the load-more progress row
-            if(mVideoList.get(mVideoList.size() - 1) == null) {
+            // the trailing null entry is the load-more progress row; an empty list is left alone
+            if(!mVideoList.isEmpty() && mVideoList.get(mVideoList.size() - 1) == null) {
 
                 mVideoList.remove(mVideoList.size() - 1);
 
