@@ -176,8 +176,10 @@ public final class UPWatchLaterFragment extends Fragment implements UPWatchLater
     }
 
     private void onLoadMore() {
-        // Offline, paging stops once the adapter already holds every locally stored video.
+        // Offline, paging stops once the adapter already holds every locally stored video; loading
+        // is cleared so that a scroll after reconnecting asks for the next page.
         if (!isInternetAvailable() && mPresenter.getTotalVideosLocally() <= getTotalNumberOfItemsInAdapter()) {
+            loading = false;
             return;
         }
         // A remote total of 0 is treated as unknown, so this limit only applies once the presenter
