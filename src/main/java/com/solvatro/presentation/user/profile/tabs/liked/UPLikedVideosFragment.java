@@ -200,6 +200,8 @@ public final class UPLikedVideosFragment extends Fragment implements UPLikedVide
         //If the internet is not available and the local database row count
         //is not more than the total items in the adapter then don't request for more items
         if (!isInternetAvailable() && mPresenter.getTotalVideosLocally() <= getTotalNumberOfItemsInAdapter()) {
+            // Cleared so that a scroll after reconnecting asks for the next page.
+            loading = false;
             return;
         }
         //If the remote total is positive and not more than the total items in the adapter then don't request for more items
