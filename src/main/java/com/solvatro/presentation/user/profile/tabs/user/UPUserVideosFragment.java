@@ -191,13 +191,15 @@ public class UPUserVideosFragment extends Fragment implements UPUserVideosContra
 	}
 
 	/**
-	 * Each early return leaves loading true, so no further load is tried until the item count
-	 * grows past previousTotal + 1.
+	 * The remote-total and short-page returns leave loading true, so no further load is tried
+	 * until the item count grows past previousTotal + 1; the offline return clears it, so that a
+	 * scroll after reconnecting asks for the next page.
 	 */
 	private void onLoadMore() {
 
 		if (!isInternetAvailable() && mPresenter.getTotalVideosLocally() <=
 				getTotalNumberOfItemsInAdapter()) {
+			loading = false;
 			return;
 		}
 		if (mPresenter.getTotalVideosRemotely() > 0 && mPresenter.getTotalVideosRemotely() <=
