@@ -193,13 +193,15 @@ public class WatchLaterFragment
     }
 
     /**
-     * Each guard skips the request and leaves the loading state set: offline with every local item
-     * already shown, every remote item already shown, or a first page shorter than a full page
-     * (which means there is nothing more).
+     * Each guard skips the request: offline with every local item already shown, every remote item
+     * already shown, or a first page shorter than a full page (which means there is nothing more).
+     * The last two leave the loading state set; the offline one clears it, so that a scroll after
+     * reconnecting asks for the next page.
      */
     private void onLoadMore() {
         if (!isInternetAvailable()
                 && mPresenter.getTotalVideosLocally() <= getTotalNumberOfItemsInAdapter()) {
+            loading = false;
             return;
         }
         if (mPresenter.getTotalVideosRemotely() > 0
