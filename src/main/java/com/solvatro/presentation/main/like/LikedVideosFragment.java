@@ -175,6 +175,8 @@ public class LikedVideosFragment extends NavigationFragment implements LikedVide
      */
     private void onLoadMore() {
         if (!isInternetAvailable() && (mPresenter.getTotalVideosLocally() <= getTotalNumberOfItemsInAdapter())) {
+            // Cleared so that a scroll after reconnecting asks for the next page.
+            loading = false;
             return;
         } else if ((mPresenter.getTotalVideosRemotely() > 0) && (mPresenter.getTotalVideosRemotely() <= getTotalNumberOfItemsInAdapter())) {
             return;
