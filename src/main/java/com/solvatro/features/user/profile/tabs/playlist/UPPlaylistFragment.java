@@ -267,8 +267,10 @@ public class UPPlaylistFragment extends Fragment implements UPPlaylistContract.V
     }
 
     private void onLoadMore() {
-        //offline: nothing more to load once all locally stored playlists are shown.
+        //offline: nothing more to load once all locally stored playlists are shown; loading is
+        //cleared so that a scroll after reconnecting asks for the next page.
         if (!isInternetAvailable() && mPresenter.getDiskTotalPlaylist() <= getTotalNumberOfItemsInAdapter()) {
+            loading = false;
             return;
         } else if (mPresenter.getRemoteTotalPlaylist() > 0 && mPresenter.getRemoteTotalPlaylist() <= getTotalNumberOfItemsInAdapter()) {
             return;
