@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvatro.R;
+import com.solvatro.SolvatroApplication;
+import com.solvatro.data.database.AppDatabase;
+import com.solvatro.data.database.entity.QueuedFilmEntity;
+import com.solvatro.data.database.entity.VideosEntity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.user.transaction.WalletActivity;
+import com.solvatro.presentation.user.profile.tabs.queue.UPWatchLaterFragment;
+import com.solvatro.presentation.user.profile.tabs.queue.UPWatchLaterVideosPresenter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Job 18: the own profile, opened from the main screen's profile tab, shows its header (name,
@@ -98,6 +111,54 @@ public class UserProfileScreenTest {
         View more = list.getChildAt(0).findViewById(R.id.playlist_more_option_btn);
         assertOnScreen(more);
         assertTrue(more.getWidth() >= 48 && UserScreens.findText((View) more.getParent(), "More options") != null);
+    }
+
+    @Test
+    public void watchLaterAsksForTheNextPageWhenScrolledAgainAfterReconnecting() throws Exception {
+        s.signIn("mira@example.com");
+        UserProfileActivity profile = s.openOwnProfile();
+        // a full page of films queued on this device, shown while offline
+        AppDatabase db = ((SolvatroApplication) s.app).getApplicationComponent().exposeAppDatabase();
+        Completable.fromAction(() -> {
+            for (int i = 0; i < 10; i++) {
+                VideosEntity film = new VideosEntity();
+                film.setUid("local-" + i);
+                film.setId("id-local-" + i);
+                film.setTitle("Queued film " + i);
+                film.setDownloaded(-1);
+                db.videosDao().insertVideos(film);
+                db.queuedFilmsDao().insertQueuedFilms(new QueuedFilmEntity(film.getUid()));
+            }
+        }).subscribeOn(Schedulers.io()).blockingAwait();
+        setOnline(false);
+        TabLayout tabs = profile.findViewById(R.id.user_profile_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Watch later".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        RecyclerView list = profile.findViewById(R.id.watch_later_video_list_recycler_view);
+        waitFor(() -> UserScreens.frame(profile) && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0 && onScreen(list.getChildAt(0)));
+        // the end of the local list while offline, then again once back online
+        list.scrollBy(0, 10000);
+        waitFor(() -> !list.canScrollVertically(1));
+        setOnline(true);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
+        UPWatchLaterFragment tab = null;
+        for (androidx.fragment.app.Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UPWatchLaterFragment) tab = (UPWatchLaterFragment) f;
+        }
+        UPWatchLaterVideosPresenter presenter = tab.mPresenter;
+        // the server's page was asked for: its total of mira's one queued film is known
+        waitFor(() -> presenter.getTotalVideosRemotely() == 1);
+    }
+
+    private void setOnline(boolean online) {
+        ShadowConnectivityManager network = shadowOf(s.app.getSystemService(ConnectivityManager.class));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        network.setActiveNetworkInfo(online ? mobile : null);
     }
 
     @Test
