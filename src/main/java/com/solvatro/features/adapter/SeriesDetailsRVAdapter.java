@@ -175,8 +175,10 @@ public class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mObjectList.clear();
             mObjectList.add(series);
             mObjectList.addAll(Arrays.asList(seasons));
-            // Starts at 1 so the header row at index 0 is not rebound.
-            notifyItemRangeChanged(1, itemCount);
+            // Starts at 1 so the header row at index 0 is not rebound. The old rows go and the new
+            // ones come in, as their counts may differ.
+            notifyItemRangeRemoved(1, itemCount - 1);
+            notifyItemRangeInserted(1, seasons.length);
         }
     }
 
@@ -195,9 +197,10 @@ public class SeriesDetailsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void updateSeriesSeasonVideos(String seasonUri, int position, PaginatedV3Videos paginatedV3Videos) {
         handler.post(() -> {
             // The row at this position may have changed since the request was made. The uri check
-            // stops videos from being stored in a different season. The row at this position must
-            // still be a Season, or the cast fails.
-            if (((Season) mObjectList.get(position)).getUri().equals(seasonUri)) {
+            // stops videos from being stored in a different season, and a position that is gone or
+            // no longer holds a Season is skipped.
+            if (position < mObjectList.size() && mObjectList.get(position) instanceof Season
+                    && ((Season) mObjectList.get(position)).getUri().equals(seasonUri)) {
                 ((Season) mObjectList.get(position)).setVideos(paginatedV3Videos.getItems());
                 notifyItemChanged(position);
             }
