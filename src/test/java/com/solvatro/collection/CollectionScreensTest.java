@@ -239,6 +239,16 @@ public class CollectionScreensTest {
     }
 
     @Test
+    public void aSeriesPullThatFailsStopsItsSpinner() throws Exception {
+        Activity series = followLink(SeriesAppLinkProxyActivity.class, "/series/market-days", SeriesDetailsActivity.class);
+        waitForTitleAndRows(series, R.id.collection_activity_toolbar, "Market Days", R.id.collection_recycler_view);
+        SwipeRefreshLayout refresh = series.findViewById(R.id.collection_swipe_refresh_layout);
+        standIn.stop(); // the server no longer answers
+        BuzzSupport.pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
     public void aBlankPlaylistNameIsRefusedAndANamedPlaylistIsCreated() throws Exception {
         BuzzSupport.signIn(standIn, "mira@example.com");
         PlaylistDetailsActivity.startFromPushNotification(app, "plmira1", "mira", null);

@@ -181,6 +181,9 @@ public class SeriesDetailsFragment extends Fragment
 
     @Override
     public void showToastMessage(String message) {
+        // A failed fetch ends here, so a pull that is still spinning is stopped.
+        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing())
+            mSwipeRefreshLayout.setRefreshing(false);
         if (mSeriesDetailsActivity != null)
             mSeriesDetailsActivity.displayToastMessage(message);
     }
