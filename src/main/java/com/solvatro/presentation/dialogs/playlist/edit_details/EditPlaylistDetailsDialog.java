@@ -36,7 +36,7 @@ public class EditPlaylistDetailsDialog extends DialogFragment {
 
     /**
      * The activity, playlist and callback are held only in fields, not in arguments, so a dialog
-     * recreated by the system has a null playlist and callback.
+     * recreated by the system has a null playlist and callback, and onCreate closes it.
      */
     public static EditPlaylistDetailsDialog getInstance(BaseActivity baseActivity, Playlist playlist,
                                                         EditPlaylistDetailsDialogCallback editPlaylistDetailsDialogCallback) {
@@ -51,6 +51,15 @@ public class EditPlaylistDetailsDialog extends DialogFragment {
         // Falls back to the host activity when the field is empty, which happens after the
         // fragment is recreated; the cast assumes the host is a BaseActivity.
         return mBaseActivity != null ? mBaseActivity : (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated on rotation or restore has no playlist or callback; it just closes.
+        if (mPlaylist == null) {
+            dismiss();
+        }
     }
 
     @Override
