@@ -109,7 +109,7 @@ public final class BuzzCommentReplyDialogFrag extends DialogFragment implements 
                                                          CommentReplyDialogCallback commentReplyDialogCallback,
                                                          boolean isSlideUpAnimationNeededFlag) {
         // Fields are set directly instead of through arguments, so after the system recreates this
-        // fragment they are all null and the screen depends on the caller re-creating it.
+        // fragment they are all null and onCreate closes the dialog.
         BuzzCommentReplyDialogFrag buzzCommentReplyDialogFrag = new BuzzCommentReplyDialogFrag();
         buzzCommentReplyDialogFrag.mBaseActivity = activity;
         buzzCommentReplyDialogFrag.mBuzzPostLocale = buzzPostLocale;
@@ -536,6 +536,10 @@ public final class BuzzCommentReplyDialogFrag extends DialogFragment implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no comment or callback; it just closes.
+        if (mParentComment == null) {
+            dismiss();
+        }
     }
 
 
