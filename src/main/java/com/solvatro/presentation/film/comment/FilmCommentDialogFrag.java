@@ -406,6 +406,10 @@ public class FilmCommentDialogFrag extends DialogFragment implements FilmComment
         // Sets the no-title style and theme in onCreate, before the dialog is created in
         // onCreateDialog.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no video or callback; it just closes.
+        if (mVideo == null) {
+            dismiss();
+        }
     }
 
     private void onLoadMore() {
