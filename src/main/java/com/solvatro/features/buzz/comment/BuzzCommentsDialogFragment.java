@@ -439,6 +439,10 @@ public final class BuzzCommentsDialogFragment extends DialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no post or callback; it just closes.
+        if (mPost == null) {
+            dismiss();
+        }
     }
 
     private void onLoadMore() {
