@@ -546,6 +546,10 @@ public final class BuzzCommentsDialogFragment extends DialogFragment implements
         super.onCreate(savedInstanceState);
         // remove title bar
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no post or callback; it just closes.
+        if (mPost == null) {
+            dismiss();
+        }
     }
 
     /**
