@@ -89,7 +89,7 @@ public final class BuzzCommentReplyDialogFrag extends DialogFragment implements 
                                                          boolean isSlideUpAnimation) {
         // State is passed through plain fields, not arguments, so a fragment recreated by the
         // system after process death or a configuration change has null mPost, mParentComment and
-        // callback, and most methods here will then throw.
+        // callback, and onCreate then closes the dialog.
         BuzzCommentReplyDialogFrag buzzCommentReplyDialogFrag = new BuzzCommentReplyDialogFrag();
         buzzCommentReplyDialogFrag.mBaseActivity = baseActivity;
         buzzCommentReplyDialogFrag.mBuzzPostLocale = buzzPostLocale;
@@ -374,6 +374,10 @@ public final class BuzzCommentReplyDialogFrag extends DialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no comment or callback; it just closes.
+        if (mParentComment == null) {
+            dismiss();
+        }
     }
 
     @Override
