@@ -446,6 +446,10 @@ public final class CommunityCommentDialogFrag extends DialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no question or callback; it just closes.
+        if (mQuestion == null) {
+            dismiss();
+        }
     }
 
     private void onLoadMore() {
