@@ -175,8 +175,8 @@ public final class CommentReplyDialogFragment extends DialogFragment implements 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // The callback is set only by getInstance. After the fragment is recreated it is null and
-        // this call throws.
+        // The callback is set only by getInstance; a recreated fragment, which has none, closes in
+        // onCreate before it can be cancelled.
         mCommentReplyDialogCallback.onScreenViewDismissed();
         super.onCancel(dialog);
     }
@@ -361,6 +361,10 @@ public final class CommentReplyDialogFragment extends DialogFragment implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no comment or callback; it just closes.
+        if (mParentComment == null) {
+            dismiss();
+        }
     }
 
     @Override
