@@ -385,6 +385,10 @@ public class ReplyCommentDialogFragment extends DialogFragment implements ReplyC
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppCommentsDialogFragmentTheme);
+        // A dialog recreated on rotation or restore has no comment or callback; it just closes.
+        if (mParentComment == null) {
+            dismiss();
+        }
     }
 
     @Override
