@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -155,8 +156,43 @@ public class BuzzArticleScreenTest {
         assertEquals(null, article(screen).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG));
     }
 
+    @Test
+    public void commentsOpenWhenTheScreenIsRecreatedCloseAndTheArticleStays() throws Exception {
+        signIn(standIn, "mira@example.com");
+        ActivityController<BuzzPostDetailsActivity> screen = openScreen();
+        waitFor(() -> knowsSignedIn(screen.get()));
+        screen.get().findViewById(R.id.enter_comments_txt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(article(screen.get()).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG) != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, article(screen.get()).getChildFragmentManager().findFragmentByTag(BuzzCommentsDialogFragment.TAG));
+        Toolbar toolbar = screen.get().findViewById(R.id.buzz_post_details_toolbar);
+        waitFor(() -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
+    }
+
+    @Test
+    public void repliesOpenWhenTheScreenIsRecreatedCloseAndTheArticleStays() throws Exception {
+        signIn(standIn, "mira@example.com");
+        ActivityController<BuzzPostDetailsActivity> screen = openScreen();
+        View comments = screen.get().findViewById(R.id.buzz_post_comment_recycler_view);
+        waitFor(() -> knowsSignedIn(screen.get()) && shownText(comments, "Great list.") != null);
+        row(shownText(comments, "Great list.")).findViewById(R.id.comment_reply_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(article(screen.get()).getChildFragmentManager().findFragmentByTag(BuzzCommentReplyDialogFrag.TAG) != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, article(screen.get()).getChildFragmentManager().findFragmentByTag(BuzzCommentReplyDialogFrag.TAG));
+        Toolbar toolbar = screen.get().findViewById(R.id.buzz_post_details_toolbar);
+        waitFor(() -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
+    }
+
     /** The article as a tapped push opens it, once it is shown; its comments load a second later. */
     private static BuzzPostDetailsActivity open() {
+        return openScreen().get();
+    }
+
+    private static ActivityController<BuzzPostDetailsActivity> openScreen() {
         Intent opened;
         try {
             opened = tapPush("{\"action\":\"article\",\"article_id\":\"501\",\"article_locale\":\"en\"}");
@@ -164,8 +200,8 @@ public class BuzzArticleScreenTest {
             throw new AssertionError(e);
         }
         assertEquals(BuzzPostDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        BuzzPostDetailsActivity screen = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup().get();
-        Toolbar toolbar = screen.findViewById(R.id.buzz_post_details_toolbar);
+        ActivityController<BuzzPostDetailsActivity> screen = Robolectric.buildActivity(BuzzPostDetailsActivity.class, opened).setup();
+        Toolbar toolbar = screen.get().findViewById(R.id.buzz_post_details_toolbar);
         waitFor(() -> "Five shorts to watch this weekend".contentEquals(toolbar.getTitle()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return screen;
