@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solvatro.R;
 import com.solvatro.features.community.collection.CommunityCollectionActivity;
 import com.solvatro.features.community.comment.CommunityCommentDialogFrag;
+import com.solvatro.features.community.comment_reply.CommentReplyDialogFragment;
 import com.solvatro.features.community.details.CommunityDetailsActivity;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.stubs.backend.BackendStandIn;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -181,15 +183,42 @@ public class CommunityScreensTest {
         waitFor(() -> question.getString(R.string.user_comment_flag_success_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void commentsOpenWhenTheQuestionIsRecreatedCloseAndTheQuestionStays() {
+        ActivityController<CommunityCollectionActivity> question = openScreenFromTheTab(CAMERA);
+        waitFor(() -> later() && knowsSignedIn(question.get()));
+        question.get().findViewById(R.id.enter_comments_txt).performClick();
+        waitForDialog(question.get(), CommunityCommentDialogFrag.class);
+        question.recreate();
+        waitFor(() -> later() && shownText(question.get().getWindow().getDecorView(), CAMERA) != null);
+        assertEquals(null, find(question.get().getSupportFragmentManager().getFragments(), CommunityCommentDialogFrag.class));
+    }
+
+    @Test
+    public void repliesOpenWhenTheQuestionIsRecreatedCloseAndTheQuestionStays() {
+        ActivityController<CommunityCollectionActivity> question = openScreenFromTheTab(CAMERA);
+        View screen = question.get().getWindow().getDecorView();
+        waitFor(() -> later() && knowsSignedIn(question.get()) && shownText(screen, "Start with your phone") != null);
+        row(shownText(screen, "Start with your phone")).findViewById(R.id.comment_reply_btn).performClick();
+        waitForDialog(question.get(), CommentReplyDialogFragment.class);
+        question.recreate();
+        waitFor(() -> later() && shownText(question.get().getWindow().getDecorView(), CAMERA) != null);
+        assertEquals(null, find(question.get().getSupportFragmentManager().getFragments(), CommentReplyDialogFragment.class));
+    }
+
     /** The main screen's community tab, then a tap on the question: the screen that opens. */
     private CommunityCollectionActivity openFromTheTab(String title) {
+        return openScreenFromTheTab(title).get();
+    }
+
+    private ActivityController<CommunityCollectionActivity> openScreenFromTheTab(String title) {
         MainActivity main = communityTab();
         waitFor(() -> later() && tab(main) != null && shownText(tab(main), title) != null);
         row(shownText(tab(main), title)).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CommunityCollectionActivity.class.getName(), opened.getComponent().getClassName());
-        CommunityCollectionActivity question = Robolectric.buildActivity(CommunityCollectionActivity.class, opened).setup().get();
-        waitFor(() -> later() && shownText(question.getWindow().getDecorView(), title) != null);
+        ActivityController<CommunityCollectionActivity> question = Robolectric.buildActivity(CommunityCollectionActivity.class, opened).setup();
+        waitFor(() -> later() && shownText(question.get().getWindow().getDecorView(), title) != null);
         return question;
     }
 
