@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,13 +23,16 @@ import com.solvatro.R;
 import com.solvatro.features.main.MainActivity;
 import com.solvatro.features.user.profile.UserProfileActivity;
 import com.solvatro.features.user.transaction.WalletActivity;
+import com.solvatro.presentation.dialogs.playlist.edit_details.EditPlaylistDetailsDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +103,42 @@ public class UserProfileScreenTest {
         View more = list.getChildAt(0).findViewById(R.id.playlist_more_option_btn);
         assertOnScreen(more);
         assertTrue(more.getWidth() >= 48 && UserScreens.findText((View) more.getParent(), "More options") != null);
+    }
+
+    @Test
+    public void aPlaylistRenameOpenWhenTheProfileIsRecreatedClosesAndThePlaylistsStay() throws Exception {
+        s.signIn("mira@example.com");
+        MainActivity main = s.openMainScreen();
+        main.findViewById(R.id.bottom_nav_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<UserProfileActivity> screen = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        TabLayout tabs = screen.get().findViewById(R.id.user_profile_tab_layout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Playlists".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        waitFor(() -> {
+            RecyclerView list = screen.get().findViewById(R.id.playlist_recycler_view);
+            return list != null && list.getChildCount() > 0 && UserScreens.frame(screen.get());
+        });
+        RecyclerView list = screen.get().findViewById(R.id.playlist_recycler_view);
+        list.getChildAt(0).findViewById(R.id.playlist_more_option_btn).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(renameDialog(screen.get().getSupportFragmentManager().getFragments()));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(renameDialog(screen.get().getSupportFragmentManager().getFragments()));
+        waitFor(() -> screen.get().findViewById(R.id.playlist_recycler_view) != null);
+    }
+
+    private static boolean renameDialog(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof EditPlaylistDetailsDialog || renameDialog(f.getChildFragmentManager().getFragments())) return true;
+        }
+        return false;
     }
 
     @Test
