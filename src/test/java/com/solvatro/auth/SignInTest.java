@@ -2,6 +2,7 @@ package com.solvatro.auth;
 
 import static com.solvatro.OnScreen.assertSeen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
@@ -114,6 +117,31 @@ public class SignInTest {
         waitFor(() -> started(confirm, MainActivity.class));
         assertTrue(isValid(prefs.getString("solvatro_access_token", null)));
         assertTrue(prefs.getBoolean("extras_preference_email_authentication", false));
+    }
+
+    @Test
+    public void aStaleEmailLinkIsRefusedAndKeepsTheFacebookSession() throws Exception {
+        String session = post("/v1/mobile/fb_token_login", "fb_token=fb-token-mira");
+        prefs.edit().putString("solvatro_access_token", session)
+                .putBoolean("extras_preference_facebook_authentication", true).commit();
+
+        // a link whose token the server no longer knows is answered with an error
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/used-up-token"));
+        Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup();
+        AlertDialog alert = waitFor(ShadowAlertDialog::getLatestAlertDialog);
+        assertSeen(alert.findViewById(android.R.id.message), "This sign-in link is no longer valid");
+        assertEquals(session, prefs.getString("solvatro_access_token", null));
+        assertTrue(prefs.getBoolean("extras_preference_facebook_authentication", false));
+        assertFalse(prefs.contains("extras_preference_email_authentication"));
+    }
+
+    @Test
+    public void anEmailLinkOpenedWhileTheServerIsUnreachableShowsTheServerError() {
+        standIn.stop();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/some-token"));
+        Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup();
+        AlertDialog alert = waitFor(ShadowAlertDialog::getLatestAlertDialog);
+        assertSeen(alert.findViewById(android.R.id.message), "Could not connect to the Solvatro server. Please try again later.");
     }
 
     @Test

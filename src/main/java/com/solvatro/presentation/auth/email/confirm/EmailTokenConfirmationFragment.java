@@ -100,24 +100,23 @@ public final class EmailTokenConfirmationFragment extends Fragment {
                         }
                     }
 
-                    // These preference writes run before the error check below, so an error
-                    // response still switches stored auth to email and drops the guest, device and
-                    // facebook entries.
-                    SharedPreferencesHelper.remove("next_weekly_curation_number_update_date");
-                    // loginResponse is checked for null above but used here without that check, so
-                    // an empty or null body makes this line throw a NullPointerException, which
-                    // the JsonSyntaxException handler does not catch.
-                    SharedPreferencesHelper.setInt("solvatro_user_id", loginResponse.getUser_id());
-                    SharedPreferencesHelper.setBoolean("extras_preference_email_authentication", true);
-                    SharedPreferencesHelper.remove("extras_preference_facebook_authentication");
-                    SharedPreferencesHelper.remove("solvatro_device_access_token");
-                    SharedPreferencesHelper.remove("solvatro_device_access_token_expiry_date");
-                    SharedPreferencesHelper.remove("extras_preference_guest_authentication");
-
-                    // Authentication error alert box.
-                    if (jsonString.contains("error")) {
+                    if (loginResponse == null) {
+                        // A failed request or an empty body is a server error.
+                        serverConnectionErrorAlertBox();
+                    } else if (jsonString.contains("error")) {
+                        // Authentication error alert box.
                         authenticationErrorAlertBox(loginResponse.getError());
                     } else {
+                        // Only a reply without error switches stored auth to email and drops the
+                        // guest, device and facebook entries.
+                        SharedPreferencesHelper.remove("next_weekly_curation_number_update_date");
+                        SharedPreferencesHelper.setInt("solvatro_user_id", loginResponse.getUser_id());
+                        SharedPreferencesHelper.setBoolean("extras_preference_email_authentication", true);
+                        SharedPreferencesHelper.remove("extras_preference_facebook_authentication");
+                        SharedPreferencesHelper.remove("solvatro_device_access_token");
+                        SharedPreferencesHelper.remove("solvatro_device_access_token_expiry_date");
+                        SharedPreferencesHelper.remove("extras_preference_guest_authentication");
+
                         if (loginResponse.getAccess_token() != null) {
                             // Sets the shared flag only when a token was received and no error was
                             // seen, and only then goes on to fetch the user info.
