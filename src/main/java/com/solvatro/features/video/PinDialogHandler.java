@@ -117,16 +117,15 @@ public final class PinDialogHandler {
                         }
                     }
                     pinAdapter.updateList(pinActiveList);
+                    // setPin runs on every edit, including the empty text set when the dialog is
+                    // dismissed or reopened, and before sendPin so the full pin is the one sent.
+                    mPinDialogHandlerInterface.setPin(s.toString());
                     // Submission fires only when the length is exactly four, so typing a fifth
-                    // character does not send again; sendPin is called before setPin receives the
-                    // text.
+                    // character does not send again.
                     if (s.length() == 4) {
                         mInstance.showLoading();
                         mPinDialogHandlerInterface.sendPin();
                     }
-                    // setPin also runs on every shorter edit, including the empty text set when
-                    // the dialog is dismissed or reopened.
-                    mPinDialogHandlerInterface.setPin(s.toString());
                 }
             }
 
