@@ -256,7 +256,8 @@ public class SettingsTest {
             String token = signIn(standIn, "dara@example.com");
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
             View createPin = settings.findViewById(R.id.update_pin_button);
-            waitFor(() -> createPin.isShown() && "Create PIN".equals(((TextView) createPin).getText().toString()));
+            waitFor(() -> createPin.isShown() && "Create PIN".equals(((TextView) createPin).getText().toString())
+                    && createPin.hasOnClickListeners());
             scrollTo(createPin);
             assertSeen(createPin, "Create PIN");
             createPin.performClick();

@@ -167,7 +167,7 @@ public class UserProfileScreenTest {
     }
 
     @Test
-    public void aPlaylistRenameOpenWhenTheProfileIsRecreatedClosesAndThePlaylistsStay() throws Exception {
+    public void aPlaylistRenameOpenWhenTheProfileIsRecreatedClosesAndThePlaylistsTabStays() throws Exception {
         s.signIn("mira@example.com");
         MainActivity main = s.openMainScreen();
         main.findViewById(R.id.bottom_nav_profile).performClick();
