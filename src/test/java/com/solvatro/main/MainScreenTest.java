@@ -108,15 +108,20 @@ public class MainScreenTest {
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == rows + 1);
         assertTrue(contentFragment(main) instanceof HomePageFragment);
 
-        // the first row: its title, then its cards, each text below the card's picture
-        View row = feed.getChildAt(0);
-        RecyclerView cards = row.findViewById(R.id.header_carousel_recycler_view);
+        // the first row: its title, then its cards, each text below the card's picture; the row's
+        // items may come after the feed, and their arrival rebinds the row in a new view
+        View[] first = new View[1];
         waitFor(() -> {
             // frames come as the clock moves on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return cards.isShown() && cards.getChildCount() > 0 && !cards.isLayoutRequested()
-                    && !cards.getChildAt(0).isLayoutRequested();
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(0);
+            first[0] = holder == null ? null : holder.itemView;
+            RecyclerView shown = first[0] == null ? null : first[0].findViewById(R.id.header_carousel_recycler_view);
+            return shown != null && !feed.getItemAnimator().isRunning() && shown.isShown() && shown.getChildCount() > 0
+                    && !shown.isLayoutRequested() && !shown.getChildAt(0).isLayoutRequested();
         });
+        View row = first[0];
+        RecyclerView cards = row.findViewById(R.id.header_carousel_recycler_view);
         assertSeen(row.findViewById(R.id.header_test_view), seededRows().get(0).getAsJsonObject().get("title").getAsString());
         View card = cards.getChildAt(0);
         View photo = card.findViewById(R.id.video_photo_image_view);
