@@ -36,6 +36,7 @@ import com.solvatro.features.community.comment.CommunityCommentDialogFrag;
 import com.solvatro.features.community.comment_reply.CommentReplyDialogFragment;
 import com.solvatro.features.community.details.CommunityDetailsActivity;
 import com.solvatro.features.main.MainActivity;
+import com.solvatro.features.main.community.tab.newest.LatestCommunityFragment;
 import com.solvatro.stubs.backend.BackendStandIn;
 
 import org.junit.After;
@@ -77,7 +78,7 @@ public class CommunityScreensTest {
     @Test
     public void theCommunityTabShowsTheTopicsAndTheLatestQuestions() {
         MainActivity main = communityTab();
-        waitFor(() -> later() && tab(main) != null && shownText(tab(main), CAMERA) != null);
+        waitFor(() -> later() && tab(main) != null && latest(main) != null && shownText(latest(main), CAMERA) != null);
         View tab = tab(main);
         TabLayout topics = tab.findViewById(R.id.browse_tab_layout);
         assertEquals(3, topics.getTabCount());
@@ -86,8 +87,8 @@ public class CommunityScreensTest {
             assertEquals(names[i], topics.getTabAt(i).getText().toString());
             assertInTab(topics.getTabAt(i).view, tab);
         }
-        assertInTab(shownText(tab, CAMERA), tab);
-        assertInTab(shownText(tab, "Films like The Last Ferry?"), tab);
+        assertInTab(shownText(latest(main), CAMERA), tab);
+        assertInTab(shownText(latest(main), "Films like The Last Ferry?"), tab);
     }
 
     @Test
@@ -263,6 +264,14 @@ public class CommunityScreensTest {
     }
 
     /** Lets the app's clock run on a little, for its timers (comments load a second after a page shows). */
+    /** The Latest page's view (the topic pages beside it may list the same questions). */
+    private static View latest(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().getFragments()) {
+            if (f instanceof LatestCommunityFragment) return f.getView();
+        }
+        return null;
+    }
+
     private static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
