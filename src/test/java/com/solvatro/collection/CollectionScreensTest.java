@@ -28,6 +28,7 @@ import com.solvatro.features.collection.series.SeriesAppLinkProxyActivity;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsActivity;
 import com.solvatro.presentation.collection.channel.edition.ChannelEditionDetailsActivity;
 import com.solvatro.presentation.collection.series.SeriesDetailsActivity;
+import com.solvatro.presentation.dialogs.playlist.choose.ChoosePlaylistDialog;
 import com.solvatro.presentation.dialogs.playlist.create.CreateNewPlaylistDialog;
 import com.solvatro.features.collection.playlist.PlaylistDetailsActivity;
 import com.solvatro.features.collection.series.season.SeasonDetailsActivity;
@@ -40,6 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -140,6 +142,32 @@ public class CollectionScreensTest {
         BrowseSupport.waitOnScreen("Like", () -> first.findViewById(R.id.add_to_likes_btn));
         BrowseSupport.waitOnScreen("Watch later", () -> first.findViewById(R.id.add_to_watch_later_btn));
         opensFilm(first, "101"); // the playlist opens its films by id
+    }
+
+    @Test
+    public void theChoosePlaylistDialogOpenWhenThePlaylistIsRecreatedClosesAndTheScreenStays() throws Exception {
+        BuzzSupport.signIn(standIn, "mira@example.com");
+        // the app keeps the own profile once signed in
+        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putString("solvatro_user_information", BuzzSupport.call(standIn, "v3/me/profile", null, token()).toString()).commit();
+        PlaylistDetailsActivity.startFromPushNotification(app, "plmira1", "mira", null);
+        open(PlaylistDetailsActivity.class);
+        @SuppressWarnings("unchecked")
+        org.robolectric.android.controller.ActivityController<PlaylistDetailsActivity> screen =
+                (org.robolectric.android.controller.ActivityController<PlaylistDetailsActivity>) screens.get(screens.size() - 1);
+        waitForTitleAndRows(screen.get(), R.id.playlist_details_toolbar, "Rainy evenings", R.id.playlist_recycler_view);
+        View first = row(screen.get().findViewById(R.id.playlist_recycler_view), R.id.video_title_txt, "The Last Ferry");
+        first.findViewById(R.id.add_to_playlist_btn).performClick();
+        waitFor(() -> choosePlaylist(screen.get()) != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(choosePlaylist(screen.get()));
+        waitFor(() -> screen.get().findViewById(R.id.playlist_recycler_view) != null);
+    }
+
+    private static androidx.fragment.app.Fragment choosePlaylist(PlaylistDetailsActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
+                .getChildFragmentManager().findFragmentByTag(ChoosePlaylistDialog.TAG);
     }
 
     @Test

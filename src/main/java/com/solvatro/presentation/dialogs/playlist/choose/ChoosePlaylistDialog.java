@@ -63,6 +63,15 @@ public class ChoosePlaylistDialog extends DialogFragment implements ChoosePlayli
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated on rotation or restore has no callback; it just closes.
+        if (mChoosePlaylistDialogCallback == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public void onStart() {
         // Injection runs here, after onCreateDialog has built the list; the presenter asks for
         // the first page as soon as it is bound to this view.
