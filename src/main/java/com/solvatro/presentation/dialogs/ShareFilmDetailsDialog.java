@@ -47,6 +47,15 @@ public class ShareFilmDetailsDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated on rotation or restore has no film; it just closes.
+        if (mVideo == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getBaseActivity());
         View view = getBaseActivity().getLayoutInflater().inflate(R.layout.dialog_share_layout, null);
