@@ -42,6 +42,15 @@ public class StreamVideoQualityDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated on rotation or restore has no callback; it just closes.
+        if (mVideoQualityCallback == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Qualities are computed once per creation; the failover flag from the callback can change
         // which entries appear.
