@@ -76,6 +76,23 @@ public class VideoPlaybackTest {
                 VideoSourceUtils.getSelectedVideoQualityHostedVideoSource(sources, "720").getUrl());
     }
 
+    @Test
+    public void theFilmScreenPlaysTheHighestOfThreeHostedQualitiesForHd() {
+        assertEquals("https://videos.filmsite.example/b7k2p/720.mp4", com.solvatro.presentation.film.VideoSourceUtils
+                .getSelectedVideoQualityHostedVideoSource(hosted(360, 540, 720), "hd").getUrl());
+    }
+
+    private static HashMap<String, VideoSource> hosted(int... qualities) {
+        HashMap<String, VideoSource> sources = new HashMap<>();
+        for (int quality : qualities) {
+            VideoSource source = new VideoSource();
+            source.setSource_type("hosted_" + quality);
+            source.setUrl("https://videos.filmsite.example/b7k2p/" + quality + ".mp4");
+            sources.put("hosted_" + quality, source);
+        }
+        return sources;
+    }
+
     private static final class Listener implements PlayerManager.Listener {
         @Override public void onPositionDiscontinuity(int reason) { }
         @Override public void onSeekStarted(AnalyticsListener.EventTime eventTime) { }

@@ -225,9 +225,9 @@ public final class VideoSourceUtils {
                 videoSource = videoSourceHashMap.get("hosted_hls");
             } else if (currentQuality.equals("hd")) {
                 try {
-                    // For hosted "hd", tries index 3 and then index 2; a short list throws before
-                    // the second lookup and leaves the source null until the final fallback.
-                    videoSource = videoSourceHashMap.get("hosted_" + availableVideoQuality[3]);
+                    // For hosted "hd", tries index 3 and then index 2; a list shorter than three
+                    // throws and leaves the source null until the final fallback.
+                    videoSource = availableVideoQuality.length > 3 ? videoSourceHashMap.get("hosted_" + availableVideoQuality[3]) : null;
                     if (videoSource == null) {
                         videoSource = videoSourceHashMap.get("hosted_" + availableVideoQuality[2]);
                     }
