@@ -362,6 +362,21 @@ public class VideoScreenTest {
         assertOnScreen(screen.findViewById(R.id.local_player_view));
     }
 
+    @Test
+    public void aViewerWhoChoseHdGetsTheHighestOfThreeHostedQualities() throws Exception {
+        signIn("dara@example.com");
+        prefs().putString("extra_selected_play_video_quality", "hd").commit();
+        java.lang.reflect.Method video = Store.class.getDeclaredMethod("requireVideo", String.class);
+        video.setAccessible(true);
+        com.google.gson.JsonArray sources = ((JsonObject) video.invoke(standIn.store(), "b7k2p")).getAsJsonArray("sources");
+        for (String quality : new String[]{"360", "540"}) {
+            sources.add(JsonParser.parseString("{\"url\": \"https://videos.filmsite.example/b7k2p/" + quality
+                    + ".mp4\", \"source_type\": \"hosted_" + quality + "\", \"quality\": \"" + quality + "\"}"));
+        }
+        assertEquals("https://videos.filmsite.example/b7k2p/720.mp4",
+                playerOf(open("b7k2p")).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
     /** Types the text into the comment sheet opened on this fragment manager and sends it. */
     private static void send(FragmentManager fragments, String text) {
         waitFor(() -> {

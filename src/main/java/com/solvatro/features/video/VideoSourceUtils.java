@@ -212,8 +212,8 @@ public final class VideoSourceUtils {
     }
 
     /**
-     * Same resolution for hosted sources; "hd" prefers index 3 and falls back to index 2 when that
-     * key maps to null.
+     * Same resolution for hosted sources; "hd" prefers index 3 and falls back to index 2 when the
+     * list has no index 3 or that key maps to null.
      */
     public static VideoSource getSelectedVideoQualityHostedVideoSource(HashMap<String, VideoSource> videoSources, String hostedVideoQuality) {
         VideoSource videoSource = null;
@@ -237,7 +237,7 @@ public final class VideoSourceUtils {
                 videoSource = videoSources.get("hosted_hls");
             } else if (hostedVideoQuality.equals("hd")) {
                 try{
-                    videoSource = videoSources.get("hosted_" + videoQualities[3]);
+                    videoSource = videoQualities.length > 3 ? videoSources.get("hosted_" + videoQualities[3]) : null;
                     if(videoSource == null) {
                         videoSource = videoSources.get("hosted_" + videoQualities[2]);
                     }
