@@ -220,6 +220,15 @@ public final class DefaultReceiverPlayerManager
         resumePosition = C.TIME_UNSET;
     }
 
+    /**
+     * The position a released player had saved, for the player rebuilt after it; playback always
+     * starts at item 0.
+     */
+    public void setResumePosition(long resumePosition) {
+        resumeWindow = 0;
+        this.resumePosition = resumePosition;
+    }
+
     public void prepareMediaSource(MediaSource mediaSource) {
         mMediaSource = mediaSource;
         boolean haveResumePosition = resumeWindow != C.INDEX_UNSET;
