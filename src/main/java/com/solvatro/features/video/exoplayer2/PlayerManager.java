@@ -57,6 +57,8 @@ public interface PlayerManager {
 
     void clearResumePosition();
 
+    void setResumePosition(long resumePosition);
+
     int getRendererType(int i);
 
     void setSelectedSubTitle(String subTitleLanguageLabel, Resources resources);
