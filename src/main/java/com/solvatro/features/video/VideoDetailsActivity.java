@@ -232,6 +232,8 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
     private ImageLoadingHelper mImageLoadingHelper;
     private String mVideoId;
     private PlayerManager playerManager;
+    /** Up to API 23, the player that onPause released, kept for the position it saved. */
+    private PlayerManager releasedPlayerManager;
     private CastContext mCastContext;
     private VideoV3 mVideoV3;
     private File mDownloadedVideoFile;
@@ -908,6 +910,10 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
                 setStartToPlay();
             }
 
+            if (releasedPlayerManager != null && releasedPlayerManager.haveResumePosition()) {
+                playerManager.setResumePosition(releasedPlayerManager.getResumePosition());
+            }
+            releasedPlayerManager = null;
             lastSnowPlowPingPlayerTime = 0.0d;
         }
         playerManager.prepareMediaSource(buildMediaSource());
@@ -1949,6 +1955,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         if (playerManager != null) {
             playerManager.clearResumePosition();
         }
+        releasedPlayerManager = null;
     }
 
     private void setPlayerPause() {
@@ -2352,13 +2359,16 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
             mCastContext.addCastStateListener(mCastStateListener);
         }
         // A player with a saved position is rebuilt on resume unless casting is active, in which
-        // case only the overlay is cleared.
+        // case only the overlay is cleared. A player that onPause released (up to API 23) is
+        // rebuilt at the position it saved.
         if (playerManager != null && playerManager.haveResumePosition()) {
             if (mCastContext != null && mCastContext.getCastState() == CastState.CONNECTED) {
                 loadingAndFailedLayout.setVisibility(View.GONE);
             } else {
                 preparePlayback();
             }
+        } else if (playerManager == null && releasedPlayerManager != null) {
+            preparePlayback();
         }
         // The receiver is registered in every onResume but unregistered only in onDestroy; the
         // try-catch there absorbs a failed unregister.
@@ -2475,6 +2485,7 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         // Up to API 23 the player is released in onPause and onStop. On later versions it is only
         // paused, keeping it alive while the activity is stopped.
         if (Build.VERSION.SDK_INT <= 23) {
+            releasedPlayerManager = playerManager;
             releasePlayer();
         } else {
             setPlayerPause();
