@@ -246,6 +246,15 @@ public final class DefaultReceiverPlayerManager
         resumePosition = C.TIME_UNSET;
     }
 
+    /**
+     * The position a released player had saved, for the player rebuilt after it; playback always
+     * starts at item 0.
+     */
+    public void setResumePosition(long resumePosition) {
+        resumeWindow = 0;
+        this.resumePosition = resumePosition;
+    }
+
     public void prepareMediaSource(MediaSource mediaSource) {
         mMediaSource = mediaSource;
         // Without a saved resume window, the player resets to the default position. With one, the
