@@ -108,6 +108,11 @@ public interface PlayerManager {
     void clearResumePosition();
 
     /**
+     * Set the Resume Position that a released player saved
+     */
+    void setResumePosition(long resumePosition);
+
+    /**
      * Get Renderer Type
      *
      * @return renderer type
