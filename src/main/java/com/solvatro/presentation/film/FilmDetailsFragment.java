@@ -161,6 +161,8 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
     private PlayerControlView mCastControlView;
     private MediaRouteButton mMediaRouteButton;
     private PlayerManager playerManager;
+    /** Up to API 23, the player that onPause released, kept for the position it saved. */
+    private PlayerManager releasedPlayerManager;
     private NestedScrollView mRootNestedScrollView;
     private FrameLayout exoPlayerRootLayout;
     private RecyclerView mRecyclerView;
@@ -784,6 +786,9 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
             } else {
                 initializePlayer();
             }
+        } else if (playerManager == null && releasedPlayerManager != null) {
+            // Up to API 23 onPause released the player; it is rebuilt at the position it saved.
+            initializePlayer();
         }
     }
 
@@ -798,6 +803,7 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         // On API 23 and below the player is released when paused; on later versions it is only
         // paused.
         if (Util.SDK_INT <= 23) {
+            releasedPlayerManager = playerManager;
             releasePlayer();
         } else {
             pausePlayer();
@@ -963,6 +969,10 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
             if (getCastContext().getCastState() == CastState.CONNECTED) {
                 getCastContext().getSessionManager().endCurrentSession(false);
             }
+            if (releasedPlayerManager != null && releasedPlayerManager.haveResumePosition()) {
+                playerManager.setResumePosition(releasedPlayerManager.getResumePosition());
+            }
+            releasedPlayerManager = null;
         }
         MediaSource mediaSource = buildVideoSource();
         playerManager.prepareMediaSource(mediaSource);
@@ -1189,6 +1199,7 @@ public final class FilmDetailsFragment extends Fragment implements PlayerControl
         if (playerManager != null) {
             playerManager.clearResumePosition();
         }
+        releasedPlayerManager = null;
     }
 
     // Player.EventListener implementation
