@@ -130,6 +130,17 @@ public class VideoScreenTest {
     }
 
     @Test
+    public void backBeforeTheFilmHasLoadedLeavesWithoutAskingToShareIt() throws Exception {
+        signIn("dara@example.com");
+        VideoDetailsActivity screen = open("b7k2p");
+        playerOf(screen);
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(com.solvatro.presentation.dialogs.ShareFilmDetailsDialog.TAG));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void likeAddToShareDownloadAndCommentsAreShownAndEachTapDoesItsJob() throws Exception {
         signIn("mira@example.com");
         VideoDetailsActivity screen = open("og4gr");

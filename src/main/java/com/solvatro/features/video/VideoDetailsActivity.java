@@ -2424,8 +2424,8 @@ public final class VideoDetailsActivity extends BaseActivity implements StyledPl
         sendTrackerPlayerTime(false);
         sendTrackerPlayerStop();
         // The share prompt is shown only after more than half the film has been watched, and only
-        // once per film.
-        if (playerManager != null && playerManager.getCurrentPosition() > (playerManager.getDuration() / 2) && !mIsVideoDetailsShared) {
+        // once per film; before the film has loaded its length is unknown.
+        if (playerManager != null && playerManager.getDuration() != C.TIME_UNSET && playerManager.getCurrentPosition() > (playerManager.getDuration() / 2) && !mIsVideoDetailsShared) {
             AnalyticsUtils.sendAnalyticsNonUIEvent("video-action", "show-share-prompt", "videos/" + mVideoV3.getId(), null);
             setPlayerPause();
             ShareFilmDetailsDialog.getInstance(this, mImageLoadingHelper, mVideoV3, new ShareFilmDetailsDialog.ShareFilmDetailsCallback() {
