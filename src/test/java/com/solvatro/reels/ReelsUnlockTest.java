@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -174,6 +175,20 @@ public class ReelsUnlockTest {
                 && onScreen(episodes.getChildAt(episodes.getChildCount() - 1)));
         assertEquals("1", shownText(episodes.getChildAt(0).findViewById(R.id.episodeTxt)));
         assertOnScreen(episodes.getChildAt(episodes.getChildCount() - 1));
+    }
+
+    @Test
+    public void episodePagesShownWhenThePlayerIsRecreatedCloseAndThePlayerStays() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReelsPlayerActivity.start(host, "office-hearts", "Office Hearts");
+        ActivityController<ReelsPlayerActivity> screen = Robolectric.buildActivity(ReelsPlayerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f0") != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("f0"));
+        player(screen.get());
+        assertFalse(screen.get().isFinishing());
     }
 
     /** Opens the player on the series as the reels page does, once its episodes have come. */

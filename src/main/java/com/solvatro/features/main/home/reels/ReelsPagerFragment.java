@@ -129,8 +129,8 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
     private DefaultTimeBar timeBar;
 
     /**
-     * The fragment has no no-arg constructor, so the system cannot recreate it after process
-     * death.
+     * The fields are set only through this constructor. The system recreates the fragment through
+     * the no-arg one, after a configuration change or process death, and such a page closes.
      */
     public ReelsPagerFragment(Activity activity, VideoInfoV3MicroFilm videoInfoV3MicroFilm, ImageLoadingHelper imageLoadingHelper, ReelsPagerFragmentCallback listener, int position) {
         this.activity = activity;
@@ -138,6 +138,19 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
         this.mReelsPagerFragmentCallback = listener;
         this.mImageLoadingHelper = imageLoadingHelper;
         this.position = position;
+    }
+
+    public ReelsPagerFragment() {
+        this.mReelsPagerFragmentCallback = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page recreated on rotation or restore has no episode or callback; it just closes.
+        if (mVideoInfoV3MicroFilm == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override
@@ -817,6 +830,8 @@ public class ReelsPagerFragment extends Fragment implements Player.EventListener
     }
 
     private void debugLog(String log) {
+        // A recreated page that closes has no episode to name.
+        if (mVideoInfoV3MicroFilm == null) return;
         String logFormat = "%s | title: %s (%s)";
         String logMsg = String.format(logFormat, log, mVideoInfoV3MicroFilm.getTitle(), mVideoInfoV3MicroFilm.getId());
 
