@@ -54,15 +54,17 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
     @Override
     protected void onStart() {
         super.onStart();
-        // The path of a Branch link is known once the session has been resolved; a first run that
-        // starts the tutorial after that carries it on to the sign-in screen.
+        // The path of a Branch link is known once the session has been resolved; opened from a
+        // link, the next screen is chosen only then, so a first run's tutorial carries it on to
+        // the sign-in screen.
         Uri data = getIntent().getData();
         Branch.sessionBuilder(this).withCallback((JSONObject referringParams, io.branch.referral.BranchError error) -> {
             if (error == null && referringParams != null && referringParams.has(BRANCH_DEEPLINK_PATH)) {
                 mDeeplinkPath = referringParams.optString(BRANCH_DEEPLINK_PATH);
             }
+            if (data != null) mPresenter.setupListeners();
         }).withData(data).init();
-        mPresenter.setupListeners();
+        if (data == null) mPresenter.setupListeners();
     }
 
     @Override
