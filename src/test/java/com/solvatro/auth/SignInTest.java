@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -142,6 +143,30 @@ public class SignInTest {
         Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup();
         AlertDialog alert = waitFor(ShadowAlertDialog::getLatestAlertDialog);
         assertSeen(alert.findViewById(android.R.id.message), "Could not connect to the Solvatro server. Please try again later.");
+    }
+
+    @Test
+    public void anEmailLinkScreenClosedBeforeTheUserInformationComesStillEndsOnMain() throws Exception {
+        post("/v1/signin_email", "email=mira@example.com");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solvatro://login/" + standIn.pendingLoginToken("mira@example.com")));
+        ActivityController<ConfirmEmailActivity> confirm;
+        // the server holds its answers while the screen opens, then answers the link's exchange
+        synchronized (standIn.store()) {
+            confirm = Robolectric.buildActivity(ConfirmEmailActivity.class, link).setup();
+        }
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (standIn.pendingLoginToken("mira@example.com") != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        synchronized (standIn.store()) {
+            // the exchange's reply signs in and asks for the user's information, which the server holds
+            waitFor(() -> prefs.getBoolean("extras_preference_email_authentication", false) ? "" : null);
+            // the user closes the screen before it comes
+            confirm.get().finish();
+            confirm.pause().stop().destroy();
+        }
+        waitFor(() -> started(confirm.get(), MainActivity.class));
+        assertNotNull(prefs.getString("solvatro_user_information", null));
     }
 
     @Test

@@ -155,9 +155,9 @@ public final class EmailTokenConfirmationFragment extends Fragment {
                     // otherwise it is treated as a server error. The raw JSON has already been
                     // saved to preferences either way.
                     if (userInformation.getAccess_token() != null) {
-                        // getActivity() is not checked here, so it would throw if the fragment has
-                        // detached before the callback runs.
-                        SolvatroApplication.setUpIntercomSDK(EmailTokenConfirmationFragment.this.getActivity().getApplication(), userInformation.getId());
+                        // The confirmation screen is reached through getBaseActivity, so this holds
+                        // when the fragment has detached before the callback runs.
+                        SolvatroApplication.setUpIntercomSDK(getBaseActivity().getApplication(), userInformation.getId());
                         nextNavigationToHomeScreen();
                     } else {
                         displayServerErrorConnectionDialog();
