@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
 import com.solvatro.OnScreen;
 import com.solvatro.R;
 import com.solvatro.SolvatroApplication;
@@ -87,6 +89,27 @@ public class DownloadTest {
         View reopened = downloadsTab();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertNull(NotifySupport.findText(reopened, "Jollof Wars"));
+    }
+
+    @Test
+    public void aDownloadLinkDownloadsTheFilmInTheQualityTheUserKeeps() throws Exception {
+        s.signIn("dara@example.com");
+        s.prefs().edit().putBoolean("first_time_solvatro_user", true).putBoolean("extra_downloaded_video_quality_fixed", true)
+                .putString("extra_selected_download_video_quality", "360p").commit();
+        shadowOf(s.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the "download/b7k2p" link, as the sign-in screen routes it
+        MainActivity.startDownload(s.app, "b7k2p", null);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(s.app).getNextStartedActivity()).setup();
+        NotifySupport.waitFor("the film's download to be handed to the download service", () -> {
+            for (Intent i = shadowOf(s.app).getNextStartedService(); i != null; i = shadowOf(s.app).getNextStartedService()) {
+                DownloadRequest request = i.getParcelableExtra(DownloadService.KEY_DOWNLOAD_REQUEST);
+                if (request != null && request.id.equals("https://videos.filmsite.example/b7k2p/720.mp4")) return true;
+            }
+            return false;
+        });
+        AppDatabase db = ((SolvatroApplication) s.app).getApplicationComponent().exposeAppDatabase();
+        assertEquals("360p", Single.fromCallable(() -> db.videosDao().getVideoDetails("b7k2p").blockingGet().getDownload_video_quality())
+                .subscribeOn(Schedulers.io()).blockingGet());
     }
 
     private View downloadsTab() {

@@ -35,7 +35,6 @@ public class Video {
     private boolean queued;
     private String download_mode;
     private String download_video_quality;
-    private String download_quality_shared_pref_value;
     private String user_vanity;
     private int downloaded = DOWNLOAD_STATE.NOT_STARTED.getDownload();
 
@@ -264,7 +263,7 @@ public class Video {
     }
 
     public void setDownload_quality_shared_pref_value(String download_quality_shared_pref_value) {
-        this.download_quality_shared_pref_value = download_quality_shared_pref_value;
+        this.download_video_quality = download_quality_shared_pref_value;
     }
 
     public String getUser_vanity() {
