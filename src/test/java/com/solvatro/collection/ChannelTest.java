@@ -23,6 +23,7 @@ import com.solvatro.domain.model.Channel;
 import com.solvatro.domain.model.ChannelEdition;
 import com.solvatro.domain.model.ChannelEditionPlaylist;
 import com.solvatro.domain.model.VideoV3;
+import com.solvatro.domain.model.http.response.PaginatedChannelEditions;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsContract;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsPresenter;
 
@@ -114,5 +115,21 @@ public class ChannelTest {
 
         assertEquals(1, Collections.frequency(view.calls, "initializeList"));
         assertTrue(view.calls.contains("onLoadMoreCompleted"));
+    }
+
+    @Test
+    public void offlineTheNextPageOfEditionsDoesNotRepeatTheFirst() {
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(new DiskChannelDataSource(s.db, s.executor),
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        // online, the channel and its first page of editions are read and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        repository.getPaginatedChannelEditions("festival-picks", 0, 10, true).blockingFirst();
+
+        // offline, the first page is the kept edition and the next page holds nothing more
+        PaginatedChannelEditions first = repository.getPaginatedChannelEditions("festival-picks", 0, 10, false).blockingFirst();
+        assertEquals(1, first.getItems().length);
+        assertEquals("2025 Edition", first.getItems()[0].getTitle());
+        PaginatedChannelEditions next = repository.getPaginatedChannelEditions("festival-picks", 1, 10, false).blockingFirst();
+        assertTrue(next.getItems() == null || next.getItems().length == 0);
     }
 }

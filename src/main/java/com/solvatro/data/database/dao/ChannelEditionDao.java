@@ -27,8 +27,8 @@ public interface ChannelEditionDao {
     @Query("SELECT COUNT(*) FROM tbl_channel_edition WHERE uri = :uri")
     Maybe<Integer> checkChannelEditionExistUsingUri(String uri);
 
-    @Query("SELECT * FROM tbl_channel_edition WHERE channel_slug = :channel_slug ORDER BY _id ASC")
-    Maybe<ChannelEditionEntity[]> getChannelEditions(String channel_slug);
+    @Query("SELECT * FROM tbl_channel_edition WHERE channel_slug = :channel_slug ORDER BY _id ASC LIMIT :limit OFFSET :offset")
+    Maybe<ChannelEditionEntity[]> getChannelEditions(String channel_slug, int limit, int offset);
 
     @Query("SELECT * FROM tbl_channel_edition WHERE uri = :uri")
     Maybe<ChannelEditionEntity> getChannelEditionDetailsByUri(String uri);

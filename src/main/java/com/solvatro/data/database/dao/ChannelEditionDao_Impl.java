@@ -172,15 +172,19 @@ public final class ChannelEditionDao_Impl implements ChannelEditionDao {
   }
 
   @Override
-  public Maybe<ChannelEditionEntity[]> getChannelEditions(final String channel_slug) {
-    final String _sql = "SELECT * FROM tbl_channel_edition WHERE channel_slug = ? ORDER BY _id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public Maybe<ChannelEditionEntity[]> getChannelEditions(final String channel_slug, final int limit, final int offset) {
+    final String _sql = "SELECT * FROM tbl_channel_edition WHERE channel_slug = ? ORDER BY _id ASC LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (channel_slug == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, channel_slug);
     }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, offset);
     return Maybe.fromCallable(new Callable<ChannelEditionEntity[]>() {
       @Override
       public ChannelEditionEntity[] call() throws Exception {

@@ -198,9 +198,8 @@ public class DiskChannelDataSource implements ChannelDataSource {
 
     @Override
     public Observable<PaginatedChannelEditions> getPaginatedChannelEditions(String channel_slug, int page, int per_page) {
-        // All editions of the channel are read at once; page and per_page only shape the metadata,
-        // so items are not limited to one page.
-        return mAppDatabase.channelEditionDao().getChannelEditions(channel_slug)
+        // Only the requested page is read; the offset is page * per_page, so pages start at 0.
+        return mAppDatabase.channelEditionDao().getChannelEditions(channel_slug, per_page, page * per_page)
                 .defaultIfEmpty(new ChannelEditionEntity[]{})
                 .toObservable()
                 .map(channelEditionEntities -> {
