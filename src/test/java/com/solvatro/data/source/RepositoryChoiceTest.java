@@ -7,8 +7,13 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import com.google.gson.Gson;
+
 import com.solvatro.data.database.AppDatabase;
 import com.solvatro.data.database.SharedPreferencesHelper2;
+import com.solvatro.data.database.entity.VideosEntity;
+import com.solvatro.data.source.film.download.DownloadFilmsRepositoryImpl;
+import com.solvatro.data.source.film.download.local.DiskDownloadFilmsDataSource;
 import com.solvatro.data.source.film.latest.BrowseNewFilmsDataSource;
 import com.solvatro.data.source.film.latest.BrowseNewRepositoryImpl;
 import com.solvatro.data.source.film.latest.local.DiskBrowseNewFilmsDataSource;
@@ -103,5 +108,33 @@ public class RepositoryChoiceTest {
         assertEquals(12, (int) repository.readIntegerSharedPref("weekly_curation_number").blockingSingle());
         assertTrue(repository.removeSharedPrefValue("solvatro_access_token").blockingSingle());
         assertEquals("", repository.readStringSharedPref("solvatro_access_token").blockingSingle());
+    }
+
+    @Test
+    public void aFilmAddedToDownloadsAgainAfterItFailedIsStoredWithItsNewDownloadFields() {
+        // downloads live on the phone only: the repository never asks the server here
+        DownloadFilmsRepositoryImpl repository = new DownloadFilmsRepositoryImpl(
+                new DiskDownloadFilmsDataSource(sameThread, db, RuntimeEnvironment.getApplication(), new Gson()), null);
+        repository.addDownloadVideoLocally(download("3G", "360p")).blockingSingle();
+        repository.updateDownloadFailLocally("server-film").blockingSingle();
+
+        // the user starts the download again, now on Wi-Fi and in another quality
+        repository.addDownloadVideoLocally(download("wifi", "720p")).blockingSingle();
+
+        VideosEntity stored = db.videosDao().getVideoDetails("server-film").blockingGet();
+        assertEquals(Video.DOWNLOAD_STATE.STARTED.getDownload(), stored.getDownloaded());
+        assertEquals("wifi", stored.getDownload_mode());
+        assertEquals("720p", stored.getDownload_video_quality());
+    }
+
+    /** The film as a screen hands it over when the user starts its download. */
+    private static Video download(String mode, String quality) {
+        Video video = new Video();
+        video.setUid("server-film");
+        video.setTitle("From the server");
+        video.setDownloaded(Video.DOWNLOAD_STATE.STARTED.getDownload());
+        video.setDownload_mode(mode);
+        video.setDownload_video_quality(quality);
+        return video;
     }
 }

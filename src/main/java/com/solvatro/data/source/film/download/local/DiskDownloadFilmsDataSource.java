@@ -71,8 +71,10 @@ public class DiskDownloadFilmsDataSource implements DownloadFilmsDataSource {
     @Override
     public Observable<Boolean> addDownloadVideoLocally(Video video) {
         return Observable.fromCallable(() -> {
-            saveVideo(video);
+            // The new download fields are written first, so that saveVideo, which keeps the stored
+            // ones of a film already listed, keeps these.
             mAppDatabase.videosDao().updateVideoDownloadInfo(video.getDownload_mode(), video.getDownload_video_quality(), video.getDownloaded(), video.getUid());
+            saveVideo(video);
             if (mAppDatabase.downloadFilmDao().checkWhetherVideoIsAddedToDownloaded(video.getUid()).blockingGet(0) == 0) {
                 mAppDatabase.downloadFilmDao().insertDownloadFilm(new DownloadFilmEntity(video.getUid()));
             }
