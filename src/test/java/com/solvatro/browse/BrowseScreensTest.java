@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -53,7 +55,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Jobs 4, 8 and 15 on the screens themselves: following a tag, clearing a search, picking interests. */
 @RunWith(RobolectricTestRunner.class)
@@ -286,6 +290,38 @@ public class BrowseScreensTest {
         ViewGroup series = (ViewGroup) selectTab(pager, tabs, 5);
         row(series, R.id.no_of_episodes_txt, "3 episodes");
         tap(rowOf(row(series, R.id.series_title_txt, "Market Days")), SeriesDetailsActivity.class);
+    }
+
+    @Test
+    public void playlistsPulledDownAfterTheNoInternetMessageAreListed() throws Exception {
+        BuzzSupport.signIn(standIn, "mira@example.com");
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_time_solvatro_user", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setOnline(false);
+        main.findViewById(R.id.bottom_nav_browse).performClick();
+        waitFor(() -> main.findViewById(R.id.browse_screen_viewpager) != null);
+        ViewPager pager = main.findViewById(R.id.browse_screen_viewpager);
+        TabLayout tabs = main.findViewById(R.id.browse_tab_layout);
+        tabs.getTabAt(3).view.performClick();
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        // offline, with nothing kept on the phone, the tab says there is no internet
+        waitFor(() -> page.getView() != null
+                && page.getView().findViewById(R.id.no_internet_playlist_layout).getVisibility() == View.VISIBLE);
+
+        // back online, the user pulls the tab down
+        setOnline(true);
+        BuzzSupport.pull(page.getView().findViewById(R.id.playlist_swipe_refresh_layout));
+        row((ViewGroup) page.getView(), R.id.playlist_title_txt, "Editors' picks");
+        assertEquals(View.GONE, page.getView().findViewById(R.id.no_internet_playlist_layout).getVisibility());
+    }
+
+    private void setOnline(boolean online) {
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        network.setActiveNetworkInfo(online ? mobile : null);
     }
 
     /** Taps the tab as a user does and returns its page once it shows. */

@@ -171,6 +171,9 @@ public final class SolvatroPlaylistFragment extends Fragment implements Solvatro
     public void onSwipeRefreshItemsLoadComplete(List<Playlist> playlists) {
         if (mAdapter != null) {
             mAdapter.swapItems(playlists);
+        } else {
+            // pulled while the empty or no-internet message showed: there is no list yet
+            initializeList(playlists, getBaseActivity().getApplicationComponent().exposeImageLoadingHelper());
         }
         previousTotal = 0;
         disableSwipeRefreshing();
