@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.solvatro.data.api.ApiServiceInterface;
 import com.solvatro.data.source.channel.ChannelRepositoryImpl;
 import com.solvatro.data.source.channel.local.DiskChannelDataSource;
@@ -131,5 +132,23 @@ public class ChannelTest {
         assertEquals("2025 Edition", first.getItems()[0].getTitle());
         PaginatedChannelEditions next = repository.getPaginatedChannelEditions("festival-picks", 1, 10, false).blockingFirst();
         assertTrue(next.getItems() == null || next.getItems().length == 0);
+    }
+
+    @Test
+    public void offlineTheFirstPageOfEditionsKeepsItsEditionsAfterTheNextPageIsSaved() {
+        DiskChannelDataSource disk = new DiskChannelDataSource(s.db, s.executor);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(disk,
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        // online, the channel and its first page of editions are read and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        repository.getPaginatedChannelEditions("festival-picks", 0, 1, true).blockingFirst();
+        // the next page, as the repository keeps it after the server sends it
+        PaginatedChannelEditions second = new Gson().fromJson("{\"page\":1,\"per_page\":1,\"items\":"
+                + "[{\"uri\":\"channels/festival-picks/editions/2024\",\"title\":\"2024 Edition\"}]}", PaginatedChannelEditions.class);
+        disk.savePaginatedChannelEditions("festival-picks", second);
+
+        // offline, each page still holds its own edition
+        assertEquals("2025 Edition", repository.getPaginatedChannelEditions("festival-picks", 0, 1, false).blockingFirst().getItems()[0].getTitle());
+        assertEquals("2024 Edition", repository.getPaginatedChannelEditions("festival-picks", 1, 1, false).blockingFirst().getItems()[0].getTitle());
     }
 }

@@ -235,8 +235,10 @@ public class DiskChannelDataSource implements ChannelDataSource {
         }
 
         Completable.fromAction(() -> {
-            // Editions are fully replaced on every save, whatever the page number.
-            mAppDatabase.channelEditionDao().deleteAllEditionsBelongsToTheChannel(channel_slug);
+            // Only the first page clears the channel's editions, so later pages append to it.
+            if (paginatedChannelEditions.getPage() == 0) {
+                mAppDatabase.channelEditionDao().deleteAllEditionsBelongsToTheChannel(channel_slug);
+            }
             List<ChannelEditionEntity> channelEditionEntityList = new ChannelEditionEntityDataMapper().transform(Arrays.asList(paginatedChannelEditions.getItems()));
             for (ChannelEditionEntity channelEditionEntity : channelEditionEntityList) {
                 // Each edition is tagged with the slug so that the delete and count queries above
