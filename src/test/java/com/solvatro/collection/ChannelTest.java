@@ -151,4 +151,25 @@ public class ChannelTest {
         assertEquals("2025 Edition", repository.getPaginatedChannelEditions("festival-picks", 0, 1, false).blockingFirst().getItems()[0].getTitle());
         assertEquals("2024 Edition", repository.getPaginatedChannelEditions("festival-picks", 1, 1, false).blockingFirst().getItems()[0].getTitle());
     }
+
+    @Test
+    public void offlineLoadingMoreEditionsPastTheKeptOnesAddsNone() {
+        boolean[] online = {true};
+        Map<String, Function<Object[], Object>> answers = new HashMap<>();
+        answers.put("isInternetAvailable", a -> online[0]);
+        CollectionSupport.Recorded<ChannelDetailsContract.View> view = CollectionSupport.view(ChannelDetailsContract.View.class, answers);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(new DiskChannelDataSource(s.db, s.executor),
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        ChannelDetailsPresenter presenter = new ChannelDetailsPresenter(view.view, null, null, null, null, null,
+                new GetPaginatedChannelEditions(s.executor, s.postExecution, repository), null, null, null);
+        // online, the channel and its first page of editions are shown and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        presenter.getPaginatedChannelEdition("festival-picks", false, true);
+
+        // offline, the list is scrolled to its end: the next page is read from the phone
+        online[0] = false;
+        presenter.getPaginatedChannelEdition("festival-picks", false, false);
+
+        assertEquals(Collections.emptyList(), view.arg("onLoadMoreCompleted", 0));
+    }
 }

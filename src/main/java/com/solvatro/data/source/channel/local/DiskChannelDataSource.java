@@ -215,8 +215,9 @@ public class DiskChannelDataSource implements ChannelDataSource {
                         paginatedChannelEditions.setPage_count(total_number_of_editions / per_page);
                     }
                     paginatedChannelEditions.setItem_count(total_number_of_editions);
-                    // With no editions, items stay unset rather than becoming an empty array.
-                    if (channelEditionEntities.length > 0) {
+                    // An empty first page leaves items unset; a later page past the stored
+                    // editions gets an empty array, so loading more adds none.
+                    if (channelEditionEntities.length > 0 || page > 0) {
                         List<ChannelEdition> channelEditions = new ChannelEditionEntityDataMapper().transForm(Arrays.asList(channelEditionEntities));
                         paginatedChannelEditions.setItems(channelEditions.toArray(new ChannelEdition[channelEditions.size()]));
                     }
