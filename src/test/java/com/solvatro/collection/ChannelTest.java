@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.solvatro.data.api.ApiServiceInterface;
 import com.solvatro.data.source.channel.ChannelRepositoryImpl;
 import com.solvatro.data.source.channel.local.DiskChannelDataSource;
@@ -23,6 +24,7 @@ import com.solvatro.domain.model.Channel;
 import com.solvatro.domain.model.ChannelEdition;
 import com.solvatro.domain.model.ChannelEditionPlaylist;
 import com.solvatro.domain.model.VideoV3;
+import com.solvatro.domain.model.http.response.PaginatedChannelEditions;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsContract;
 import com.solvatro.presentation.collection.channel.details.ChannelDetailsPresenter;
 
@@ -114,5 +116,60 @@ public class ChannelTest {
 
         assertEquals(1, Collections.frequency(view.calls, "initializeList"));
         assertTrue(view.calls.contains("onLoadMoreCompleted"));
+    }
+
+    @Test
+    public void offlineTheNextPageOfEditionsDoesNotRepeatTheFirst() {
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(new DiskChannelDataSource(s.db, s.executor),
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        // online, the channel and its first page of editions are read and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        repository.getPaginatedChannelEditions("festival-picks", 0, 10, true).blockingFirst();
+
+        // offline, the first page is the kept edition and the next page holds nothing more
+        PaginatedChannelEditions first = repository.getPaginatedChannelEditions("festival-picks", 0, 10, false).blockingFirst();
+        assertEquals(1, first.getItems().length);
+        assertEquals("2025 Edition", first.getItems()[0].getTitle());
+        PaginatedChannelEditions next = repository.getPaginatedChannelEditions("festival-picks", 1, 10, false).blockingFirst();
+        assertTrue(next.getItems() == null || next.getItems().length == 0);
+    }
+
+    @Test
+    public void offlineTheFirstPageOfEditionsKeepsItsEditionsAfterTheNextPageIsSaved() {
+        DiskChannelDataSource disk = new DiskChannelDataSource(s.db, s.executor);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(disk,
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        // online, the channel and its first page of editions are read and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        repository.getPaginatedChannelEditions("festival-picks", 0, 1, true).blockingFirst();
+        // the next page, as the repository keeps it after the server sends it
+        PaginatedChannelEditions second = new Gson().fromJson("{\"page\":1,\"per_page\":1,\"items\":"
+                + "[{\"uri\":\"channels/festival-picks/editions/2024\",\"title\":\"2024 Edition\"}]}", PaginatedChannelEditions.class);
+        disk.savePaginatedChannelEditions("festival-picks", second);
+
+        // offline, each page still holds its own edition
+        assertEquals("2025 Edition", repository.getPaginatedChannelEditions("festival-picks", 0, 1, false).blockingFirst().getItems()[0].getTitle());
+        assertEquals("2024 Edition", repository.getPaginatedChannelEditions("festival-picks", 1, 1, false).blockingFirst().getItems()[0].getTitle());
+    }
+
+    @Test
+    public void offlineLoadingMoreEditionsPastTheKeptOnesAddsNone() {
+        boolean[] online = {true};
+        Map<String, Function<Object[], Object>> answers = new HashMap<>();
+        answers.put("isInternetAvailable", a -> online[0]);
+        CollectionSupport.Recorded<ChannelDetailsContract.View> view = CollectionSupport.view(ChannelDetailsContract.View.class, answers);
+        ChannelRepositoryImpl repository = new ChannelRepositoryImpl(new DiskChannelDataSource(s.db, s.executor),
+                new CloudChannelDataSource(s.retrofit.create(ApiServiceInterface.class)));
+        ChannelDetailsPresenter presenter = new ChannelDetailsPresenter(view.view, null, null, null, null, null,
+                new GetPaginatedChannelEditions(s.executor, s.postExecution, repository), null, null, null);
+        // online, the channel and its first page of editions are shown and kept on the phone
+        repository.getChannelDetailsBySlug("festival-picks", true).blockingFirst();
+        presenter.getPaginatedChannelEdition("festival-picks", false, true);
+
+        // offline, the list is scrolled to its end: the next page is read from the phone
+        online[0] = false;
+        presenter.getPaginatedChannelEdition("festival-picks", false, false);
+
+        assertEquals(Collections.emptyList(), view.arg("onLoadMoreCompleted", 0));
     }
 }

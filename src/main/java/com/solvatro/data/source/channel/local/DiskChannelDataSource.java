@@ -198,9 +198,8 @@ public class DiskChannelDataSource implements ChannelDataSource {
 
     @Override
     public Observable<PaginatedChannelEditions> getPaginatedChannelEditions(String channel_slug, int page, int per_page) {
-        // All editions of the channel are read at once; page and per_page only shape the metadata,
-        // so items are not limited to one page.
-        return mAppDatabase.channelEditionDao().getChannelEditions(channel_slug)
+        // Only the requested page is read; the offset is page * per_page, so pages start at 0.
+        return mAppDatabase.channelEditionDao().getChannelEditions(channel_slug, per_page, page * per_page)
                 .defaultIfEmpty(new ChannelEditionEntity[]{})
                 .toObservable()
                 .map(channelEditionEntities -> {
@@ -216,8 +215,9 @@ public class DiskChannelDataSource implements ChannelDataSource {
                         paginatedChannelEditions.setPage_count(total_number_of_editions / per_page);
                     }
                     paginatedChannelEditions.setItem_count(total_number_of_editions);
-                    // With no editions, items stay unset rather than becoming an empty array.
-                    if (channelEditionEntities.length > 0) {
+                    // An empty first page leaves items unset; a later page past the stored
+                    // editions gets an empty array, so loading more adds none.
+                    if (channelEditionEntities.length > 0 || page > 0) {
                         List<ChannelEdition> channelEditions = new ChannelEditionEntityDataMapper().transForm(Arrays.asList(channelEditionEntities));
                         paginatedChannelEditions.setItems(channelEditions.toArray(new ChannelEdition[channelEditions.size()]));
                     }
@@ -236,8 +236,10 @@ public class DiskChannelDataSource implements ChannelDataSource {
         }
 
         Completable.fromAction(() -> {
-            // Editions are fully replaced on every save, whatever the page number.
-            mAppDatabase.channelEditionDao().deleteAllEditionsBelongsToTheChannel(channel_slug);
+            // Only the first page clears the channel's editions, so later pages append to it.
+            if (paginatedChannelEditions.getPage() == 0) {
+                mAppDatabase.channelEditionDao().deleteAllEditionsBelongsToTheChannel(channel_slug);
+            }
             List<ChannelEditionEntity> channelEditionEntityList = new ChannelEditionEntityDataMapper().transform(Arrays.asList(paginatedChannelEditions.getItems()));
             for (ChannelEditionEntity channelEditionEntity : channelEditionEntityList) {
                 // Each edition is tagged with the slug so that the delete and count queries above
