@@ -1,5 +1,6 @@
 package com.solvatro.browse;
 
+import static com.solvatro.buzz.BuzzSupport.setOnline;
 import static com.solvatro.buzz.BuzzSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -55,9 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Jobs 4, 8 and 15 on the screens themselves: following a tag, clearing a search, picking interests. */
 @RunWith(RobolectricTestRunner.class)
@@ -316,13 +313,6 @@ public class BrowseScreensTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.no_internet_playlist_layout).getVisibility());
     }
 
-    private void setOnline(boolean online) {
-        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
-        network.setActiveNetworkInfo(online ? mobile : null);
-    }
 
     /** Taps the tab as a user does and returns its page once it shows. */
     private static View selectTab(ViewPager pager, TabLayout tabs, int i) {

@@ -1,5 +1,6 @@
 package com.solvatro.user;
 
+import static com.solvatro.buzz.BuzzSupport.setOnline;
 import static com.solvatro.user.UserScreens.assertOnScreen;
 import static com.solvatro.user.UserScreens.onScreen;
 import static com.solvatro.user.UserScreens.shownText;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -40,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -158,13 +155,6 @@ public class UserProfileScreenTest {
         waitFor(() -> presenter.getTotalVideosRemotely() == 1);
     }
 
-    private void setOnline(boolean online) {
-        ShadowConnectivityManager network = shadowOf(s.app.getSystemService(ConnectivityManager.class));
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
-        network.setActiveNetworkInfo(online ? mobile : null);
-    }
 
     @Test
     public void aPlaylistRenameOpenWhenTheProfileIsRecreatedClosesAndThePlaylistsTabStays() throws Exception {
